@@ -1,0 +1,41 @@
+package app.rmap.com.wgwork.mvp.contract;
+
+import app.rmap.com.wgwork.mvp.model.bean.ExpandTwoDeleteFragmentModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.ExpandTwoFragmentModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.FactorSpreadInfoListShowModelBean;
+
+public interface ExpandTwoContract {
+
+    interface Model {
+        void requestData();
+        /**
+         * pageIndex and pageSize are both int, so swapped arguments compile, and the contract sets
+         * no lower bound on either.
+         */
+        void loadPage(int pageIndex, int pageSize);
+        void savePage(int pageIndex, ExpandTwoFragmentModelBean data);
+        void queryById(String id);
+        void submitSpreadList(FactorSpreadInfoListShowModelBean modelBean);
+        void submitDelete(ExpandTwoDeleteFragmentModelBean modelBean);
+        /**
+         * position is an int, like the value View2.getPosition returns, and is passed alongside a
+         * String modelId.
+         */
+        void updateField(int position, String modelId);
+    }
+
+    interface View2 {
+        void dismissLoading();
+        void hideRefresh();
+        void showFragment(ExpandTwoFragmentModelBean data);
+        void appendFragment(ExpandTwoFragmentModelBean data);
+        void refreshFragment(ExpandTwoFragmentModelBean data);
+        void showEmpty();
+        void showMessage(boolean status, String message);
+        int getPosition();
+        void showSpreadList(FactorSpreadInfoListShowModelBean modelBean);
+        void showResult(boolean status, String message);
+        void showDeleteResult(ExpandTwoDeleteFragmentModelBean modelBean);
+    }
+
+}

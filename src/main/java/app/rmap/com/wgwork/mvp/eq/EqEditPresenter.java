@@ -1,0 +1,163 @@
+package app.rmap.com.wgwork.mvp.eq;
+
+import app.rmap.com.wgwork.data.BaseIdBean;
+import app.rmap.com.wgwork.data.file.FileModel;
+import app.rmap.com.wgwork.data.qe.EqDeviceInfoBean;
+import app.rmap.com.wgwork.data.qe.EqModel;
+import app.rmap.com.wgwork.data.qe.EqTypeBean;
+import app.rmap.com.wgwork.mvp.contract.BasePresenter;
+import app.rmap.com.wgwork.mvp.model.bean.ImagesBean;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Each request returns early when getPage() is false. Each result callback checks it again because
+ * responses arrive later.
+ */
+public class EqEditPresenter extends BasePresenter<EqEditContract.View2> implements EqEditContract.Presenter {
+    private EqModel eqModel = new EqModel();
+    private FileModel fileModel = new FileModel();
+    @Override
+    public void onLoadFailed() {
+        // Every failed request in this presenter ends here. It only hides loading, and the
+        // Throwable is printed by the caller.
+        if (!getPage()) {
+            return;
+        }
+
+        hideEmpty().hideLoading();
+    }
+
+    @Override
+    public void onImagesLoaded(ImagesBean data) {
+
+    }
+
+    @Override
+    public void onTypeListLoaded(List<EqTypeBean> data) {
+        if (!getPage()) {
+            return;
+        }
+
+        hideEmpty().showTypeList(data);
+    }
+
+    @Override
+    public void onApplySuccess(BaseIdBean data) {
+        if (!getPage()) {
+            return;
+        }
+        // Loading is hidden before the result is shown. data is response.body(), which Retrofit
+        // leaves null for a non-2xx response, so showApplyResult must accept null.
+        hideEmpty().hideLoading();
+        hideEmpty().showApplyResult(data);
+    }
+
+    @Override
+    public void onDeviceInfoLoaded(EqDeviceInfoBean data) {
+        if (!getPage()) {
+            return;
+        }
+        hideEmpty().hideLoading();
+        hideEmpty().showDeviceInfo(data);
+    }
+
+    @Override
+    public void applyEqInfo(String id, String equipmentId, String orgCode, String type, String content) {
+        if (!getPage()) {
+            return;
+        }
+        // Shows loading with an empty message. onApplySuccess or onLoadFailed hides it, whichever
+        // runs.
+        hideEmpty().showLoading(true,"");
+        eqModel.applyEqInfo(new Callback<BaseIdBean>() {
+            @Override
+            public void onResponse(Call<BaseIdBean> call, Response<BaseIdBean> response) {
+                BaseIdBean bean = response.body();
+                onApplySuccess(bean);
+
+            }
+
+            @Override
+            public void onFailure(Call<BaseIdBean> call, Throwable t) {
+                onLoadFailed();
+                t.printStackTrace();
+            }
+        },id,equipmentId,orgCode,type,content);
+
+    }
+
+    @Override
+    public void loadTypeList(String equipmentId) {
+        if (!getPage()) {
+            return;
+        }
+        // Runs without showing loading. The body goes to onTypeListLoaded, which may receive null.
+        eqModel.eqTypeList(new Callback<List<EqTypeBean>>() {
+            @Override
+            public void onResponse(Call<List<EqTypeBean>> call, Response<List<EqTypeBean>> response) {
+                List<EqTypeBean> data = response.body();
+                onTypeListLoaded(data);
+
+            }
+
+            @Override
+            public void onFailure(Call<List<EqTypeBean>> call, Throwable t) {
+                onLoadFailed();
+                t.printStackTrace();
+            }
+        },equipmentId);
+    }
+
+    @Override
+    public void loadDeviceInfo(String status) {
+        if (!getPage()) {
+            return;
+        }
+        hideEmpty().showLoading(true,"");
+        // status is forwarded to eqDeviceInfoDetail as is. A null body reaches showDeviceInfo
+        // unchecked.
+        eqModel.eqDeviceInfoDetail(new Callback<EqDeviceInfoBean>() {
+            @Override
+            public void onResponse(Call<EqDeviceInfoBean> call, Response<EqDeviceInfoBean> response) {
+                EqDeviceInfoBean bean = response.body();
+                onDeviceInfoLoaded(bean);
+            }
+
+            @Override
+            public void onFailure(Call<EqDeviceInfoBean> call, Throwable t) {
+                onLoadFailed();
+                t.printStackTrace();
+            }
+        },status);
+
+    }
+
+    @Override
+    public void uploadImages(Map<String, RequestBody> params, RequestBody pics, RequestBody orgCode, RequestBody page) {
+        if (!getPage()) {
+            return;
+        }
+        // The body goes to onImagesLoaded. A failure shares onLoadFailed with the other requests.
+        fileModel.loadImages(new Callback<ImagesBean>() {
+            @Override
+            public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
+                ImagesBean bean = response.body();
+                onImagesLoaded(bean);
+            }
+
+            @Override
+            public void onFailure(Call<ImagesBean> call, Throwable t) {
+                onLoadFailed();
+                t.printStackTrace();
+            }
+        },params,pics,orgCode,page);
+    }
+}

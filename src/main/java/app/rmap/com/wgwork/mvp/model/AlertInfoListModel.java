@@ -1,0 +1,57 @@
+package app.rmap.com.wgwork.mvp.model;
+
+import app.rmap.com.wgwork.constant2.ApiClient;
+import app.rmap.com.wgwork.mvp.model.bean.AlertInfoClearModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.AlertInfoListModelBean;
+import app.rmap.com.wgwork.mvp.presenter.AlertInfoListPresenter;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Loads alert pages and clears alerts. Both failures call loadAlerts.
+ */
+public class AlertInfoListModel {
+
+    AlertInfoListPresenter iPresenter;
+    public AlertInfoListModel(AlertInfoListPresenter presenter){
+        this.iPresenter=presenter;
+    }
+
+    /**
+     * requestType is not sent. It is handed back to loadAlertPage so the presenter knows which
+     * load this answers.
+     */
+    public void loadData(int requestType, String operate, String operate1, String payload){
+        ApiClient.getInstance().loadAlertInfoList(new Callback<AlertInfoListModelBean>() {
+            @Override
+            public void onResponse(Call<AlertInfoListModelBean> call, Response<AlertInfoListModelBean> response) {
+                AlertInfoListModelBean bean = response.body();
+                iPresenter.loadAlertPage(requestType,(List) bean);
+            }
+            @Override
+            public void onFailure(Call<AlertInfoListModelBean> call, Throwable t) {
+                iPresenter.loadAlerts();
+            }
+        },operate, operate1, payload);
+    }
+
+    public void loadClearData(String payload){
+        // clearAlert receives the body as-is, which is null on a non-2xx response.
+        ApiClient.getInstance().clearAlertInfo(new Callback<AlertInfoClearModelBean>() {
+            @Override
+            public void onResponse(Call<AlertInfoClearModelBean> call, Response<AlertInfoClearModelBean> response) {
+                AlertInfoClearModelBean bean = response.body();
+                iPresenter.clearAlert(bean);
+            }
+            @Override
+            public void onFailure(Call<AlertInfoClearModelBean> call, Throwable t) {
+                iPresenter.loadAlerts();
+            }
+        },payload);
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.rmap.com.wgwork.mvp.model;
+
+import app.rmap.com.wgwork.constant2.ApiClient;
+import app.rmap.com.wgwork.mvp.model.bean.ExpandHouseAddModelBean;
+import app.rmap.com.wgwork.mvp.presenter.ExpandHouseAddPresenter;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Submits a house record as a multipart request and reports the outcome to
+ * ExpandHouseAddPresenter.
+ */
+public class ExpandHouseAddModel {
+    ExpandHouseAddPresenter presenter;
+
+    public ExpandHouseAddModel(ExpandHouseAddPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * The RequestBody arguments are forwarded by position, so their order at the call below must
+     * keep matching addExpandHouse's parameters. params carries any extra parts.
+     */
+    public void loadData(Map<String, RequestBody> params, RequestBody fileObjectName, RequestBody typeValueList, RequestBody name, RequestBody availableCount, RequestBody address, RequestBody metricRoomannual, RequestBody managerName, RequestBody managerUserMobile, RequestBody state, RequestBody longitude, RequestBody latitude) {
+        ApiClient.getInstance().addExpandHouse(new Callback<ExpandHouseAddModelBean>() {
+            @Override
+            public void onResponse(Call<ExpandHouseAddModelBean> call, Response<ExpandHouseAddModelBean> response) {
+                // For non-2xx statuses the error body is decoded instead. submitHouse still gets
+                // null if reading fails or the error body is empty.
+                ExpandHouseAddModelBean data = response.body();
+                if (data == null) {
+                    Gson gson = new Gson();
+                    try {
+                        data = gson.fromJson(response.errorBody().string(), ExpandHouseAddModelBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                presenter.submitHouse(data);
+            }
+
+            @Override
+            public void onFailure(Call<ExpandHouseAddModelBean> call, Throwable t) {
+                presenter.requestData();
+            }
+        },params,fileObjectName,typeValueList,name,availableCount,address,metricRoomannual,managerName,managerUserMobile,state,longitude,latitude);
+    }
+}

@@ -1,0 +1,93 @@
+package app.rmap.com.wgwork.mvp.model;
+
+import app.rmap.com.wgwork.constant2.ApiClient;
+import app.rmap.com.wgwork.mvp.model.bean.ExpandTwoDeleteFragmentModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.ExpandTwoFragmentModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.FactorSpreadInfoListShowModelBean;
+import app.rmap.com.wgwork.mvp.presenter.ExpandTwoFragmentPresenter;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Loads, deletes and lists entries for ExpandTwoFragmentPresenter. Each request ends in exactly
+ * one presenter call.
+ */
+public class ExpandTwoFragmentModel {
+    ExpandTwoFragmentPresenter presenter;
+
+    public ExpandTwoFragmentModel(ExpandTwoFragmentPresenter presenter) {
+        this.presenter = presenter;
+    }
+    /**
+     * Only body and token are sent. requestType is echoed back unchanged to saveFragment with the
+     * result.
+     */
+    public void loadData(int requestType,String url,String body,String token){
+        ApiClient.getInstance().loadExpandTwoFragment(new Callback<ExpandTwoFragmentModelBean>() {
+            @Override
+            public void onResponse(Call<ExpandTwoFragmentModelBean> call, Response<ExpandTwoFragmentModelBean> response) {
+                // There is no error-body fallback, so a non-2xx status passes null to
+                // saveFragment.
+                ExpandTwoFragmentModelBean data = response.body();
+                presenter.saveFragment(requestType,data);
+            }
+
+            @Override
+            public void onFailure(Call<ExpandTwoFragmentModelBean> call, Throwable t) {
+                presenter.requestData();
+            }
+        },body,token);
+    }
+    /**
+     * The delete target is carried entirely in url. A non-2xx status gives submitDelete a null
+     * bean.
+     */
+    public void loadDeleteData(String url){
+        ApiClient.getInstance().loadExpandTwoDeleteFragment(new Callback<ExpandTwoDeleteFragmentModelBean>() {
+            @Override
+            public void onResponse(Call<ExpandTwoDeleteFragmentModelBean> call, Response<ExpandTwoDeleteFragmentModelBean> response) {
+                ExpandTwoDeleteFragmentModelBean data = response.body();
+                presenter.submitDelete(data);
+            }
+
+            @Override
+            public void onFailure(Call<ExpandTwoDeleteFragmentModelBean> call, Throwable t) {
+                presenter.requestData();
+            }
+        },url);
+    }
+
+    /**
+     * page and pageSize are forwarded unchanged, with no bounds check.
+     */
+    public void loadShowData(int page,int pageSize){
+        ApiClient.getInstance().loadFactorSpreadInfoListShow(new Callback<FactorSpreadInfoListShowModelBean>() {
+            @Override
+            public void onResponse(Call<FactorSpreadInfoListShowModelBean> call, Response<FactorSpreadInfoListShowModelBean> response) {
+                // For non-2xx statuses the error body is decoded so that submitSpreadList receives
+                // the server's reply. It stays null if reading fails or the body is empty.
+                FactorSpreadInfoListShowModelBean data = response.body();
+                if (data == null) {
+                    Gson gson = new Gson();
+                    try {
+                        data = gson.fromJson(response.errorBody().string(), FactorSpreadInfoListShowModelBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                presenter.submitSpreadList(data);
+            }
+
+            @Override
+            public void onFailure(Call<FactorSpreadInfoListShowModelBean> call, Throwable t) {
+                presenter.requestData();
+            }
+        },page,pageSize);
+    }
+}

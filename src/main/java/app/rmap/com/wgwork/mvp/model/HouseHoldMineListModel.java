@@ -1,0 +1,45 @@
+package app.rmap.com.wgwork.mvp.model;
+
+import app.rmap.com.wgwork.constant2.ApiClient;
+import app.rmap.com.wgwork.mvp.model.bean.HouseHoldMineListModelBean;
+import app.rmap.com.wgwork.mvp.presenter.HouseHoldMineListPresenter;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fetches the household's own list and returns it to handleList together with the caller's
+ * requestType.
+ */
+public class HouseHoldMineListModel {
+    HouseHoldMineListPresenter iPresenter;
+
+    public HouseHoldMineListModel(HouseHoldMineListPresenter iPresenter) {
+        this.iPresenter = iPresenter;
+    }
+
+    /**
+     * requestType is final so the callback can capture it. It comes back untouched so the
+     * presenter can match the reply to the request.
+     */
+    public void loadData(final int requestType,String value1 , String value2 , String value3 , String value4) {
+        ApiClient.getInstance().requestFourFields(
+                new Callback<HouseHoldMineListModelBean>() {
+                    @Override
+                    public void onResponse(Call<HouseHoldMineListModelBean> call, Response<HouseHoldMineListModelBean> response) {
+                        List<HouseHoldMineListModelBean> data = (List<HouseHoldMineListModelBean>) response.body();
+                        iPresenter.handleList(requestType,data);
+                    }
+
+                    @Override
+                    public void onFailure(Call<HouseHoldMineListModelBean> call, Throwable t) {
+                        // Network or conversion failure. No data is passed, only load() is called.
+                        iPresenter.load();
+                    }
+                },value1,value2,value3,value4);
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.rmap.com.wgwork.mvp.model;
+
+import app.rmap.com.wgwork.constant2.ApiClient;
+import app.rmap.com.wgwork.mvp.model.bean.HouseHoldServerTwoFragmentModelBean;
+import app.rmap.com.wgwork.mvp.presenter.HouseHoldServerTwoFragmentPresenter;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Loads the second service tab's list and returns it with the caller's requestType.
+ */
+public class HouseHoldServerTwoFragmentModel {
+    HouseHoldServerTwoFragmentPresenter iPresenter;
+
+    public HouseHoldServerTwoFragmentModel(HouseHoldServerTwoFragmentPresenter iPresenter) {
+        this.iPresenter = iPresenter;
+    }
+
+    /**
+     * requestType is captured by the callback and echoed to handleList. The four strings are
+     * forwarded in order.
+     */
+    public void loadData(final int requestType,String value1, String value2, String value3 , String value4) {
+        ApiClient.getInstance().loadHouseHoldServerTwo(
+                new Callback<HouseHoldServerTwoFragmentModelBean>() {
+                    @Override
+                    public void onResponse(Call<HouseHoldServerTwoFragmentModelBean> call,
+                                           Response<HouseHoldServerTwoFragmentModelBean> response) {
+                        List<HouseHoldServerTwoFragmentModelBean> data = (List<HouseHoldServerTwoFragmentModelBean>) response.body();
+                        iPresenter.handleList(requestType,data);
+                    }
+
+                    @Override
+                    public void onFailure(Call<HouseHoldServerTwoFragmentModelBean> call, Throwable t) {
+                        // On failure, load() is called without any data.
+                        iPresenter.load();
+                    }
+                }, value1, value2, value3 , value4);
+    }
+}

@@ -1,0 +1,39 @@
+package app.rmap.com.wgwork.mvp.model;
+
+import app.rmap.com.wgwork.constant2.ApiClient;
+import app.rmap.com.wgwork.mvp.model.bean.MessageListModelBean;
+import app.rmap.com.wgwork.mvp.presenter.MessageListPresenter;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Loads the message list for one user name
+ */
+public class MessageListModel {
+    MessageListPresenter iPresenter;
+
+    public MessageListModel(MessageListPresenter iPresenter) {
+        this.iPresenter = iPresenter;
+    }
+
+    public void loadData(String userName) {
+        ApiClient.getInstance().loadMessageList(new Callback<MessageListModelBean>() {
+            @Override
+            public void onResponse(Call<MessageListModelBean> call, Response<MessageListModelBean> response) {
+                // The body is taken as a raw List; an unsuccessful status gives null, which
+                // reaches the presenter as a null list
+                List list = (List) response.body();
+                iPresenter.handleList(list);
+            }
+
+            @Override
+            public void onFailure(Call<MessageListModelBean> call, Throwable t) {
+                iPresenter.load();
+            }
+        }, userName);
+    }
+}

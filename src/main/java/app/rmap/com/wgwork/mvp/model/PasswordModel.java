@@ -1,0 +1,52 @@
+package app.rmap.com.wgwork.mvp.model;
+
+import app.rmap.com.wgwork.constant2.ApiClient;
+import app.rmap.com.wgwork.mvp.model.bean.PasswordModelBean;
+import app.rmap.com.wgwork.mvp.presenter.PasswordPresenter;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class PasswordModel {
+    PasswordPresenter iPresenter;
+
+    public PasswordModel(PasswordPresenter iPresenter) {
+        this.iPresenter = iPresenter;
+    }
+
+    /**
+     * pwd is final so the callback can return the submitted password to the presenter along with
+     * the result
+     */
+    public void updatePasswordInfo(String userName, final String pwd) {
+        ApiClient.getInstance().changePassword(new Callback<PasswordModelBean>() {
+            @Override
+            public void onResponse(Call<PasswordModelBean> call, Response<PasswordModelBean> response) {
+                PasswordModelBean bean = response.body();
+                if (bean == null) {
+                    // Unsuccessful responses carry the result in the error body
+                    Gson gson = new Gson();
+                    try {
+                        // An IOException leaves bean null; a parse error thrown by Gson skips
+                        // handlePassword altogether
+                        bean = gson.fromJson(response.errorBody().string(), PasswordModelBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                // bean may still be null here
+                iPresenter.handlePassword(bean, pwd);
+            }
+
+            @Override
+            public void onFailure(Call<PasswordModelBean> call, Throwable t) {
+                iPresenter.load();
+            }
+        }, userName, pwd);
+    }
+}

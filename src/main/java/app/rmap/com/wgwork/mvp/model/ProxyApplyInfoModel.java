@@ -1,0 +1,57 @@
+package app.rmap.com.wgwork.mvp.model;
+
+import app.rmap.com.wgwork.constant2.ApiClient;
+import app.rmap.com.wgwork.mvp.model.bean.ProxyApplyInfoModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.SmartSpaceApplyModelBean;
+import app.rmap.com.wgwork.mvp.presenter.ProxyApplyInfoPresenter;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Two requests share one presenter; both send failures to loadProxyApply, so it cannot tell which
+ * request failed
+ */
+public class ProxyApplyInfoModel {
+    ProxyApplyInfoPresenter iPresenter;
+
+    public ProxyApplyInfoModel(ProxyApplyInfoPresenter iPresenter) {
+        this.iPresenter = iPresenter;
+    }
+
+    public void loadData(String owner_address) {
+        ApiClient.getInstance().loadProxyApplyInfo(new Callback<ProxyApplyInfoModelBean>() {
+            @Override
+            public void onResponse(Call<ProxyApplyInfoModelBean> call, Response<ProxyApplyInfoModelBean> response) {
+                ProxyApplyInfoModelBean bean = response.body();
+                // Null for an unsuccessful status
+                iPresenter.submitProxyApply(bean);
+            }
+
+            @Override
+            public void onFailure(Call<ProxyApplyInfoModelBean> call, Throwable t) {
+                iPresenter.loadProxyApply();
+            }
+        }, owner_address);
+    }
+
+    /**
+     * A different endpoint and bean type from loadData, whose result goes to submitSmartSpaceApply
+     */
+    public void loadReviewData(String fourthName, String property_code) {
+        ApiClient.getInstance().loadSmartSpaceApplyReview(new Callback<SmartSpaceApplyModelBean>() {
+            @Override
+            public void onResponse(Call<SmartSpaceApplyModelBean> call, Response<SmartSpaceApplyModelBean> response) {
+                // Null for an unsuccessful status as well
+                SmartSpaceApplyModelBean bean = response.body();
+                iPresenter.submitSmartSpaceApply(bean);
+            }
+
+            @Override
+            public void onFailure(Call<SmartSpaceApplyModelBean> call, Throwable t) {
+                iPresenter.loadProxyApply();
+            }
+        }, fourthName, property_code);
+    }
+}

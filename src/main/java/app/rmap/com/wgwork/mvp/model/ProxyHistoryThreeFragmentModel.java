@@ -1,0 +1,41 @@
+package app.rmap.com.wgwork.mvp.model;
+
+import app.rmap.com.wgwork.constant2.ApiClient;
+import app.rmap.com.wgwork.mvp.model.bean.ProxyHistoryThreeFragmentModelBean;
+import app.rmap.com.wgwork.mvp.presenter.ProxyHistoryThreeFragmentPresenter;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ProxyHistoryThreeFragmentModel {
+    ProxyHistoryThreeFragmentPresenter iPresenter;
+
+    public ProxyHistoryThreeFragmentModel(ProxyHistoryThreeFragmentPresenter iPresenter) {
+        this.iPresenter = iPresenter;
+    }
+
+    /**
+     * requestType is echoed back so the presenter can match the page to its request; the five
+     * strings go to the API in this order
+     */
+    public void loadData(final int requestType, String fourthName, String ownerAddress, String userOpenId, String startDate, String endDate) {
+        ApiClient.getInstance().loadProxyHistoryThree(new Callback<ProxyHistoryThreeFragmentModelBean>() {
+            @Override
+            public void onResponse(Call<ProxyHistoryThreeFragmentModelBean> call, Response<ProxyHistoryThreeFragmentModelBean> response) {
+                // Raw List cast of the body; an unsuccessful status reaches the presenter as a
+                // null list
+                List list = (List) response.body();
+                iPresenter.loadProxyHistoryThreePage(requestType, list);
+            }
+
+            @Override
+            public void onFailure(Call<ProxyHistoryThreeFragmentModelBean> call, Throwable t) {
+                // Network or conversion failure only; HTTP errors arrive in onResponse
+                iPresenter.load();
+            }
+        }, fourthName, ownerAddress, userOpenId, startDate, endDate);
+    }
+}

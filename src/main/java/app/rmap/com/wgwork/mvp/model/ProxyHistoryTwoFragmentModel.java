@@ -1,0 +1,41 @@
+package app.rmap.com.wgwork.mvp.model;
+
+import app.rmap.com.wgwork.constant2.ApiClient;
+import app.rmap.com.wgwork.mvp.model.bean.ProxyHistoryTwoFragmentModelBean;
+import app.rmap.com.wgwork.mvp.presenter.ProxyHistoryTwoFragmentPresenter;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ProxyHistoryTwoFragmentModel {
+    ProxyHistoryTwoFragmentPresenter iPresenter;
+
+    public ProxyHistoryTwoFragmentModel(ProxyHistoryTwoFragmentPresenter iPresenter) {
+        this.iPresenter = iPresenter;
+    }
+
+    /**
+     * requestType is echoed back so the presenter can match the page to its request; the five
+     * strings go to the API in this order
+     */
+    public void loadData(final int requestType, String fourthName, String ownerAddress, String userOpenId, String startDate, String endDate) {
+        ApiClient.getInstance().loadProxyHistoryTwo(new Callback<ProxyHistoryTwoFragmentModelBean>() {
+            @Override
+            public void onResponse(Call<ProxyHistoryTwoFragmentModelBean> call, Response<ProxyHistoryTwoFragmentModelBean> response) {
+                // Raw List cast of the body; an unsuccessful status reaches the presenter as a
+                // null list
+                List list = (List) response.body();
+                iPresenter.loadProxyHistoryTwoPage(requestType, list);
+            }
+
+            @Override
+            public void onFailure(Call<ProxyHistoryTwoFragmentModelBean> call, Throwable t) {
+                // Network or conversion failure only; HTTP errors arrive in onResponse
+                iPresenter.load();
+            }
+        }, fourthName, ownerAddress, userOpenId, startDate, endDate);
+    }
+}

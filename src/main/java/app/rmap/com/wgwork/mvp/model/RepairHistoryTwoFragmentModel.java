@@ -1,0 +1,40 @@
+package app.rmap.com.wgwork.mvp.model;
+
+import app.rmap.com.wgwork.constant2.ApiClient;
+import app.rmap.com.wgwork.mvp.model.bean.RepairHistoryTwoFragmentModelBean;
+import app.rmap.com.wgwork.mvp.presenter.RepairHistoryTwoPresenter;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class RepairHistoryTwoFragmentModel {
+
+    RepairHistoryTwoPresenter iPresenter;
+
+    public RepairHistoryTwoFragmentModel(RepairHistoryTwoPresenter iPresenter) {
+        this.iPresenter = iPresenter;
+    }
+
+    /**
+     * requestType is not sent but is returned with the page. The other six values go out as
+     * strings in the order given.
+     */
+    public void loadData(int requestType, String account_id, String page_size, String page_index, String start_date, String end_date, String type){
+        ApiClient.getInstance().requestFiveFieldsB(new Callback<RepairHistoryTwoFragmentModelBean>() {
+            @Override
+            public void onResponse(Call<RepairHistoryTwoFragmentModelBean> call, Response<RepairHistoryTwoFragmentModelBean> response) {
+                // A non-2xx reply reaches the presenter as a null list.
+                List list = (List) response.body();
+                iPresenter.loadRepairHistoryTwoPage(requestType, list);
+            }
+
+            @Override
+            public void onFailure(Call<RepairHistoryTwoFragmentModelBean> call, Throwable t) {
+                iPresenter.loadRepairHistoryTwo();
+            }
+        }, account_id, page_size, page_index, start_date, end_date, type);
+    }
+}

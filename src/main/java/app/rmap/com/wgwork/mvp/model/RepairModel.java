@@ -1,0 +1,196 @@
+package app.rmap.com.wgwork.mvp.model;
+
+import app.rmap.com.wgwork.constant2.ApiClient;
+import app.rmap.com.wgwork.mvp.presenter.IRepairPresenter;
+import app.rmap.com.wgwork.mvp.model.bean.ImagesBean;
+import app.rmap.com.wgwork.mvp.model.bean.RegisterHouseModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.RepairModelBean;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Model层
+ */
+public class RepairModel {
+    //持有Presenter层引用
+    IRepairPresenter iPresenter;
+
+    /**
+     * Every callback below reports back through this presenter. It receives both parsed results
+     * and transport failures, so it must outlive any request still in flight.
+     */
+    public RepairModel(IRepairPresenter iPresenter) {
+        this.iPresenter = iPresenter;
+    }
+
+    /**
+     * Submits a repair order. All eleven values are Strings passed by position, so this order must
+     * match submitRepair's parameters; a swap still compiles.
+     */
+    public void loadData(String repairName, String adresses, String houseName, String repairType, String allSpace, String remarks
+            , String phoneName, String mobileNo, String longitude, String latitude, String authcode) {
+
+//开始联网，联网成功后调用下面的方法
+        ApiClient.getInstance().submitRepair(new Callback<RepairModelBean>() {
+            @Override
+            public void onResponse(Call<RepairModelBean> call, Response<RepairModelBean> response) {
+                // Retrofit calls onResponse for every HTTP status. body() is null when the status
+                // is not 2xx.
+                RepairModelBean responseBean = response.body();
+
+                //响应体为空时从错误响应体中解析
+                if (responseBean == null) {
+                    Gson gson = new Gson();
+                    try {
+                        // The error body is parsed as the same bean so the presenter also sees the
+                        // server's reply on non-2xx statuses. string() consumes the stream, so it
+                        // can be read only once.
+                        responseBean = gson.fromJson(response.errorBody().string(), RepairModelBean.class);
+                    } catch (IOException e) {
+                        // If reading fails, responseBean stays null and onRepairResult is still
+                        // called with null.
+                        e.printStackTrace();
+                    }
+                }
+                iPresenter.onRepairResult(responseBean);
+            }
+
+            @Override
+            public void onFailure(Call<RepairModelBean> call, Throwable t) {
+                // Reached only when no usable HTTP response exists, such as a network error or a
+                // body that could not be converted. No result method runs then.
+                iPresenter.onRequestFailed();
+            }
+
+        }, repairName, adresses, houseName, repairType, allSpace, remarks, phoneName, mobileNo, longitude, latitude, authcode);
+    }
+
+    /**
+     * Uploads images and reports through onImagesResult, with the same error-body fallback and
+     * null case as loadData.
+     */
+    public void loadImages(Map<String, RequestBody> map,
+                           RequestBody url, RequestBody jsoncallback, RequestBody qrCode) {
+
+//开始联网，联网成功后调用下面的方法
+        ApiClient.getInstance().uploadImages(new Callback<ImagesBean>() {
+            @Override
+            public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
+                ImagesBean responseBean = response.body();
+
+                //响应体为空时从错误响应体中解析
+                if (responseBean == null) {
+                    Gson gson = new Gson();
+                    try {
+                        responseBean = gson.fromJson(response.errorBody().string(), ImagesBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                iPresenter.onImagesResult(responseBean);
+            }
+
+            @Override
+            public void onFailure(Call<ImagesBean> call, Throwable t) {
+                iPresenter.onRequestFailed();
+            }
+
+        }, map, url, jsoncallback, qrCode);
+    }
+
+    /**
+     * The body is handed on as a raw List. There is no error-body fallback here, so a non-2xx
+     * reply reaches onHouseListResult as null.
+     */
+    public void loadHouseData(String authcode) {
+
+//开始联网，联网成功后调用下面的方法
+        ApiClient.getInstance().getHouseList(new Callback<RegisterHouseModelBean>() {
+            @Override
+            public void onResponse(Call<RegisterHouseModelBean> call, Response<RegisterHouseModelBean> response) {
+                List responseBean = (List) response.body();
+                iPresenter.onHouseListResult(responseBean);
+            }
+
+            @Override
+            public void onFailure(Call<RegisterHouseModelBean> call, Throwable t) {
+                iPresenter.onRequestFailed();
+            }
+
+        }, authcode);
+    }
+
+    /**
+     * Same flow as loadImages, but it sends through uploadVideo and reports via onVideoResult.
+     */
+    public void loadVideo(Map<String, RequestBody> map,
+                          RequestBody url, RequestBody jsoncallback, RequestBody qrCode) {
+
+//开始联网，联网成功后调用下面的方法
+        ApiClient.getInstance().uploadVideo(new Callback<ImagesBean>() {
+            @Override
+            public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
+                ImagesBean responseBean = response.body();
+
+                //响应体为空时从错误响应体中解析
+                if (responseBean == null) {
+                    Gson gson = new Gson();
+                    try {
+                        responseBean = gson.fromJson(response.errorBody().string(), ImagesBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                iPresenter.onVideoResult(responseBean);
+            }
+
+            @Override
+            public void onFailure(Call<ImagesBean> call, Throwable t) {
+                iPresenter.onRequestFailed();
+            }
+
+        }, map, url, jsoncallback, qrCode);
+    }
+
+    /**
+     * Same flow as loadImages, but it sends through uploadVoice and reports via onVoiceResult.
+     */
+    public void loadVoice(Map<String, RequestBody> map,
+                          RequestBody url, RequestBody jsoncallback, RequestBody qrCode) {
+
+//开始联网，联网成功后调用下面的方法
+        ApiClient.getInstance().uploadVoice(new Callback<ImagesBean>() {
+            @Override
+            public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
+                ImagesBean responseBean = response.body();
+
+                //响应体为空时从错误响应体中解析
+                if (responseBean == null) {
+                    Gson gson = new Gson();
+                    try {
+                        responseBean = gson.fromJson(response.errorBody().string(), ImagesBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                iPresenter.onVoiceResult(responseBean);
+            }
+
+            @Override
+            public void onFailure(Call<ImagesBean> call, Throwable t) {
+                iPresenter.onRequestFailed();
+            }
+
+        }, map, url, jsoncallback, qrCode);
+    }
+}

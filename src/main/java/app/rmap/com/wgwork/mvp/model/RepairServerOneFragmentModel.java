@@ -1,0 +1,69 @@
+package app.rmap.com.wgwork.mvp.model;
+
+import app.rmap.com.wgwork.constant2.ApiClient;
+import app.rmap.com.wgwork.mvp.presenter.IRepairServerOneFragmentPresenter;
+import app.rmap.com.wgwork.mvp.model.bean.RepairServerOneFragmenVieModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.RepairServerOneFragmentModelBean;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Model层
+ */
+public class RepairServerOneFragmentModel {
+    //持有Presenter层引用
+    IRepairServerOneFragmentPresenter iPresenter;
+
+    public RepairServerOneFragmentModel(IRepairServerOneFragmentPresenter iPresenter) {
+        this.iPresenter = iPresenter;
+    }
+
+    /**
+     * requestType comes back unchanged with the result. jsoncallback, state, qrCode and method are
+     * passed by position in exactly this order.
+     */
+    public void loadData(final int requestType, String jsoncallback, String state, String qrCode, String method) {
+
+//开始联网，联网成功后调用下面的方法
+        ApiClient.getInstance().getRepairServerOneList(new Callback<RepairServerOneFragmentModelBean>() {
+            @Override
+            public void onResponse(Call<RepairServerOneFragmentModelBean> call, Response<RepairServerOneFragmentModelBean> response) {
+                List responseBean = (List) response.body();
+                iPresenter.onListResult(requestType, responseBean);
+            }
+
+            @Override
+            public void onFailure(Call<RepairServerOneFragmentModelBean> call, Throwable t) {
+                iPresenter.onRequestFailed();
+            }
+
+        }, jsoncallback, state, qrCode, method);
+    }
+    /**
+     * Fetches one repair's detail. Unlike RepairModel, there is no error-body fallback, so a
+     * non-2xx reply reaches onDetailResult as null.
+     */
+    public void loadVieData(String url, String jsoncallback, String qrCode) {
+
+//开始联网，联网成功后调用下面的方法
+        ApiClient.getInstance().getRepairDetail(new Callback<RepairServerOneFragmenVieModelBean>() {
+            @Override
+            public void onResponse(Call<RepairServerOneFragmenVieModelBean> call, Response<RepairServerOneFragmenVieModelBean> response) {
+                RepairServerOneFragmenVieModelBean responseBean = response.body();
+                // A null result here means an HTTP error, not a network error. Network errors go
+                // to onRequestFailed instead.
+                iPresenter.onDetailResult(responseBean);
+            }
+
+            @Override
+            public void onFailure(Call<RepairServerOneFragmenVieModelBean> call, Throwable t) {
+                iPresenter.onRequestFailed();
+            }
+
+        }, url, jsoncallback, qrCode);
+    }
+}

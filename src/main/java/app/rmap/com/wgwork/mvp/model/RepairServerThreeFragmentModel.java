@@ -1,0 +1,275 @@
+package app.rmap.com.wgwork.mvp.model;
+
+import app.rmap.com.wgwork.constant2.ApiClient;
+import app.rmap.com.wgwork.mvp.presenter.IRepairServerThreeFragmentPresenter;
+import app.rmap.com.wgwork.mvp.model.bean.RepairDisposeModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.RepairRecallBean;
+import app.rmap.com.wgwork.mvp.model.bean.RepairServerOneFragmenVieModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.RepairServerThreeClerkModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.RepairServerThreeFragmentModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.ResponeBean;
+import app.rmap.com.wgwork.mvp.model.bean.TypeBean;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Model层
+ */
+public class RepairServerThreeFragmentModel {
+    //持有Presenter层引用
+    IRepairServerThreeFragmentPresenter iPresenter;
+
+    /**
+     * This model backs many calls, but every transport failure lands in the single
+     * onRequestFailed. That method alone cannot tell the presenter which call failed.
+     */
+    public RepairServerThreeFragmentModel(IRepairServerThreeFragmentPresenter iPresenter) {
+        this.iPresenter = iPresenter;
+    }
+
+    /**
+     * loadData has three overloads, picked by argument count. This one takes only id and is the
+     * only call in this class with an error-body fallback.
+     */
+    public void loadData(String id) {
+//开始联网，联网成功后调用下面的方法
+        ApiClient.getInstance().getRepairDispose(new Callback<RepairDisposeModelBean>() {
+            @Override
+            public void onResponse(Call<RepairDisposeModelBean> call, Response<RepairDisposeModelBean> response) {
+                RepairDisposeModelBean responseBean = response.body();
+
+                //响应体为空时从错误响应体中解析
+                if (responseBean == null) {
+                    Gson gson = new Gson();
+                    try {
+                        // string() consumes the error body, so it is read once here. A non-2xx
+                        // reply still yields a bean when the body is JSON.
+                        responseBean = gson.fromJson(response.errorBody().string(), RepairDisposeModelBean.class);
+                    } catch (IOException e) {
+                        // On a read failure, onDisposeResult receives null.
+                        e.printStackTrace();
+                    }
+                }
+                iPresenter.onDisposeResult(responseBean);
+            }
+
+            @Override
+            public void onFailure(Call<RepairDisposeModelBean> call, Throwable t) {
+                iPresenter.onRequestFailed();
+            }
+
+        }, id);
+    }
+
+    /**
+     * This is typed as a List directly, so no cast is needed. A non-2xx reply still passes null.
+     */
+    public void loadClerkData() {
+//开始联网，联网成功后调用下面的方法
+        ApiClient.getInstance().getClerkList(new Callback<List<RepairServerThreeClerkModelBean>>() {
+            @Override
+            public void onResponse(Call<List<RepairServerThreeClerkModelBean>> call, Response<List<RepairServerThreeClerkModelBean>> response) {
+                List<RepairServerThreeClerkModelBean> responseBean = response.body();
+                iPresenter.onClerkListResult(responseBean);
+            }
+
+            @Override
+            public void onFailure(Call<List<RepairServerThreeClerkModelBean>> call, Throwable t) {
+                iPresenter.onRequestFailed();
+            }
+
+        });
+    }
+    /**
+     * id and postId go to postClerk in this order. A non-2xx reply gives onPostClerkResult null.
+     */
+    public void postClerkData(String id, String postId) {
+//开始联网，联网成功后调用下面的方法
+        ApiClient.getInstance().postClerk(new Callback<ResponeBean>() {
+            @Override
+            public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
+                ResponeBean responseBean = response.body();
+                iPresenter.onPostClerkResult(responseBean);
+            }
+
+            @Override
+            public void onFailure(Call<ResponeBean> call, Throwable t) {
+                iPresenter.onRequestFailed();
+            }
+
+        }, id, postId);
+    }
+
+    /**
+     * Uses getRepairServerThreeList with id, cid, url, jsoncallback and qrCode. The seven-argument
+     * overload below queries with state and method instead of id.
+     */
+    public void loadData(final int requestType, String id, String cid, String url, String jsoncallback, String qrCode) {
+
+//开始联网，联网成功后调用下面的方法
+        ApiClient.getInstance().getRepairServerThreeList(new Callback<RepairServerThreeFragmentModelBean>() {
+            @Override
+            public void onResponse(Call<RepairServerThreeFragmentModelBean> call, Response<RepairServerThreeFragmentModelBean> response) {
+                List responseBean = (List) response.body();
+                iPresenter.onListResult(requestType, responseBean);
+            }
+
+            @Override
+            public void onFailure(Call<RepairServerThreeFragmentModelBean> call, Throwable t) {
+                iPresenter.onRequestFailed();
+            }
+
+        }, id, cid, url, jsoncallback, qrCode);
+    }
+
+    /**
+     * Sends to queryRepairServerThreeList. Both list overloads report through onListResult, so
+     * requestType is the only thing that tells their results apart.
+     */
+    public void loadData(final int requestType, String cid, String state, String url, String jsoncallback, String qrCode, String method) {
+
+//开始联网，联网成功后调用下面的方法
+        ApiClient.getInstance().queryRepairServerThreeList(new Callback<RepairServerThreeFragmentModelBean>() {
+            @Override
+            public void onResponse(Call<RepairServerThreeFragmentModelBean> call, Response<RepairServerThreeFragmentModelBean> response) {
+                List responseBean = (List) response.body();
+                iPresenter.onListResult(requestType, responseBean);
+            }
+
+            @Override
+            public void onFailure(Call<RepairServerThreeFragmentModelBean> call, Throwable t) {
+                iPresenter.onRequestFailed();
+            }
+
+        }, cid, state, url, jsoncallback, qrCode, method);
+    }
+
+    /**
+     * Passes cid before id, and the result reaches onRecallListResult as a raw List, or null on
+     * non-2xx.
+     */
+    public void loadRecallData(String cid, String id) {
+
+//开始联网，联网成功后调用下面的方法
+        ApiClient.getInstance().getRepairRecallList(new Callback<RepairRecallBean>() {
+            @Override
+            public void onResponse(Call<RepairRecallBean> call, Response<RepairRecallBean> response) {
+                List responseBean = (List) response.body();
+                iPresenter.onRecallListResult(responseBean);
+            }
+
+            @Override
+            public void onFailure(Call<RepairRecallBean> call, Throwable t) {
+                iPresenter.onRequestFailed();
+            }
+
+        }, cid, id);
+    }
+
+    /**
+     * 查看维修细节
+     */
+    public void loadVieData(String url, String jsoncallback, String qrCode) {
+//开始联网，联网成功后调用下面的方法
+        ApiClient.getInstance().getRepairDetail(new Callback<RepairServerOneFragmenVieModelBean>() {
+            @Override
+            public void onResponse(Call<RepairServerOneFragmenVieModelBean> call, Response<RepairServerOneFragmenVieModelBean> response) {
+                // This is the same getRepairDetail request as
+                // RepairServerOneFragmentModel.loadVieData, with the same null result on non-2xx.
+                RepairServerOneFragmenVieModelBean responseBean = response.body();
+                iPresenter.onDetailResult(responseBean);
+            }
+
+            @Override
+            public void onFailure(Call<RepairServerOneFragmenVieModelBean> call, Throwable t) {
+                iPresenter.onRequestFailed();
+            }
+
+        }, url, jsoncallback, qrCode);
+    }
+
+    /**
+     * Passes cid then id, as loadRecallData and loadSurveyData do.
+     */
+    public void loadCloseData(String cid, String id) {
+//开始联网，联网成功后调用下面的方法
+        ApiClient.getInstance().closeRepair(new Callback<ResponeBean>() {
+            @Override
+            public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
+                ResponeBean responseBean = response.body();
+                iPresenter.onCloseResult(responseBean);
+            }
+
+            @Override
+            public void onFailure(Call<ResponeBean> call, Throwable t) {
+                iPresenter.onRequestFailed();
+            }
+
+        }, cid, id);
+    }
+    /**
+     * A non-2xx reply gives onSurveyResult null, just like onCloseResult.
+     */
+    public void loadSurveyData(String cid, String id) {
+//开始联网，联网成功后调用下面的方法
+        ApiClient.getInstance().surveyRepair(new Callback<ResponeBean>() {
+            @Override
+            public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
+                ResponeBean responseBean = response.body();
+                iPresenter.onSurveyResult(responseBean);
+            }
+
+            @Override
+            public void onFailure(Call<ResponeBean> call, Throwable t) {
+                iPresenter.onRequestFailed();
+            }
+
+        }, cid, id);
+    }
+    /**
+     * Passes state before cid, which is the reverse of the list query's cid, state order.
+     */
+    public void getType(String state, String cid) {
+//开始联网，联网成功后调用下面的方法
+        ApiClient.getInstance().getTypeList(new Callback<TypeBean>() {
+            @Override
+            public void onResponse(Call<TypeBean> call, Response<TypeBean> response) {
+               List responseBean = (List) response.body();
+                iPresenter.onTypeListResult(responseBean);
+            }
+
+            @Override
+            public void onFailure(Call<TypeBean> call, Throwable t) {
+                iPresenter.onRequestFailed();
+            }
+
+        }, state, cid);
+    }
+    /**
+     * state, method and repairId are all Strings passed by position, so a swap would compile
+     * silently.
+     */
+    public void postType(String state, String method,String repairId) {
+//开始联网，联网成功后调用下面的方法
+        ApiClient.getInstance().postType(new Callback<ResponeBean>() {
+            @Override
+            public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
+                ResponeBean responseBean = response.body();
+                iPresenter.onPostTypeResult(responseBean);
+            }
+
+            @Override
+            public void onFailure(Call<ResponeBean> call, Throwable t) {
+                iPresenter.onRequestFailed();
+            }
+
+        }, state, method, repairId);
+    }
+}

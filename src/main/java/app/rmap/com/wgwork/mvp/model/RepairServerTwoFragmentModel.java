@@ -1,0 +1,69 @@
+package app.rmap.com.wgwork.mvp.model;
+
+import app.rmap.com.wgwork.constant2.ApiClient;
+import app.rmap.com.wgwork.mvp.presenter.IRepairServerTwoFragmentPresenter;
+import app.rmap.com.wgwork.mvp.model.bean.RepairServerTwoFragmentModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.ResponeBean;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Model层
+ */
+public class RepairServerTwoFragmentModel {
+    //持有Presenter层引用
+    IRepairServerTwoFragmentPresenter iPresenter;
+
+    public RepairServerTwoFragmentModel(IRepairServerTwoFragmentPresenter iPresenter) {
+        this.iPresenter = iPresenter;
+    }
+
+    /**
+     * This parameter order differs from the other list models: jsoncallback and qrCode come before
+     * id, state and type, matching getRepairServerTwoList.
+     */
+    public void loadData(final int requestType, String jsoncallback, String qrCode, String id, String state, String type) {
+
+//开始联网，联网成功后调用下面的方法
+        ApiClient.getInstance().getRepairServerTwoList(new Callback<RepairServerTwoFragmentModelBean>() {
+            @Override
+            public void onResponse(Call<RepairServerTwoFragmentModelBean> call, Response<RepairServerTwoFragmentModelBean> response) {
+                // requestType returns unchanged. A null body on a non-2xx reply is passed on as
+                // is.
+                List responseBean = (List) response.body();
+                iPresenter.onListResult(requestType, responseBean);
+            }
+
+            @Override
+            public void onFailure(Call<RepairServerTwoFragmentModelBean> call, Throwable t) {
+                iPresenter.onRequestFailed();
+            }
+
+        }, jsoncallback, qrCode, id, state, type);
+    }
+    /**
+     * Sends repairId then authcode to turnRepair.
+     */
+    public void loadDataTrun(String repairId,String authcode) {
+
+//开始联网，联网成功后调用下面的方法
+        ApiClient.getInstance().turnRepair(new Callback<ResponeBean>() {
+            @Override
+            public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
+                ResponeBean responseBean = response.body();
+                // A non-2xx reply gives null here. Only transport failures reach onRequestFailed.
+                iPresenter.onTurnResult(responseBean);
+            }
+
+            @Override
+            public void onFailure(Call<ResponeBean> call, Throwable t) {
+                iPresenter.onRequestFailed();
+            }
+
+        }, repairId, authcode);
+    }
+}

@@ -1,0 +1,48 @@
+package app.rmap.com.wgwork.mvp.model;
+
+import app.rmap.com.wgwork.constant2.ApiClient;
+import app.rmap.com.wgwork.mvp.presenter.IServerOneFragmentPresenter;
+import app.rmap.com.wgwork.mvp.model.bean.ServerOneFragmentModelBean;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Model层
+ */
+public class ServerOneFragmentModel {
+    //持有Presenter层引用
+    IServerOneFragmentPresenter iPresenter;
+
+    public ServerOneFragmentModel(IServerOneFragmentPresenter iPresenter) {
+        this.iPresenter = iPresenter;
+    }
+
+    /**
+     * requestType is captured by the callback and returned unchanged. url, jsoncallback and qrCode
+     * go by position to getServerOneList.
+     */
+    public void loadData(final int requestType, String url, String jsoncallback, String qrCode) {
+
+//开始联网，联网成功后调用下面的方法
+        ApiClient.getInstance().getServerOneList(new Callback<ServerOneFragmentModelBean>() {
+            @Override
+            public void onResponse(Call<ServerOneFragmentModelBean> call, Response<ServerOneFragmentModelBean> response) {
+                // On a non-2xx reply body() is null, and onListResult receives it.
+                List responseBean = (List) response.body();
+                iPresenter.onListResult(requestType, responseBean);
+            }
+
+            @Override
+            public void onFailure(Call<ServerOneFragmentModelBean> call, Throwable t) {
+                iPresenter.onRequestFailed();
+            }
+
+        }, url, jsoncallback, qrCode);
+    }
+
+
+}

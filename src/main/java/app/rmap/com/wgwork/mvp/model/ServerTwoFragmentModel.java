@@ -1,0 +1,46 @@
+package app.rmap.com.wgwork.mvp.model;
+
+import app.rmap.com.wgwork.constant2.ApiClient;
+import app.rmap.com.wgwork.mvp.presenter.IServerTwoFragmentPresenter;
+import app.rmap.com.wgwork.mvp.model.bean.ServerTwoFragmentModelBean;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Model层
+ */
+public class ServerTwoFragmentModel {
+    //持有Presenter层引用
+    IServerTwoFragmentPresenter iPresenter;
+
+    public ServerTwoFragmentModel(IServerTwoFragmentPresenter iPresenter) {
+        this.iPresenter = iPresenter;
+    }
+
+    /**
+     * requestType returns with the result so the presenter can match it. id comes first, then
+     * jsoncallback and qrCode.
+     */
+    public void loadData(final int requestType, String id, String jsoncallback, String qrCode) {
+
+//开始联网，联网成功后调用下面的方法
+        ApiClient.getInstance().getServerTwoList(new Callback<ServerTwoFragmentModelBean>() {
+            @Override
+            public void onResponse(Call<ServerTwoFragmentModelBean> call, Response<ServerTwoFragmentModelBean> response) {
+                // A null body on a non-2xx reply is passed through to onListResult.
+                List responseBean = (List) response.body();
+                iPresenter.onListResult(requestType, responseBean);
+            }
+
+            @Override
+            public void onFailure(Call<ServerTwoFragmentModelBean> call, Throwable t) {
+                iPresenter.onRequestFailed();
+            }
+
+        }, id, jsoncallback, qrCode);
+    }
+}

@@ -1,0 +1,71 @@
+package app.rmap.com.wgwork.mvp.model;
+
+import app.rmap.com.wgwork.constant2.ApiClient;
+import app.rmap.com.wgwork.mvp.model.bean.UserListModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.UserListReviewModelBean;
+import app.rmap.com.wgwork.mvp.presenter.UserListPresenter;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Model for the user list. It handles paged loading and per-user review.
+ */
+public class UserListModel {
+
+    UserListPresenter iPresenter;
+
+    public UserListModel(UserListPresenter presenter) {
+        iPresenter = presenter;
+    }
+
+    public void loadData(final int requestType, String com_id, String state) {
+        // The arguments go in the order com_id, state; requestType stays local and is echoed back.
+        ApiClient.getInstance().requestPairAltL(new Callback<UserListModelBean>() {
+            @Override
+            public void onResponse(Call<UserListModelBean> call, Response<UserListModelBean> response) {
+                List users = (List) response.body();
+                iPresenter.loadUserPage(requestType, users);
+            }
+
+            @Override
+            public void onFailure(Call<UserListModelBean> call, Throwable t) {
+                iPresenter.loadUsers();
+            }
+        }, com_id, state);
+    }
+
+    public void loadReviewData(String uid, String state) {
+        ApiClient.getInstance().loadUserListReview(new Callback<UserListReviewModelBean>() {
+            @Override
+            public void onResponse(Call<UserListReviewModelBean> call, Response<UserListReviewModelBean> response) {
+                UserListReviewModelBean reviewModelBean = response.body();
+                // A refused review comes back with body() null; the error body is parsed so the
+                // presenter still gets the server's reply.
+                if (reviewModelBean == null) {
+                    Gson gson = new Gson();
+                    try {
+                        reviewModelBean = gson.fromJson(response.errorBody().string(), UserListReviewModelBean.class);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                // Null only when reading the error body failed.
+                iPresenter.submitUserReview(reviewModelBean);
+            }
+
+            @Override
+            public void onFailure(Call<UserListReviewModelBean> call, Throwable t) {
+                // Both requests share the loadUsers reload after a transport failure.
+                iPresenter.loadUsers();
+            }
+        }, uid, state);
+    }
+
+}

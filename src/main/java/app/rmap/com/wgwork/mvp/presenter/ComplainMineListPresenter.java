@@ -1,0 +1,69 @@
+package app.rmap.com.wgwork.mvp.presenter;
+
+import app.rmap.com.wgwork.constant.Constant;
+import app.rmap.com.wgwork.mvp.contract.BasePresenter;
+import app.rmap.com.wgwork.mvp.contract.ComplainMineListContract;
+import app.rmap.com.wgwork.mvp.model.ComplainMineListModel;
+import app.rmap.com.wgwork.mvp.model.bean.ComplainMineListModelBean;
+
+import java.util.List;
+
+/**
+ * 申诉列表
+ */
+public class ComplainMineListPresenter extends BasePresenter<ComplainMineListContract.View2> implements ComplainMineListContract.Model {
+    /**
+     * The model is built with this presenter, so the two share one lifetime.
+     */
+    private ComplainMineListModel complainMineListModel = new ComplainMineListModel(this);
+    /**
+     * This is a row offset, not a page number. It starts at 0 and moves in steps of 20.
+     */
+    private int currentIndex;
+
+    @Override
+    public void requestData() {
+        getPage();
+    }
+
+    @Override
+    public void savePage(int type, List<ComplainMineListModelBean> data) {
+        if (getPage()) {
+            if (type == Constant.FIRST_CODE) {
+                hideEmpty().showList(data);
+                hideEmpty().showEmpty();
+            } else if (type == Constant.SECOND_CODE) {
+                hideEmpty().appendList(data);
+                hideEmpty().showEmpty();
+            } else {
+                hideEmpty().refreshList(data);
+                hideEmpty().hideRefresh();
+            }
+        }
+    }
+
+    @Override
+    public void loadPage(int type,String state) {
+        if (getPage()) {
+            if (type == Constant.FIRST_CODE) {
+                currentIndex = 0;
+                complainMineListModel.loadData(type,state,String.valueOf(currentIndex), String.valueOf(20));
+            } else if (type == Constant.SECOND_CODE) {
+                currentIndex = 0;
+                complainMineListModel.loadData(type,state,String.valueOf(currentIndex), String.valueOf(20));
+            } else if (type == Constant.THIRD_CODE) {
+                // A further page is fetched only if the view holds a full window. With an offset
+                // of 20 and 40 rows, the next offset is 40; with 35 rows, loading stops and the
+                // refresh is hidden.
+                int size = hideEmpty().getPageIndex();
+                if (size >= (currentIndex + 20)) {
+                    currentIndex += 20;
+                    complainMineListModel.loadData(type,state,String.valueOf(currentIndex), String.valueOf(20));
+                } else {
+                    hideEmpty().hideRefresh();
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,83 @@
+package app.rmap.com.wgwork.mvp.presenter;
+
+import app.rmap.com.wgwork.constant.Constant;
+import app.rmap.com.wgwork.mvp.contract.BasePresenter;
+import app.rmap.com.wgwork.mvp.contract.FactorSpreadInfoListContract;
+import app.rmap.com.wgwork.mvp.model.FactorSpreadInfoListModel;
+import app.rmap.com.wgwork.mvp.model.bean.FactorSpreadInfoListModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.FactorSpreadInfoListShowModelBean;
+
+public class FactorSpreadInfoListPresenter extends BasePresenter<FactorSpreadInfoListContract.View2> implements FactorSpreadInfoListContract.Model {
+    
+    private FactorSpreadInfoListModel factorSpreadInfoListModel = new FactorSpreadInfoListModel(this);
+
+
+    /**
+     * Page number, starting at 0. Each further request moves it on by one page of 20 rows.
+     */
+    private int currentIndex;
+
+    @Override
+    public void requestData() {
+        getPage();
+    }
+
+    @Override
+    public void savePage(int type, FactorSpreadInfoListModelBean data) {
+        if (getPage()) {
+            if (type == Constant.FIRST_CODE) {
+                hideEmpty().showList(data);
+                hideEmpty().showEmpty();
+            } else if (type == Constant.SECOND_CODE) {
+                hideEmpty().appendList(data);
+                hideEmpty().showEmpty();
+            } else {
+                hideEmpty().refreshList(data);
+                hideEmpty().hideRefresh();
+            }
+        }
+    }
+
+    @Override
+    public void updateField(int type, String data) {
+        if (getPage()) {
+            if (type == Constant.FIRST_CODE) {
+                currentIndex = 0;
+                factorSpreadInfoListModel.loadData(type,data,String.valueOf(currentIndex), String.valueOf(20));
+            } else if (type == Constant.SECOND_CODE) {
+                currentIndex = 0;
+                factorSpreadInfoListModel.loadData(type,data,String.valueOf(currentIndex), String.valueOf(20));
+            } else if (type == Constant.THIRD_CODE) {
+                int size = hideEmpty().getPosition();
+                // currentIndex is a page number here, 20 items per page
+                if (size >= (currentIndex * 20 + 20)) {
+                    // Example: on page 2 with 60 rows held, 60 >= 60 passes and page 3 is
+                    // requested. With 50 rows, loading stops.
+                    currentIndex++;
+                    factorSpreadInfoListModel.loadData(type,data,String.valueOf(currentIndex), String.valueOf(20));
+                } else {
+                    hideEmpty().hideRefresh();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void loadPage(int id, int status) {
+        if (getPage()) {
+            hideEmpty().showMessage(true, "");
+            factorSpreadInfoListModel.loadShowData(id, status);
+        }
+    }
+
+    @Override
+    public void submitSpreadList(FactorSpreadInfoListShowModelBean data) {
+        if (getPage()) {
+            hideEmpty().dismissLoading();
+            if (data.getCode() == 200) {
+                hideEmpty().showSpreadList(data);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.rmap.com.wgwork.mvp.presenter;
+
+import app.rmap.com.wgwork.mvp.contract.BasePresenter;
+import app.rmap.com.wgwork.mvp.contract.HelpContract;
+import app.rmap.com.wgwork.mvp.model.HelpModel;
+import app.rmap.com.wgwork.mvp.model.bean.HelpModelBean;
+
+public class HelpPresenter extends BasePresenter<HelpContract.View2>
+        implements HelpContract.Model {
+    private HelpModel helpModel=new HelpModel(this);
+
+    @Override
+    public void submitHelp(HelpModelBean bean) {
+        if (getPage()) {
+            // Here success is code 200, not the 0 that HelpMinePresenter checks; both branches
+            // show the message.
+            if(bean.getCode()==200){
+                hideEmpty().showResult(true,bean.getMessage());
+
+                hideEmpty().showHelp(bean);
+
+            }else{
+                hideEmpty().showHelpUpdate(bean);
+
+                hideEmpty().showResult(true,bean.getMessage());
+
+            }
+
+        }
+    }
+
+    @Override
+    public void requestData() {
+        getPage();
+    }
+
+    @Override
+    public void sendText(String projectId, String houseId) {
+        getPage();
+    }
+}

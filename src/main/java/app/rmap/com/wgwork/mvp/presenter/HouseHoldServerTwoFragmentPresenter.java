@@ -1,0 +1,58 @@
+package app.rmap.com.wgwork.mvp.presenter;
+
+import app.rmap.com.wgwork.constant2.ApiClient;
+import app.rmap.com.wgwork.mvp.contract.BasePresenter;
+import app.rmap.com.wgwork.mvp.contract.HouseHoldServerTwoFragmentContract;
+import app.rmap.com.wgwork.mvp.model.HouseHoldServerTwoFragmentModel;
+import app.rmap.com.wgwork.mvp.model.bean.HouseHoldServerTwoFragmentModelBean;
+
+import java.util.List;
+
+public class HouseHoldServerTwoFragmentPresenter extends BasePresenter<HouseHoldServerTwoFragmentContract.View2> implements HouseHoldServerTwoFragmentContract.Presenter {
+    private HouseHoldServerTwoFragmentModel listModel = new HouseHoldServerTwoFragmentModel( this);
+    private int pageOffset;
+
+    @Override
+    public void handleList(int code, List<HouseHoldServerTwoFragmentModelBean> bean) {
+        if (getPage()) {
+            if (code == ApiClient.FIRST_CODE) {
+                hideEmpty().showList(bean);
+                hideEmpty().showLoading();
+            } else if (code == ApiClient.SECOND_CODE) {
+                hideEmpty().appendList(bean);
+                hideEmpty().showLoading();
+            } else {
+                hideEmpty().refreshList(bean);
+                hideEmpty().showEmpty();
+            }
+        }
+    }
+
+    @Override
+    public void load() {
+        if (getPage()) {
+
+        }
+    }
+
+    @Override
+    public void requestStatus(int code, String id, String pagesize) {
+        if (getPage()) {
+            if (code == ApiClient.FIRST_CODE) {
+                pageOffset = 0;
+                listModel.loadData(code, id, String.valueOf(pageOffset), String.valueOf(20), pagesize);
+            } else if (code == ApiClient.SECOND_CODE) {
+                pageOffset = 0;
+                listModel.loadData(code, id, String.valueOf(pageOffset), String.valueOf(20), pagesize);
+            } else if (code == ApiClient.THIRD_CODE) {
+                // only load the next page when the current one was full
+                if (hideEmpty().getPage() >= (pageOffset + 20)) {
+                    pageOffset = pageOffset + 20;
+                    listModel.loadData(code, id, String.valueOf(pageOffset), String.valueOf(20), pagesize);
+                } else {
+                    hideEmpty().showEmpty();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package app.rmap.com.wgwork.mvp.presenter;
+
+import android.net.Uri;
+
+import app.rmap.com.wgwork.constant.SessionHelper;
+import app.rmap.com.wgwork.mvp.contract.AccountManageContract;
+import app.rmap.com.wgwork.mvp.contract.BasePresenter;
+import app.rmap.com.wgwork.mvp.model.LoginModel;
+import app.rmap.com.wgwork.mvp.model.bean.AccountManageBean;
+import app.rmap.com.wgwork.mvp.model.bean.AccountManageBindBean;
+import app.rmap.com.wgwork.mvp.model.bean.LoginModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.ResponeBean;
+import app.rmap.com.wgwork.mvp.model.bean.RongTokenBean;
+import app.rmap.com.wgwork.mvp.model.bean.ServiceUsers;
+import app.rmap.com.wgwork.mvp.model.bean.UserInfoBean;
+import app.rmap.com.wgwork.utils.PreferenceUtils;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.UserInfo;
+
+import java.util.List;
+
+public class LoginPresenter extends BasePresenter<AccountManageContract.View2> implements AccountManageContract.Presenter {
+    private LoginModel model = new LoginModel(this);
+    private int loginRetryCount = 0;
+
+    @Override
+    public void handleLogin(LoginModelBean bean) {
+        if (getPage()) {
+            hideEmpty().dismiss();
+            if (bean.getCode() == 0) {
+                model.setSessionHelperLoginInfo(bean);
+                PreferenceUtils.getInstance().getPreferences().put("1", true);
+
+                PreferenceUtils.getInstance().getPreferences().put("9", bean.getPhoto());
+                PreferenceUtils.getInstance().getPreferences().put("8", bean.getHouseName());
+
+               hideEmpty().showLogin(bean);
+
+                // user info is loaded asynchronously and pushed via refreshUserInfoCache
+                RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
+                    @Override
+                    public UserInfo getUserInfo(String s) {
+                        model.loadUserInfoData(s);
+                        return null;
+                    }
+                }, true);
+            } else {
+                hideEmpty().showError(true, bean.getMessage());
+            }
+            System.out.println("sd");
+        }
+    }
+
+    @Override
+    public void handleAccounts(List<AccountManageBean> bean) {
+        if (getPage()) {
+            hideEmpty().showAccounts(bean);
+        }
+    }
+
+    @Override
+    public void handleBind(AccountManageBindBean bean) {
+        if (getPage()) {
+            hideEmpty().dismiss();
+            if (bean.getCode() == 200) {
+                hideEmpty().showBind(bean);
+                hideEmpty().showProgress(true, bean.getMessage());
+            } else {
+                hideEmpty().showProgress(true, bean.getMessage());
+            }
+
+        }
+    }
+
+    @Override
+    public void handleResponse(ResponeBean bean) {
+        if (getPage()) {
+            hideEmpty().dismiss();
+            if (bean.getCode() == 200) {
+                hideEmpty().showResponse(bean);
+                hideEmpty().showProgress(true, bean.getMessage());
+            } else {
+                hideEmpty().showProgress(true, bean.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public void load() {
+        if (getPage()) {
+            hideEmpty().dismiss();
+        }
+    }
+
+    @Override
+    public void requestLogin(String username, String password) {
+        if (getPage()) {
+            hideEmpty().showMessage(true, null);
+            SessionHelper.getInstance().clear();
+
+            model.loadData(username, password);
+
+            PreferenceUtils.getInstance().getPreferences().put("2", username);
+            PreferenceUtils.getInstance().getPreferences().put("3", password);
+        }
+    }
+
+    @Override
+    public void requestBind(String mobile, String password, String client_id) {
+        if (getPage()) {
+            hideEmpty().showMessage(true, null);
+            model.loadData(mobile,password);
+        }
+    }
+
+    @Override
+    public void logout() {
+        if (getPage()) {
+            model.loadBindList();
+        }
+    }
+
+    @Override
+    public void requestPassword(String id, String bindpassword) {
+        if (getPage()) {
+            hideEmpty().showMessage(false, "");
+            model.loadBind(id, bindpassword);
+        }
+    }
+
+    @Override
+    public void requestAccount(String id) {
+        if (getPage()) {
+            hideEmpty().showMessage(false, "");
+            model.loadBindDelete(id);
+        }
+    }
+
+    @Override
+    public void requestUnbind(String id) {
+        if (getPage()) {
+            model.loadServiceUsersData(id);
+        }
+    }
+
+    @Override
+    public void handleServiceUsers(List<ServiceUsers> bean) {
+        if (getPage()) {
+
+        }
+    }
+
+    /*
+    **融云
+     */
+    @Override
+    public void requestRefresh() {
+        if (getPage()) {
+            if(loginRetryCount<3){
+                model.loadRongData();
+                loginRetryCount++;
+            }
+        }
+    }
+
+    @Override
+    public void handleToken(RongTokenBean bean) {
+        if (getPage()) {
+            if(bean.getCode()==200) {
+                SessionHelper.getInstance().setRongToken(bean.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public void handleUserInfo(List<UserInfoBean> bean) {
+        if (getPage()) {
+            if(bean!=null&&bean.size()>0){
+                UserInfoBean info = bean.get(0);
+                RongIM.getInstance().refreshUserInfoCache(new UserInfo(info.getUserId(), info.getUserName(), Uri.parse(info.getUserIcon())));
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.rmap.com.wgwork.mvp.presenter;
+
+import app.rmap.com.wgwork.mvp.contract.BasePresenter;
+import app.rmap.com.wgwork.mvp.contract.MainFourFragmentContract;
+import app.rmap.com.wgwork.mvp.model.MainFourFragmentModel;
+import app.rmap.com.wgwork.mvp.model.bean.MainFourFragmentModelBean;
+
+public class MainFourFragmentPresenter extends BasePresenter<MainFourFragmentContract.View2> implements MainFourFragmentContract.Presenter {
+    private MainFourFragmentModel model = new MainFourFragmentModel( this);
+
+    @Override
+    public void handleData(MainFourFragmentModelBean bean) {
+        if (getPage()) {
+            if(bean.getCode().equals(String.valueOf(200))){
+                hideEmpty().showData(bean);
+            }
+        }
+    }
+
+    @Override
+    public void load() {
+        if (getPage()) {
+        }
+    }
+
+    @Override
+    public void refresh() {
+        if (getPage()) {
+            model.loadData();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.rmap.com.wgwork.mvp.presenter;
+
+import app.rmap.com.wgwork.mvp.contract.BasePresenter;
+import app.rmap.com.wgwork.mvp.contract.MainOneFragmentContract;
+import app.rmap.com.wgwork.mvp.model.MainOneFragmentModel;
+import app.rmap.com.wgwork.mvp.model.bean.MainOneFragmentModelBean;
+
+public class MainOneFragmentPresenter extends BasePresenter<MainOneFragmentContract.View2> implements MainOneFragmentContract.Presenter {
+    private MainOneFragmentModel model = new MainOneFragmentModel(this);
+
+    @Override
+    public void handleData(MainOneFragmentModelBean bean) {
+        if (getPage()) {
+            hideEmpty().showData(bean);
+        }
+    }
+
+    @Override
+    public void load() {
+        if (getPage()) {
+
+        }
+    }
+
+    @Override
+    public void requestData(String tab_id, String project_id) {
+        if (getPage()) {
+            model.loadData(tab_id, project_id);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.rmap.com.wgwork.mvp.presenter;
+
+import app.rmap.com.wgwork.mvp.contract.BasePresenter;
+import app.rmap.com.wgwork.mvp.contract.PasswordContract;
+import app.rmap.com.wgwork.mvp.model.PasswordModel;
+import app.rmap.com.wgwork.mvp.model.bean.PasswordModelBean;
+import app.rmap.com.wgwork.utils.PreferenceUtils;
+
+public class PasswordPresenter extends BasePresenter<PasswordContract.View2> implements PasswordContract.Presenter {
+
+    private PasswordModel model;
+
+    public PasswordPresenter() {
+        this.model = new PasswordModel(this);
+    }
+
+    @Override
+    public void handlePassword(PasswordModelBean passwordModelBean, String newPassword) {
+        if (getPage()) {
+            hideEmpty().dismissLoading();
+
+            if (passwordModelBean.getCode() == 200) {
+                PreferenceUtils.getInstance().getPreferences().putString("3", newPassword);
+
+            }
+            hideEmpty().showProgress(true, passwordModelBean.getMessage());
+        }
+    }
+
+    @Override
+    public void load() {
+        if (getPage()) {
+            hideEmpty().dismissLoading();
+        }
+    }
+
+    @Override
+    public void requestPassword(String oldPassword, String newPassword) {
+        if (getPage()) {
+            hideEmpty().showError(true, null);
+            model.updatePasswordInfo(oldPassword, newPassword);
+        }
+    }
+}

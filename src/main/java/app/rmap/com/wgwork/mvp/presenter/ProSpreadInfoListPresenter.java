@@ -1,0 +1,63 @@
+package app.rmap.com.wgwork.mvp.presenter;
+
+import app.rmap.com.wgwork.constant2.ApiClient;
+import app.rmap.com.wgwork.mvp.contract.BasePresenter;
+import app.rmap.com.wgwork.mvp.contract.ProSpreadInfoListContract;
+import app.rmap.com.wgwork.mvp.model.ProSpreadInfoListModel;
+import app.rmap.com.wgwork.mvp.model.bean.ProSpreadInfoListModelBean;
+
+public class ProSpreadInfoListPresenter extends BasePresenter<ProSpreadInfoListContract.View2> implements ProSpreadInfoListContract.Presenter {
+
+    private ProSpreadInfoListModel model;
+
+    private int pageIndex;
+
+    public ProSpreadInfoListPresenter() {
+        this.model = new ProSpreadInfoListModel(this);
+    }
+
+    @Override
+    public void handlePage(int code, ProSpreadInfoListModelBean proSpreadInfoListModelBean) {
+        if (getPage()) {
+            if (code == ApiClient.FIRST_CODE) {
+                hideEmpty().showList(proSpreadInfoListModelBean);
+                hideEmpty().showEmpty();
+            } else if (code == ApiClient.SECOND_CODE) {
+                hideEmpty().appendList(proSpreadInfoListModelBean);
+                hideEmpty().showEmpty();
+            } else {
+                hideEmpty().refreshList(proSpreadInfoListModelBean);
+                hideEmpty().hideEmpty();
+            }
+        }
+    }
+
+    @Override
+    public void load() {
+        if (getPage()) {
+
+        }
+    }
+
+    @Override
+    public void requestPage(int code, String keyword) {
+        if (getPage()) {
+            if (code == ApiClient.FIRST_CODE) {
+                pageIndex=0;
+                model.loadData(code, keyword, String.valueOf(pageIndex), String.valueOf(20));
+            } else if (code == ApiClient.SECOND_CODE) {
+                pageIndex=0;
+                model.loadData(code, keyword, String.valueOf(pageIndex), String.valueOf(20));
+            } else if (code == ApiClient.THIRD_CODE) {
+                // load the next page only when every page so far was full
+                if(hideEmpty().getPage()>=(pageIndex*20+20)){
+                    pageIndex++;
+                    model.loadData(code, keyword, String.valueOf(pageIndex), String.valueOf(20));
+                }else {
+                    hideEmpty().hideEmpty();
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.rmap.com.wgwork.mvp.presenter;
+
+import app.rmap.com.wgwork.constant2.ApiClient;
+import app.rmap.com.wgwork.mvp.contract.BasePresenter;
+import app.rmap.com.wgwork.mvp.contract.UserHelpContract;
+import app.rmap.com.wgwork.mvp.model.UserHelpModel;
+import app.rmap.com.wgwork.mvp.model.bean.UserHelpModelBean;
+
+public class UserHelpPresenter extends BasePresenter<UserHelpContract.UserHelpView>
+        implements UserHelpContract.UserHelpPresenter{
+
+    private int pageIndex;
+
+    private UserHelpModel userHelpModel ;
+
+    public UserHelpPresenter(){
+        userHelpModel = new UserHelpModel(this);
+    }
+
+    @Override
+    public void loadHelp() {
+        isAttachView();
+    }
+
+    /**
+     * status picks the view update. FIRST_CODE shows the help and SECOND_CODE shows the saved
+     * state, and both hide progress. Any other value appends and calls showStart.
+     */
+    @Override
+    public void submitHelp(int status,final UserHelpModelBean bean) {
+        if (isAttachView()) {
+            if(status==ApiClient.FIRST_CODE){
+                getPage().showHelp(bean);
+                getPage().hideProgress();   // 更新数据后隐藏加载进度...
+            }else if(status==ApiClient.SECOND_CODE){
+                getPage().showSavedHelp(bean);
+                getPage().hideProgress();   // 更新数据后隐藏加载进度...
+            }else {
+                getPage().appendHelp(bean);
+                getPage().showStart();
+            }
+        }
+    }
+
+    @Override
+    public void loadHelpById(int status) {
+        if (isAttachView()) {
+            // Only FIRST_CODE requests data. It resets pageIndex to 0 and asks for 20 rows with
+            // the fixed argument "2". SECOND_CODE only hides progress, THIRD_CODE only calls
+            // showStart, and other values do nothing.
+            if(status==ApiClient.FIRST_CODE){
+                pageIndex = 0;
+                userHelpModel.loadData(status,"2",String.valueOf(pageIndex),String.valueOf(20));
+            }else if(status==ApiClient.SECOND_CODE){
+                getPage().hideProgress();   // 更新数据后隐藏加载进度...
+            }else if(status==ApiClient.THIRD_CODE){
+                getPage().showStart();
+            }
+        }
+    }
+}
