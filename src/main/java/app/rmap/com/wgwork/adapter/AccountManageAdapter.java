@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +29,7 @@ import java.util.List;
  * Account list with swipe menus. A null entry in items renders as the add row, so callers insert
  * null where that row should appear.
  */
-public class AccountManageAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> {
+public class AccountManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public static final int TYPE_ITEM = 1;
   public static final int TYPE_ADD = 2;
 
@@ -65,7 +64,6 @@ public class AccountManageAdapter extends SwipeMenuAdapter<RecyclerView.ViewHold
     this.listener = listener;
   }
 
-  @Override
   public View onCreateContentView(ViewGroup parent, int viewType) {
     // Returns null for any viewType other than the two constants. getItemViewType only yields
     // those two.
@@ -86,7 +84,8 @@ public class AccountManageAdapter extends SwipeMenuAdapter<RecyclerView.ViewHold
   }
 
   @Override
-  public RecyclerView.ViewHolder onCompatCreateViewHolder(View contentView, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    View contentView = onCreateContentView(parent, viewType);
     RecyclerView.ViewHolder holder = null;
     switch (viewType) {
       case TYPE_ITEM: {
@@ -135,7 +134,7 @@ public class AccountManageAdapter extends SwipeMenuAdapter<RecyclerView.ViewHold
       Glide
               .with(context)
               .asBitmap().load(item.getIcon())
-              .apply(new RequestOptions().m().f(R.drawable.icon_header))
+              .apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_header))
               .into(new BitmapImageViewTarget(holder1.mAppIcon) {
                 @Override
                 protected void setResource(Bitmap bitmap) {

@@ -153,7 +153,7 @@ public class AlertInfoListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Glide.with(context)
                         .asBitmap()
                         .load(entity.getApplyUserIcon())
-                        .apply( new com.bumptech.glide.request.RequestOptions().m().f(R.drawable.icon_header))
+                        .apply( new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.icon_header))
                         .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(commonHolder.iconUser) {
                             @Override
                             protected void setResource(Bitmap resource) {
@@ -175,7 +175,7 @@ public class AlertInfoListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Glide.with(context)
                         .asBitmap()
                         .load(R.drawable.icon_header)
-                        .apply( new com.bumptech.glide.request.RequestOptions().m().f(R.drawable.icon_header))
+                        .apply( new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.icon_header))
                         .into(commonHolder.iconUser);
             }
             // This shows the last six characters of getSendTime(); for example, a 16-character
@@ -633,7 +633,7 @@ public class AlertInfoListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     Glide.with(context)
                             .asBitmap()
                             .load(entity.getApplyUserIcon())
-                            .apply( new com.bumptech.glide.request.RequestOptions().m().f(R.drawable.icon_header))
+                            .apply( new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.icon_header))
                             .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(assHolder.mIconUser) {
                                 @Override
                                 protected void setResource(Bitmap resource) {
@@ -651,7 +651,7 @@ public class AlertInfoListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Glide.with(context)
                         .asBitmap()
                         .load(R.drawable.icon_header)
-                        .apply( new com.bumptech.glide.request.RequestOptions().m().f(R.drawable.icon_header))
+                        .apply( new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.icon_header))
                         .into(assHolder.mIconUser);
             }
             // This needs a send time of at least six characters, as in the other layouts.

@@ -15,7 +15,6 @@ import app.rmap.com.wgwork.mvp.model.bean.AnnInfoListModelBean;
 import app.rmap.com.wgwork.widget.OnItemClickListener;
 import app.rmap.com.wgwork.widget.OnItemLongClickListener;
 
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +22,7 @@ import java.util.List;
 /**
  * Swipe-menu list of announcements. Every view type inflates the same row layout.
  */
-public class AnnInfoListAdapter extends SwipeMenuAdapter<AnnInfoListAdapter.AnnInfoViewHolder> {
+public class AnnInfoListAdapter extends RecyclerView.Adapter<AnnInfoListAdapter.AnnInfoViewHolder> {
     // View types derived from the entry's top flag and status
     public static final int TYPE_TOP_STICKY=1;
     public static final int TYPE_TOP_SPECIAL =2;
@@ -75,8 +74,8 @@ public class AnnInfoListAdapter extends SwipeMenuAdapter<AnnInfoListAdapter.AnnI
 
 
     @Override
-    public AnnInfoViewHolder a(final View itemView, final int viewType) {
-        return createViewHolder(itemView, viewType);
+    public AnnInfoViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        return createViewHolder(onCreateContentView(parent, viewType), viewType);
     }
 
     @Override
@@ -102,8 +101,7 @@ public class AnnInfoListAdapter extends SwipeMenuAdapter<AnnInfoListAdapter.AnnI
         }
     }
 
-    @Override
-    public View a(ViewGroup parent, int viewType) {
+    public View onCreateContentView(ViewGroup parent, int viewType) {
         View view;
             view=inflater.inflate(R.layout.item_lv_anninfolist, parent, false);
         return view;

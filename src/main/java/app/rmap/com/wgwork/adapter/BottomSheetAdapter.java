@@ -12,7 +12,6 @@ import app.rmap.com.wgwork.mvp.model.bean.TypeBean;
 import app.rmap.com.wgwork.widget.OnItemClickListener;
 import app.rmap.com.wgwork.widget.OnItemLongClickListener;
 
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +20,7 @@ import java.util.List;
  * Swipe-menu list of TypeBean labels. Each row shows getClassify() and reports clicks on the label
  * only, not on the whole row.
  */
-public class BottomSheetAdapter extends SwipeMenuAdapter<BottomSheetAdapter.BottomSheetHolder> {
+public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.BottomSheetHolder> {
 
     private Context context;
     private LayoutInflater inflater;
@@ -63,13 +62,13 @@ public class BottomSheetAdapter extends SwipeMenuAdapter<BottomSheetAdapter.Bott
 
     }
 
-    @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
         return inflater.inflate(R.layout.item_bottomsheet, parent, false);
     }
 
     @Override
-    public BottomSheetHolder onCompatCreateViewHolder(View contentView, int viewType) {
+    public BottomSheetHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View contentView = onCreateContentView(parent, viewType);
         return new BottomSheetHolder(contentView);
     }
 

@@ -15,7 +15,6 @@ import app.rmap.com.wgwork.widget.OnItemClickListener;
 import app.rmap.com.wgwork.widget.OnItemLongClickListener;
 
 import com.bumptech.glide.Glide;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +23,7 @@ import java.util.List;
  * Swipe-menu list of ExpandOneFragmentModelBean entries showing image, title, house type, area, a
  * rent or sale label and a price. Entries whose status is not 1 are covered by a shade view.
  */
-public class ExpandOneAdapter extends SwipeMenuAdapter<ExpandOneAdapter.ExpandOneHolder> {
+public class ExpandOneAdapter extends RecyclerView.Adapter<ExpandOneAdapter.ExpandOneHolder> {
 
     private Context context;
     private LayoutInflater inflater;
@@ -68,13 +67,13 @@ public class ExpandOneAdapter extends SwipeMenuAdapter<ExpandOneAdapter.ExpandOn
         }
     }
 
-    @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
         return inflater.inflate(R.layout.item_lv_expand_one, parent, false);
     }
 
     @Override
-    public ExpandOneHolder onCompatCreateViewHolder(View contentView, int viewType) {
+    public ExpandOneHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View contentView = onCreateContentView(parent, viewType);
         return new ExpandOneHolder(contentView);
     }
 

@@ -9,28 +9,27 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.rmap.com.wgwork.R;
-import app.rmap.com.wgwork.mvp.model.bean.ExpandTwoFragmentModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.FactorSpreadInfoListModelBean;
 import app.rmap.com.wgwork.widget.OnItemClickListener;
 import app.rmap.com.wgwork.widget.OnItemLongClickListener;
 
 import com.bumptech.glide.Glide;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Swipe-menu list of ExpandTwoFragmentModelBean entries with title, time and up to four images.
+ * Swipe-menu list of FactorSpreadInfoListModelBean entries with title, time and up to four images.
  * Entries whose status is not 1 get a shade overlay.
  */
-public class ExpandTwoAdapter extends SwipeMenuAdapter<ExpandTwoAdapter.ExpandTwoHolder> {
+public class ExpandTwoAdapter extends RecyclerView.Adapter<ExpandTwoAdapter.ExpandTwoHolder> {
 
     private Context context;
     private LayoutInflater inflater;
     private OnItemClickListener itemClickListener;
     private OnItemLongClickListener itemLongClickListener;
 
-    private List<ExpandTwoFragmentModelBean.ListEntity> items = new ArrayList<>();
+    private List<FactorSpreadInfoListModelBean.ListEntity> items = new ArrayList<>();
 
     public ExpandTwoAdapter(Context context) {
         this.context = context;
@@ -41,14 +40,14 @@ public class ExpandTwoAdapter extends SwipeMenuAdapter<ExpandTwoAdapter.ExpandTw
      * A null list adds nothing. No change notification is sent, so the caller must refresh
      * afterwards.
      */
-    public void addItems(List<ExpandTwoFragmentModelBean.ListEntity> lists) {
-        List<ExpandTwoFragmentModelBean.ListEntity> datas = lists == null ? new ArrayList<>() : lists;
+    public void addItems(List<FactorSpreadInfoListModelBean.ListEntity> lists) {
+        List<FactorSpreadInfoListModelBean.ListEntity> datas = lists == null ? new ArrayList<>() : lists;
         items.addAll(datas);
     }
     /**
      * Returns the live backing list, not a copy.
      */
-    public List<ExpandTwoFragmentModelBean.ListEntity> getItems(){
+    public List<FactorSpreadInfoListModelBean.ListEntity> getItems(){
         if(items == null){
             items = new ArrayList<>();
         }
@@ -79,19 +78,19 @@ public class ExpandTwoAdapter extends SwipeMenuAdapter<ExpandTwoAdapter.ExpandTw
         }
     }
 
-    @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
         return inflater.inflate(R.layout.item_lv_expand_two, parent, false);
     }
 
     @Override
-    public ExpandTwoHolder onCompatCreateViewHolder(View contentView, int viewType) {
+    public ExpandTwoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View contentView = onCreateContentView(parent, viewType);
         return new ExpandTwoHolder(contentView);
     }
 
     @Override
     public void onBindViewHolder(final ExpandTwoHolder holder, int position) {
-        final ExpandTwoFragmentModelBean.ListEntity bean = items.get(position);
+        final FactorSpreadInfoListModelBean.ListEntity bean = items.get(position);
         if (itemClickListener != null) {
             // Set once per holder. The position is read when tapped, so a recycled holder reports
             // the row it now shows.
@@ -196,7 +195,7 @@ public class ExpandTwoAdapter extends SwipeMenuAdapter<ExpandTwoAdapter.ExpandTw
         return items == null ? 0 : items.size();
     }
 
-    public void insertItem(int pos, ExpandTwoFragmentModelBean.ListEntity item) {
+    public void insertItem(int pos, FactorSpreadInfoListModelBean.ListEntity item) {
         // Clamps pos into 0..size. With 3 items, 7 becomes 3 and -2 becomes 0.
         pos = pos > items.size() ? items.size() : pos;
         pos = pos < 0 ? 0 : pos;
@@ -204,19 +203,19 @@ public class ExpandTwoAdapter extends SwipeMenuAdapter<ExpandTwoAdapter.ExpandTw
         notifyItemInserted(pos);
     }
 
-    public ExpandTwoFragmentModelBean.ListEntity removeItem(int pos) {
+    public FactorSpreadInfoListModelBean.ListEntity removeItem(int pos) {
         // An index past the last element returns null and changes nothing.
         if (pos > items.size() - 1)
             return null;
 
-        ExpandTwoFragmentModelBean.ListEntity entity = items.remove(pos);
+        FactorSpreadInfoListModelBean.ListEntity entity = items.remove(pos);
         notifyItemRemoved(pos);
 
         return entity;
 
     }
 
-    public ExpandTwoFragmentModelBean.ListEntity getItem(int pos) {
+    public FactorSpreadInfoListModelBean.ListEntity getItem(int pos) {
         return items.get(pos);
     }
 

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.rmap.com.wgwork.R;
-import app.rmap.com.wgwork.mvp.model.bean.HouseHoldMineListModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.HouseHoldServerOneFragmentModelBean;
 import app.rmap.com.wgwork.widget.OnItemClickListener;
 
 import butterknife.BindView;
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class HouseHoldMineListAdapter extends RecyclerView.Adapter{
 
-    private List<HouseHoldMineListModelBean> items = new ArrayList<>();
+    private List<HouseHoldServerOneFragmentModelBean> items = new ArrayList<>();
     private LayoutInflater inflater;
     private Context context;
     private OnItemClickListener itemClickListener;
@@ -48,7 +48,7 @@ public class HouseHoldMineListAdapter extends RecyclerView.Adapter{
      * Appends to the end and makes no notify call, so new rows appear only once the adapter is
      * told of the change. A null list is treated as empty and adds nothing.
      */
-    public void addItems(List<HouseHoldMineListModelBean> items_) {
+    public void addItems(List<HouseHoldServerOneFragmentModelBean> items_) {
         if (items_ == null) {
             items_ = new ArrayList<>();
         }
@@ -95,7 +95,7 @@ public class HouseHoldMineListAdapter extends RecyclerView.Adapter{
 
 
     public void bindItem(final ViewHolder holder, int position) {
-        final HouseHoldMineListModelBean item = items.get(position);
+        final HouseHoldServerOneFragmentModelBean item = items.get(position);
 
         // The listener is set once per holder and reads the position when clicked, so a recycled
         // holder reports the row it shows now. A listener set later reaches a holder only when
@@ -107,7 +107,7 @@ public class HouseHoldMineListAdapter extends RecyclerView.Adapter{
                     @Override
                     public void onClick(View v) {
                         int currPos = holder.getLayoutPosition();
-                        HouseHoldMineListModelBean currItem = items.get(currPos);
+                        HouseHoldServerOneFragmentModelBean currItem = items.get(currPos);
                         itemClickListener.onItemClick(holder.itemView, currPos, currItem);
                     }
                 });
@@ -132,7 +132,7 @@ public class HouseHoldMineListAdapter extends RecyclerView.Adapter{
                     Glide.with(context)
                             .asBitmap()
                             .load(item.getApplyIcon())
-                            .apply(new RequestOptions().m().f(R.drawable.icon_header))
+                            .apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_header))
                             .into(new BitmapImageViewTarget(holder.mIcon){
                                 @Override
                                 protected void setResource(Bitmap resource) {
@@ -150,7 +150,7 @@ public class HouseHoldMineListAdapter extends RecyclerView.Adapter{
                 // With no avatar URL, the default header icon is loaded through Glide.
                 Glide.with(context)
                         .load(R.drawable.icon_header)
-                        .apply(new RequestOptions().m().f(R.drawable.icon_header))
+                        .apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_header))
                         .into(holder.mIcon);
             }
 
@@ -170,7 +170,7 @@ public class HouseHoldMineListAdapter extends RecyclerView.Adapter{
      * Out-of-range positions are clamped. With 3 items, position 7 inserts at 3 (the end) and -2
      * inserts at 0 (the front).
      */
-    public void insertItem(int position, HouseHoldMineListModelBean item) {
+    public void insertItem(int position, HouseHoldServerOneFragmentModelBean item) {
         if (position > items.size()) {
             position = items.size();
         }
@@ -188,12 +188,12 @@ public class HouseHoldMineListAdapter extends RecyclerView.Adapter{
      * A position past the end returns null and sends no notify call. With 3 items, position 3
      * returns null.
      */
-    public HouseHoldMineListModelBean removeItem(int position) {
+    public HouseHoldServerOneFragmentModelBean removeItem(int position) {
         if (position > items.size() - 1) {
             return null;
         }
 
-        HouseHoldMineListModelBean queryResult = items.remove(position);
+        HouseHoldServerOneFragmentModelBean queryResult = items.remove(position);
         notifyItemRemoved(position);
 
         return queryResult;

@@ -153,7 +153,7 @@ public class HouseHoldServerOneFragmentAdapter extends RecyclerView.Adapter {
                     Glide.with(context)
                             .asBitmap()
                             .load(item.getApplyIcon())
-                            .apply(new RequestOptions().m().f(R.drawable.icon_header))
+                            .apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_header))
                             .into(new BitmapImageViewTarget(holder.mIcon){
                                 @Override
                                 protected void setResource(Bitmap resource) {
@@ -171,7 +171,7 @@ public class HouseHoldServerOneFragmentAdapter extends RecyclerView.Adapter {
                 // With no avatar URL, the default header icon is loaded through Glide.
                 Glide.with(context)
                         .load(R.drawable.icon_header)
-                        .apply(new RequestOptions().m().f(R.drawable.icon_header))
+                        .apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_header))
                         .into(holder.mIcon);
             }
 

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.rmap.com.wgwork.R;
-import app.rmap.com.wgwork.mvp.model.bean.HouseHoldServerTwoFragmentModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.HouseHoldServerOneFragmentModelBean;
 import app.rmap.com.wgwork.widget.OnItemChildClickListener;
 import app.rmap.com.wgwork.widget.OnItemClickListener;
 
@@ -43,7 +43,7 @@ public class HouseHoldServerTwoFragmentAdapter extends RecyclerView.Adapter {
      * Created once and only changed in place, so addItems, clear, insertItem and removeItem all
      * work on this same list.
      */
-    private List<HouseHoldServerTwoFragmentModelBean> beans = new ArrayList<>();
+    private List<HouseHoldServerOneFragmentModelBean> beans = new ArrayList<>();
 
     // 构造函数
     public HouseHoldServerTwoFragmentAdapter(Context context) {
@@ -56,7 +56,7 @@ public class HouseHoldServerTwoFragmentAdapter extends RecyclerView.Adapter {
      *
      * @param beansList
      */
-    public void addItems(List<HouseHoldServerTwoFragmentModelBean> beansList) {
+    public void addItems(List<HouseHoldServerOneFragmentModelBean> beansList) {
         // A null list adds nothing. Neither addItems nor clear notifies the adapter, so the caller
         // must trigger a refresh for the rows to redraw.
         if (beansList == null) {
@@ -103,7 +103,7 @@ public class HouseHoldServerTwoFragmentAdapter extends RecyclerView.Adapter {
      * View加载
      */
     public void bindViewHolder(final HouseHoldServerTwoFragmentAdapter.ViewHolder holder, int position) {
-        final HouseHoldServerTwoFragmentModelBean bean = beans.get(position);
+        final HouseHoldServerOneFragmentModelBean bean = beans.get(position);
         // Holders are recycled, so the click listener is created only once per holder and not on
         // every bind.
         if (clickListener != null && !holder.itemView.hasOnClickListeners()) {
@@ -131,10 +131,10 @@ public class HouseHoldServerTwoFragmentAdapter extends RecyclerView.Adapter {
             holder.mServerName.setText(bean.getDisposeName());
             // 用户头像加载
             if (!TextUtils.isEmpty(bean.getApplyIcon())) {
-                Glide.c(context).h().b(bean.getApplyIcon())
-                        .a(new RequestOptions()
-                                .m())
-                        .a(new BitmapImageViewTarget(holder.mIcon) {
+                Glide.with(context).asBitmap().load(bean.getApplyIcon())
+                        .apply(new RequestOptions()
+                                .centerCrop())
+                        .into(new BitmapImageViewTarget(holder.mIcon) {
                             @Override
                             protected void setResource(Bitmap resource) {
                                 RoundedBitmapDrawable circularBitmapDrawable =
@@ -160,7 +160,7 @@ public class HouseHoldServerTwoFragmentAdapter extends RecyclerView.Adapter {
      * @param position
      * @param bean
      */
-    public void insertItem(int position, HouseHoldServerTwoFragmentModelBean bean) {
+    public void insertItem(int position, HouseHoldServerOneFragmentModelBean bean) {
         // Out-of-range positions are clamped to the ends. With 3 items, 10 inserts at 3 (append)
         // and -2 inserts at 0.
         if (position > beans.size()) {
@@ -178,13 +178,13 @@ public class HouseHoldServerTwoFragmentAdapter extends RecyclerView.Adapter {
      *
      * @param position
      */
-    public HouseHoldServerTwoFragmentModelBean removeItem(int position) {
+    public HouseHoldServerOneFragmentModelBean removeItem(int position) {
         // With 3 items only 0..2 remove anything. Positions past the end return null and send no
         // notification.
         if (position > beans.size() - 1) {
             return null;
         }
-        HouseHoldServerTwoFragmentModelBean data = beans.remove(position);
+        HouseHoldServerOneFragmentModelBean data = beans.remove(position);
         notifyItemRemoved(position);
         return data;
     }

@@ -54,10 +54,10 @@ public class MainPagerAdapter2  extends FragmentPagerAdapter {
     public void refresh() {
         // only the first two pages are refreshed
         if (null != oneFragment)
-            oneFragment.refresh();
+            oneFragment.refreshNumbers();
 
         if (null != twoFragment)
-            twoFragment.refresh();
+            twoFragment.updateBadgeNumbers();
     }
 
     /**

@@ -152,12 +152,12 @@ public class MessageListAdapter extends RecyclerView.Adapter {
                 // for this holder. Rebinding the same conversation skips a repeat request.
                 if (holder.mIcon.getTag(R.id.m_icon) == null ||
                         !holder.mIcon.getTag(R.id.m_icon).equals(conversation.toString())) {
-                    Glide.c(context).h()
-                            .b(conversation.getLatestMessage().getUserInfo().getPortraitUri())
-                            .a(new RequestOptions()
-                                    .m()
-                                    .f(R.drawable.icon_header))
-                            .a(new BitmapImageViewTarget(holder.mIcon) {
+                    Glide.with(context).asBitmap()
+                            .load(conversation.getLatestMessage().getUserInfo().getPortraitUri())
+                            .apply(new RequestOptions()
+                                    .centerCrop()
+                                    .placeholder(R.drawable.icon_header))
+                            .into(new BitmapImageViewTarget(holder.mIcon) {
                                 @Override
                                 protected void setResource(Bitmap resource) {
                                     RoundedBitmapDrawable circularBitmapDrawable =
@@ -173,11 +173,11 @@ public class MessageListAdapter extends RecyclerView.Adapter {
             } else {
                 // The placeholder is loaded straight into the view, so unlike a portrait it is not
                 // made circular.
-                Glide.c(context).b(R.drawable.icon_header)
-                        .a(new RequestOptions()
-                                .m()
-                                .f(R.drawable.icon_header))
-                        .a(holder.mIcon);
+                Glide.with(context).load(R.drawable.icon_header)
+                        .apply(new RequestOptions()
+                                .centerCrop()
+                                .placeholder(R.drawable.icon_header))
+                        .into(holder.mIcon);
             }
 
         }

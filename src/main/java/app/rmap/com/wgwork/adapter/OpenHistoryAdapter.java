@@ -102,7 +102,7 @@ public class OpenHistoryAdapter extends RecyclerView.Adapter {
             });
         }
         if (dataEntity != null) {
-            holder.mTime.setText(DateUtils.formatDatetime(dataEntity.getDatetime())); // 日期转换
+            holder.mTime.setText(DateUtils.formatDateTime(dataEntity.getDatetime())); // 日期转换
             holder.mTitle.setText(dataEntity.getSnName());
             // getStatus() must be non-null, because a switch on a null String throws
             // NullPointerException. Only "2" gets the con_2 style; every other value falls to

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.rmap.com.wgwork.R;
-import app.rmap.com.wgwork.mvp.model.bean.ProSpreadInfoListModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.ExpandOneFragmentModelBean;
 import app.rmap.com.wgwork.widget.OnItemClickListener;
 
 import com.bumptech.glide.Glide;
@@ -23,7 +23,7 @@ import java.util.List;
 public class ProSpreadInfoAdapter extends RecyclerView.Adapter<ProSpreadInfoAdapter.ProSpreadInfoViewHolder> {
     private Context context;
 
-    private List<ProSpreadInfoListModelBean.ListEntity> entities = new ArrayList<>();
+    private List<ExpandOneFragmentModelBean.ListEntity> entities = new ArrayList<>();
 
     private LayoutInflater inflater;
 
@@ -57,7 +57,7 @@ public class ProSpreadInfoAdapter extends RecyclerView.Adapter<ProSpreadInfoAdap
      * A null argument adds nothing. Neither this method nor clearEntities notifies the
      * RecyclerView, so the caller has to trigger the refresh.
      */
-    public void addEntities(List<ProSpreadInfoListModelBean.ListEntity> mEntities){
+    public void addEntities(List<ExpandOneFragmentModelBean.ListEntity> mEntities){
         if(mEntities == null){
             mEntities = new ArrayList<>();
         }
@@ -78,7 +78,7 @@ public class ProSpreadInfoAdapter extends RecyclerView.Adapter<ProSpreadInfoAdap
 
     @Override
     public void onBindViewHolder(final ProSpreadInfoViewHolder holder, int position) {
-        final ProSpreadInfoListModelBean.ListEntity entity = entities.get(position);
+        final ExpandOneFragmentModelBean.ListEntity entity = entities.get(position);
         // The listener is attached once per holder, and only if it was set before binding. It
         // reads the position at click time.
         if(clickListener!=null && !holder.itemView.hasOnClickListeners()){
@@ -141,7 +141,7 @@ public class ProSpreadInfoAdapter extends RecyclerView.Adapter<ProSpreadInfoAdap
     /**
      * Positions are clamped into range. With 2 items, pos 5 inserts at 2 and pos -3 inserts at 0.
      */
-    public void addEntityAt(int pos, ProSpreadInfoListModelBean.ListEntity entity){
+    public void addEntityAt(int pos, ExpandOneFragmentModelBean.ListEntity entity){
         int position = pos;
         if(position > entities.size()) position = entities.size();
         if(position < 0) position =0;
@@ -152,12 +152,12 @@ public class ProSpreadInfoAdapter extends RecyclerView.Adapter<ProSpreadInfoAdap
     /**
      * Returns null when pos is past the last index. With 2 items, pos 2 returns null.
      */
-    public ProSpreadInfoListModelBean.ListEntity removeEntityAt(int pos){
+    public ExpandOneFragmentModelBean.ListEntity removeEntityAt(int pos){
         int position = pos;
         if(position > entities.size()-1) {
             return null;
         }
-        ProSpreadInfoListModelBean.ListEntity entity = entities.remove(position);
+        ExpandOneFragmentModelBean.ListEntity entity = entities.remove(position);
         notifyItemRemoved(position);
         return entity;
     }

@@ -136,12 +136,12 @@ public class ProxyApplyInfoListAdapter extends RecyclerView.Adapter {
                     // this holder. A rebind with an equal string skips the reload, so the visible
                     // icon is not reloaded.
                     Glide.with(context)
-                            .h()
+                            .asBitmap()
                             .load(itemBean.getApplyUserIcon())
-                            .a(new com.bumptech.glide.request.g()
-                                    .m()
-                                    .f(R.drawable.icon_header))
-                            .a(new com.bumptech.glide.request.a.c(holder.mIcon){
+                            .apply(new com.bumptech.glide.request.RequestOptions()
+                                    .centerCrop()
+                                    .placeholder(R.drawable.icon_header))
+                            .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(holder.mIcon){
                                 // setResource receives the decoded Bitmap and shows it as a
                                 // circular drawable instead of the raw square bitmap.
                                 @Override
@@ -161,9 +161,9 @@ public class ProxyApplyInfoListAdapter extends RecyclerView.Adapter {
                 // by Glide in both branches. The tag is left untouched here.
                 Glide.with(context)
                         .load(Integer.valueOf(R.drawable.icon_header))
-                        .a(new com.bumptech.glide.request.g()
-                                .m()
-                                .f(R.drawable.icon_header))
+                        .apply(new com.bumptech.glide.request.RequestOptions()
+                                .centerCrop()
+                                .placeholder(R.drawable.icon_header))
                         .into(holder.mIcon);
             }
 

@@ -22,7 +22,7 @@ import app.rmap.com.wgwork.widget.OnItemClickListener;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,11 +107,11 @@ public class ProxyHistoryOneAdapter extends RecyclerView.Adapter<ProxyHistoryOne
                 // Only reload the avatar when the view is not already showing this item
                 if (holder.mIcon.getTag(R.id.m_icon) == null || !holder.mIcon.getTag(R.id.m_icon).equals(item.toString()))
                 {
-                    d_2.c(context)
-                            .h()
-                            .b(item.getApplyUserIcon())
-                            .a(new com.bumptech.glide.request.g().m().f(R.drawable.icon_header))
-                            .a(new com.bumptech.glide.request.a.c(holder.mIcon) {
+                    Glide.with(context)
+                            .asBitmap()
+                            .load(item.getApplyUserIcon())
+                            .apply(new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.icon_header))
+                            .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(holder.mIcon) {
                                 @Override
                                 protected void setResource(Bitmap resource) {
                                     RoundedBitmapDrawable circularBitmapDrawable =
@@ -125,11 +125,11 @@ public class ProxyHistoryOneAdapter extends RecyclerView.Adapter<ProxyHistoryOne
                 }
             } else {
                 // With no icon URL, the default header drawable is loaded into the view.
-                d_2.c(context)
-                        .h()
-                        .b(Integer.valueOf(R.drawable.icon_header))
-                        .a(new com.bumptech.glide.request.g().m().f(R.drawable.icon_header))
-                        .a(holder.mIcon);
+                Glide.with(context)
+                        .asBitmap()
+                        .load(Integer.valueOf(R.drawable.icon_header))
+                        .apply(new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.icon_header))
+                        .into(holder.mIcon);
             }
 
             // Only "2" and "5" restyle the badge; any other value leaves its text, color and

@@ -15,14 +15,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.rmap.com.wgwork.R;
-import app.rmap.com.wgwork.mvp.model.bean.ProxyHistoryThreeFragmentModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.ProxyHistoryOneFragmentModelBean;
 import app.rmap.com.wgwork.utils.DateUtils;
 import app.rmap.com.wgwork.widget.OnItemClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
 public class ProxyHistoryThreeAdapter extends RecyclerView.Adapter<ProxyHistoryThreeAdapter.ViewHolder> {
 
     private LayoutInflater inflater;
-    private List<ProxyHistoryThreeFragmentModelBean> items = new ArrayList<>();
+    private List<ProxyHistoryOneFragmentModelBean> items = new ArrayList<>();
     private Context context;
     private OnItemClickListener itemClickListener;
 
@@ -46,7 +46,7 @@ public class ProxyHistoryThreeAdapter extends RecyclerView.Adapter<ProxyHistoryT
     /**
      * Appends with no change notification; a null argument adds nothing.
      */
-    public void addItems(List<ProxyHistoryThreeFragmentModelBean> items) {
+    public void addItems(List<ProxyHistoryOneFragmentModelBean> items) {
         if (items == null) {
             items = new ArrayList<>();
         }
@@ -74,7 +74,7 @@ public class ProxyHistoryThreeAdapter extends RecyclerView.Adapter<ProxyHistoryT
     @SuppressLint("CheckResult")
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        final ProxyHistoryThreeFragmentModelBean item = items.get(position);
+        final ProxyHistoryOneFragmentModelBean item = items.get(position);
 
         // Attached only once per holder, because recycled holders keep their listener; a listener
         // set later only reaches a holder when it is next bound.
@@ -106,11 +106,11 @@ public class ProxyHistoryThreeAdapter extends RecyclerView.Adapter<ProxyHistoryT
                 // Only reload the avatar when the view is not already showing this item
                 if (holder.mIcon.getTag(R.id.m_icon) == null || !holder.mIcon.getTag(R.id.m_icon).equals(item.toString()))
                 {
-                    d_2.c(context)
-                            .h()
-                            .b(item.getApplyUserIcon())
-                            .a(new com.bumptech.glide.request.g().m().f(R.drawable.icon_header))
-                            .a(new com.bumptech.glide.request.a.c(holder.mIcon) {
+                    Glide.with(context)
+                            .asBitmap()
+                            .load(item.getApplyUserIcon())
+                            .apply(new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.icon_header))
+                            .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(holder.mIcon) {
                                 @Override
                                 protected void setResource(Bitmap resource) {
                                     RoundedBitmapDrawable circularBitmapDrawable =
@@ -124,10 +124,10 @@ public class ProxyHistoryThreeAdapter extends RecyclerView.Adapter<ProxyHistoryT
                 }
             } else {
                 // With no icon URL, the default header drawable is loaded into the view.
-                d_2.c(context)
-                        .b(Integer.valueOf(R.drawable.icon_header))
-                        .a(new com.bumptech.glide.request.g().m().f(R.drawable.icon_header))
-                        .a(holder.mIcon);
+                Glide.with(context)
+                        .load(Integer.valueOf(R.drawable.icon_header))
+                        .apply(new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.icon_header))
+                        .into(holder.mIcon);
             }
 
             // Only "2" and "5" change the badge; other values keep whatever text and colors it
@@ -156,7 +156,7 @@ public class ProxyHistoryThreeAdapter extends RecyclerView.Adapter<ProxyHistoryT
      * Clamps into [0, size]: with 3 items, position 9 appends at index 3 and -1 inserts at index
      * 0.
      */
-    public void insertItem(int position, ProxyHistoryThreeFragmentModelBean item) {
+    public void insertItem(int position, ProxyHistoryOneFragmentModelBean item) {
         if (position > items.size()) {
             position = items.size();
         }
@@ -173,11 +173,11 @@ public class ProxyHistoryThreeAdapter extends RecyclerView.Adapter<ProxyHistoryT
      * Returns null for a position at or past the end, without notifying; with 2 items, position 2
      * returns null.
      */
-    public ProxyHistoryThreeFragmentModelBean removeItem(int position) {
+    public ProxyHistoryOneFragmentModelBean removeItem(int position) {
         if (position > (items.size() - 1)) {
             return null;
         }
-        final ProxyHistoryThreeFragmentModelBean model = items.remove(position);
+        final ProxyHistoryOneFragmentModelBean model = items.remove(position);
         notifyItemRemoved(position);
         return model;
     }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.rmap.com.wgwork.R;
-import app.rmap.com.wgwork.mvp.model.bean.ProxyHistoryTwoFragmentModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.ProxyHistoryOneFragmentModelBean;
 import app.rmap.com.wgwork.utils.DateUtils;
 import app.rmap.com.wgwork.widget.OnItemClickListener;
 
@@ -45,7 +45,7 @@ public class ProxyHistoryTwoAdapter extends RecyclerView.Adapter {
      * Never reassigned, so the bind methods and getItemCount always work on this same list
      * instance.
      */
-    private List<ProxyHistoryTwoFragmentModelBean> items = new ArrayList<>();
+    private List<ProxyHistoryOneFragmentModelBean> items = new ArrayList<>();
 
     private OnItemClickListener itemClickListener;
 
@@ -58,7 +58,7 @@ public class ProxyHistoryTwoAdapter extends RecyclerView.Adapter {
      * Appends without notifying the RecyclerView, so the caller must notify afterwards. A null
      * list is treated as empty.
      */
-    public void addItems(List<ProxyHistoryTwoFragmentModelBean> items) {
+    public void addItems(List<ProxyHistoryOneFragmentModelBean> items) {
         if (items == null) {
             items = new ArrayList<>();
         }
@@ -101,7 +101,7 @@ public class ProxyHistoryTwoAdapter extends RecyclerView.Adapter {
      * 绑定数据
      */
     public void bindItemViewHolder(final ViewHolder holder, int position) {
-        final ProxyHistoryTwoFragmentModelBean item = items.get(position);
+        final ProxyHistoryOneFragmentModelBean item = items.get(position);
         // 条目点击事件
         if (itemClickListener != null && !holder.itemView.hasOnClickListeners()) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -131,9 +131,9 @@ public class ProxyHistoryTwoAdapter extends RecyclerView.Adapter {
                 Object obj = holder.mIcon.getTag(R.id.m_icon);
                 if (obj == null || !obj.equals(item.toString())) {
                     // Glide图片圆角处理
-                    Glide.c(context).h().b(item.getApplyUserIcon())
-                            .a(new RequestOptions().m().f(R.drawable.icon_header))
-                            .a(new BitmapImageViewTarget(holder.mIcon) {
+                    Glide.with(context).asBitmap().load(item.getApplyUserIcon())
+                            .apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_header))
+                            .into(new BitmapImageViewTarget(holder.mIcon) {
                                 @Override
                                 protected void setResource(Bitmap resource) {
                                     // Wraps the loaded bitmap so the avatar is drawn as a circle.
@@ -146,9 +146,9 @@ public class ProxyHistoryTwoAdapter extends RecyclerView.Adapter {
                     holder.mIcon.setTag(R.id.m_icon, item.toString());
                 }
             } else {
-                Glide.c(context).b(R.drawable.icon_header)
-                        .a(new RequestOptions().m().f(R.drawable.icon_header))
-                        .a(holder.mIcon);
+                Glide.with(context).load(R.drawable.icon_header)
+                        .apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_header))
+                        .into(holder.mIcon);
             }
 
             // getStatus() must not be null, because a switch on a null String throws
@@ -176,7 +176,7 @@ public class ProxyHistoryTwoAdapter extends RecyclerView.Adapter {
     /**
      * 插入条目并进行动画效果
      */
-    public void insertItem(int position, ProxyHistoryTwoFragmentModelBean data) {
+    public void insertItem(int position, ProxyHistoryOneFragmentModelBean data) {
         // Out-of-range positions are clamped. With 3 items, 10 becomes 3 (an append) and -2
         // becomes 0.
         if (position > items.size()) {
@@ -192,13 +192,13 @@ public class ProxyHistoryTwoAdapter extends RecyclerView.Adapter {
     /**
      * 删除条目并进行动画效果
      */
-    public ProxyHistoryTwoFragmentModelBean removeItem(int position) {
+    public ProxyHistoryOneFragmentModelBean removeItem(int position) {
         // With 3 items, any position of 3 or above returns null without notifying. Position must
         // not be negative.
         if (position > items.size() - 1) {
             return null;
         }
-        final ProxyHistoryTwoFragmentModelBean data = items.remove(position);
+        final ProxyHistoryOneFragmentModelBean data = items.remove(position);
         notifyItemRemoved(position);
         return data;
     }

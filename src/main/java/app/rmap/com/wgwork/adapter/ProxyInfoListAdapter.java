@@ -129,9 +129,9 @@ public class ProxyInfoListAdapter extends RecyclerView.Adapter {
                 Object obj = holder.mIcon.getTag(R.id.m_icon);
                 if (obj == null || !obj.equals(item.toString())) {
                     // Glide图片圆角处理
-                    Glide.c(context).h().b(item.getApplyUserIcon())
-                            .a(new RequestOptions().m().f(R.drawable.icon_header))
-                            .a(new BitmapImageViewTarget(holder.mIcon) {
+                    Glide.with(context).asBitmap().load(item.getApplyUserIcon())
+                            .apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_header))
+                            .into(new BitmapImageViewTarget(holder.mIcon) {
                                 @Override
                                 protected void setResource(Bitmap resource) {
                                     // Wraps the loaded bitmap so the avatar is drawn as a circle.
@@ -144,9 +144,9 @@ public class ProxyInfoListAdapter extends RecyclerView.Adapter {
                     holder.mIcon.setTag(R.id.m_icon, item.toString());
                 }
             } else {
-                Glide.c(context).h().b(R.drawable.icon_header)
-                        .a(new RequestOptions().m().f(R.drawable.icon_header))
-                        .a(holder.mIcon);
+                Glide.with(context).asBitmap().load(R.drawable.icon_header)
+                        .apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_header))
+                        .into(holder.mIcon);
             }
             // Only "1" shows the pending state, and every other status shows approved. getStatus()
             // must not be null, because a switch on a null String throws.

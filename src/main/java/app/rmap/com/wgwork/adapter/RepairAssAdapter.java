@@ -12,7 +12,6 @@ import app.rmap.com.wgwork.mvp.model.bean.RepairAssModelBean;
 import app.rmap.com.wgwork.widget.OnItemClickListener;
 import app.rmap.com.wgwork.widget.OnItemLongClickListener;
 
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +19,7 @@ import java.util.List;
 /**
  * ExtrasEntity适配器
  */
-public class RepairAssAdapter extends SwipeMenuAdapter {
+public class RepairAssAdapter extends RecyclerView.Adapter {
 
 
     private Context context;
@@ -35,8 +34,8 @@ public class RepairAssAdapter extends SwipeMenuAdapter {
      * onBindViewHolder relies on.
      */
     @Override
-    public RecyclerView.ViewHolder onCompatCreateViewHolder(View realContentView, int viewType) {
-        return createViewHolder(realContentView, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createViewHolder(onCreateContentView(parent, viewType), viewType);
     }
 
     @Override
@@ -82,7 +81,6 @@ public class RepairAssAdapter extends SwipeMenuAdapter {
 
     }
 
-    @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
         return inflater.inflate(R.layout.item_lv_text, parent, false);
     }

@@ -12,7 +12,6 @@ import app.rmap.com.wgwork.mvp.model.bean.RepairDisposeModelBean;
 import app.rmap.com.wgwork.widget.OnItemClickListener;
 import app.rmap.com.wgwork.widget.OnItemLongClickListener;
 
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +19,7 @@ import java.util.List;
 /**
  * ExtrasEntity适配器
  */
-public class RepairDisposeAdapter extends SwipeMenuAdapter {
+public class RepairDisposeAdapter extends RecyclerView.Adapter {
 
 
     private Context context;
@@ -34,8 +33,8 @@ public class RepairDisposeAdapter extends SwipeMenuAdapter {
      * Wraps the content view in a DisposeTextViewHolder so the cast in onBindViewHolder holds.
      */
     @Override
-    public RecyclerView.ViewHolder onCompatCreateViewHolder(View realContentView, int viewType) {
-        return createViewHolder(realContentView, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createViewHolder(onCreateContentView(parent, viewType), viewType);
     }
 
     @Override
@@ -83,7 +82,6 @@ public class RepairDisposeAdapter extends SwipeMenuAdapter {
 
     }
 
-    @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
         return inflater.inflate(R.layout.item_lv_text, parent, false);
     }

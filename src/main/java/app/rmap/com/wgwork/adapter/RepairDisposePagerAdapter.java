@@ -53,7 +53,7 @@ public class RepairDisposePagerAdapter extends FragmentPagerAdapter {
      * NullPointerException.
      */
     public void showDispose(RepairDisposeModelBean bean){
-        statusFragment.showDisposeDetail(bean);
+        statusFragment.setDisposeModel(bean);
         infoFragment.showRepairInfo(bean);
 
     }

@@ -18,7 +18,6 @@ import app.rmap.com.wgwork.widget.OnItemClickListener;
 import app.rmap.com.wgwork.widget.OnItemLongClickListener;
 
 import com.bumptech.glide.Glide;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +25,7 @@ import java.util.List;
 /**
  * ExtrasEntity适配器
  */
-public class RepairExtrasAdapter extends SwipeMenuAdapter {
+public class RepairExtrasAdapter extends RecyclerView.Adapter {
 
     /**
      * Both listeners stay null until set. bindViewHolder only attaches handlers for listeners that
@@ -42,12 +41,12 @@ public class RepairExtrasAdapter extends SwipeMenuAdapter {
     private List<RepairDisposeModelBean.ExtrasEntity> items = new ArrayList<>();
 
     /**
-     * The swipe-menu base passes in the view from onCreateContentView. Wrapping it in an
+     * The view comes from onCreateContentView. Wrapping it in an
      * ExtrasViewHolder here is what lets the cast in onBindViewHolder hold.
      */
     @Override
-    public RecyclerView.ViewHolder onCompatCreateViewHolder(View realContentView, int viewType) {
-        return createViewHolder(realContentView, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createViewHolder(onCreateContentView(parent, viewType), viewType);
     }
 
     @Override
@@ -98,7 +97,6 @@ public class RepairExtrasAdapter extends SwipeMenuAdapter {
         this.itemLongClickListener = itemLongClickListener;
     }
 
-    @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
         return inflater.inflate(R.layout.item_lv_repair_extras, parent, false);
     }

@@ -70,7 +70,7 @@ public class RepairSearchListAdapter extends RecyclerView.Adapter<RepairSearchLi
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        bindViewHolder(holder, position);
+        bindItemView(holder, position);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class RepairSearchListAdapter extends RecyclerView.Adapter<RepairSearchLi
         return new ViewHolder(itemView);
     }
 
-    public void bindViewHolder(RepairSearchListAdapter.ViewHolder holder, final int index) {
+    public void bindItemView(RepairSearchListAdapter.ViewHolder holder, final int index) {
         final RepairSearchListModelBean bean = beans.get(index);
         if (itemClickListener != null) {
             // Holders are recycled, so the listener is attached only once per holder. It reads the

@@ -69,7 +69,7 @@ public class RepairServerFiveFragmentAdapter extends RecyclerView.Adapter<Repair
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        bindViewHolder(holder, position);
+        bindItemView(holder, position);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class RepairServerFiveFragmentAdapter extends RecyclerView.Adapter<Repair
         return new ViewHolder(itemView);
     }
 
-    public void bindViewHolder(RepairServerFiveFragmentAdapter.ViewHolder holder, final int index) {
+    public void bindItemView(RepairServerFiveFragmentAdapter.ViewHolder holder, final int index) {
         final RepairHistoryOneFragmentModelBean bean = beans.get(index);
         if (itemClickListener != null) {
             // Attached once per recycled holder. The position is read at click time so it stays

@@ -124,8 +124,8 @@ public class RepairServerSevenFragmentAdapter extends RecyclerView.Adapter<Repai
             holder.mOrder.setText(String.format("%s %s",context.getString(R.string.order_number),bean.getOrderNumber()));
             // The start label joins the raw start date with the formatted start time, separated by
             // a space.
-            holder.mStartTime.setText(String.format("%s %s",bean.getStartDate(), DateUtils.getInstance().formatDate(bean.getStartTime())));
-            holder.mEndTime.setText(String.format("%s",DateUtils.getInstance().formatDate(bean.getEndTime())));
+            holder.mStartTime.setText(String.format("%s %s",bean.getStartDate(), DateUtils.getInstance().formatTime(bean.getStartTime())));
+            holder.mEndTime.setText(String.format("%s",DateUtils.getInstance().formatTime(bean.getEndTime())));
             holder.mApplyName.setText(bean.getUserName());
             holder.mAddressDet.setText(String.format("%s %s",context.getString(R.string.pjm_repair_address2),bean.getHouse_address()));
             // Only the exact string "1" picks the private label. Empty, null or any other value

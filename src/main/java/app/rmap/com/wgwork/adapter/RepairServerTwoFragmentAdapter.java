@@ -22,7 +22,7 @@ import app.rmap.com.wgwork.widget.OnItemClickListener;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +130,7 @@ public class RepairServerTwoFragmentAdapter extends RecyclerView.Adapter<RepairS
                 // holder. When it matches, no new request is made, so rebinding the same bean does
                 // not reload the avatar.
                 if (holder.mIcon.getTag(R.id.m_icon) == null || !holder.mIcon.getTag(R.id.m_icon).equals(bean.toString())) {
-                    d_2.c(context).h().b(bean.getApplyIcon()).a(new com.bumptech.glide.request.g().m().f(R.drawable.icon_header)).a(new com.bumptech.glide.request.a.c(holder.mIcon) {
+                    Glide.with(context).asBitmap().load(bean.getApplyIcon()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.icon_header)).into(new com.bumptech.glide.request.target.BitmapImageViewTarget(holder.mIcon) {
                         @Override
                         protected void setResource(Bitmap resource) {
                             // The loaded bitmap is wrapped in a circular drawable so the avatar
@@ -144,7 +144,7 @@ public class RepairServerTwoFragmentAdapter extends RecyclerView.Adapter<RepairS
                 }
 
             } else {
-                d_2.c(context).b(R.drawable.icon_header).a(new com.bumptech.glide.request.g().m().f(R.drawable.icon_header)).a(holder.mIcon);
+                Glide.with(context).load(R.drawable.icon_header).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.icon_header)).into(holder.mIcon);
             }
             // Status "1" and "2" share one loading label, "3" and "4" each have their own, "5" is
             // finished, and any other value gets the start style.

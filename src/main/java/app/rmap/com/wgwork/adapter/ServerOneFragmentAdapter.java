@@ -20,7 +20,7 @@ import app.rmap.com.wgwork.widget.OnItemClickListener;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class ServerOneFragmentAdapter extends RecyclerView.Adapter<ServerOneFrag
                 // The icon request is skipped when the tag already equals this bean's toString(),
                 // so rebinding the same bean does not reload the avatar.
                 if (holder.mIcon.getTag(R.id.m_icon) == null || !holder.mIcon.getTag(R.id.m_icon).equals(bean.toString())) {
-                    d_2.c(context).h().b(bean.getApplyUserIcon()).a(new com.bumptech.glide.request.g().m().f(R.drawable.icon_header)).a(new com.bumptech.glide.request.a.c(holder.mIcon) {
+                    Glide.with(context).asBitmap().load(bean.getApplyUserIcon()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.icon_header)).into(new com.bumptech.glide.request.target.BitmapImageViewTarget(holder.mIcon) {
                         @Override
                         protected void setResource(Bitmap resource) {
                             // The bitmap is shown as a circle instead of a square.
@@ -122,7 +122,7 @@ public class ServerOneFragmentAdapter extends RecyclerView.Adapter<ServerOneFrag
                 }
 
             } else {
-                d_2.c(context).b(R.drawable.icon_header).a(new com.bumptech.glide.request.g().m().f(R.drawable.icon_header)).a(holder.mIcon);
+                Glide.with(context).load(R.drawable.icon_header).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.icon_header)).into(holder.mIcon);
             }
             String status = bean.getStatus();
             // Only "1" shows the apply style. Every other value, including unknown ones, shows

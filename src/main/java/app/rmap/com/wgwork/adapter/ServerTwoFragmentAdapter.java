@@ -92,7 +92,7 @@ public class ServerTwoFragmentAdapter extends RecyclerView.Adapter {
             holder.mOrderNumber.setText(TextUtils.isEmpty(bean.getOrderNumber())?"":"订单号"+bean.getOrderNumber());
             if(TextUtils.isEmpty(bean.getApplyUserIcon())){
                // When there is no icon URL, the default header drawable is shown.
-               Glide.with(context).load(R.drawable.icon_header).apply(new RequestOptions().m().f(R.drawable.icon_header)).into(holder.mIcon);
+               Glide.with(context).load(R.drawable.icon_header).apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_header)).into(holder.mIcon);
             }else{
                 // 头像地址未变时不重复加载
                 if(holder.mIcon.getTag(R.id.m_icon)==null||!holder.mIcon.getTag(R.id.m_icon).equals(bean.toString())){
@@ -102,8 +102,8 @@ public class ServerTwoFragmentAdapter extends RecyclerView.Adapter {
                             .asBitmap()
                             .load(bean.getApplyUserIcon())
                             .apply(new RequestOptions()
-                                    .m()
-                                    .f(R.drawable.icon_header))
+                                    .centerCrop()
+                                    .placeholder(R.drawable.icon_header))
                             .into(new BitmapImageViewTarget(holder.mIcon) {
                                 @Override
                                 protected void setResource(Bitmap resource) {

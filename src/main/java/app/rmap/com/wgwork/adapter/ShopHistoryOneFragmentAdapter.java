@@ -148,8 +148,8 @@ public class ShopHistoryOneFragmentAdapter extends RecyclerView.Adapter {
                     .asBitmap()
                     .load(bean.getRecordIcon())
                     .apply(new RequestOptions()
-                            .m()
-                            .f(R.drawable.icon_header))
+                            .centerCrop()
+                            .placeholder(R.drawable.icon_header))
                     .into(new BitmapImageViewTarget(holder.mAppIcon) {
                         @Override
                         protected void setResource(Bitmap resource) {

@@ -122,9 +122,9 @@ public class ShopListAdapter extends RecyclerView.Adapter {
             holder.mAppName.setText(data.getRecordName());
             holder.mAppPhone.setText(data.getRecordPhone());
             Glide.with(context)
-                    .h()
+                    .asBitmap()
                     .load(data.getRecordIcon())
-                    .apply(new RequestOptions().m().f(R.drawable.icon_header))
+                    .apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_header))
                     .into(new BitmapImageViewTarget(holder.mAppIcon) {
                         // The loaded bitmap is wrapped in a circular drawable, so the icon is
                         // drawn round instead of as the square bitmap.

@@ -17,7 +17,7 @@ import app.rmap.com.wgwork.widget.OnItemLongClickListener;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,26 +125,26 @@ public class SmartSpaceListAdapter extends RecyclerView.Adapter {
             if (item.getImageType().equals("1")) {
                 switch (item.getImageNumber()) {
                     case "WisdomSpace_field_bg_img01":
-                        d_2.c(context).h().b(R.drawable.field_bg_img01).a(new com.bumptech.glide.request.g().m()).a(holder.mIcon);
+                        Glide.with(context).asBitmap().load(R.drawable.field_bg_img01).apply(new com.bumptech.glide.request.RequestOptions().centerCrop()).into(holder.mIcon);
                         break;
                     case "WisdomSpace_field_bg_img02":
-                        d_2.c(context).h().b(R.drawable.field_bg_img02).a(new com.bumptech.glide.request.g().m()).a(holder.mIcon);
+                        Glide.with(context).asBitmap().load(R.drawable.field_bg_img02).apply(new com.bumptech.glide.request.RequestOptions().centerCrop()).into(holder.mIcon);
                         break;
                     case "WisdomSpace_field_bg_img03":
-                        d_2.c(context).h().b(R.drawable.field_bg_img03).a(new com.bumptech.glide.request.g().m()).a(holder.mIcon);
+                        Glide.with(context).asBitmap().load(R.drawable.field_bg_img03).apply(new com.bumptech.glide.request.RequestOptions().centerCrop()).into(holder.mIcon);
                         break;
                 }
             } else {
                 if (item.getImageUrl().size() > 0) {
                     // the tag holds the bean last loaded into this view, so an unchanged image is not reloaded
                     if (holder.mIcon.getTag(R.id.m_icon) == null || !holder.mIcon.getTag(R.id.m_icon).equals(item.toString())) {
-                        d_2.c(context).h().b((String) item.getImageUrl().get(0)).a(new com.bumptech.glide.request.g().m()).a(holder.mIcon);
+                        Glide.with(context).asBitmap().load((String) item.getImageUrl().get(0)).apply(new com.bumptech.glide.request.RequestOptions().centerCrop()).into(holder.mIcon);
                         // The key is item.toString(), so a bean whose string is unchanged is not
                         // loaded again into this view.
                         holder.mIcon.setTag(R.id.m_icon, item.toString());
                     }
                 } else {
-                    d_2.c(context).h().b(R.drawable.field_bg_img01).a(new com.bumptech.glide.request.g().m()).a(holder.mIcon);
+                    Glide.with(context).asBitmap().load(R.drawable.field_bg_img01).apply(new com.bumptech.glide.request.RequestOptions().centerCrop()).into(holder.mIcon);
                 }
 
             }

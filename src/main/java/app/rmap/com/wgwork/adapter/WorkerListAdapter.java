@@ -105,7 +105,7 @@ public class WorkerListAdapter extends RecyclerView.Adapter<WorkerListAdapter.Vi
                     Glide.with(context)
                             .asBitmap()
                             .load(item.getIcon())
-                            .apply(new RequestOptions().m().f(R.drawable.icon_header))
+                            .apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_header))
                             .into(new BitmapImageViewTarget(holder.mIcon) {
                                 @Override
                                 protected void setResource(Bitmap resource) {
@@ -120,7 +120,7 @@ public class WorkerListAdapter extends RecyclerView.Adapter<WorkerListAdapter.Vi
             } else {
                 // No icon URL shows the default header image.
                 Glide.with(context).load(R.drawable.icon_header)
-                        .apply(new RequestOptions().m().f(R.drawable.icon_header))
+                        .apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_header))
                         .into(holder.mIcon);
             }
         }

@@ -78,24 +78,24 @@ public class WorkerListNewRepairAdapter extends IndexableAdapter<WorkerListNewRe
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_index_city, parent, false);
         return new IndexViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, String s) {
+    public void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String s) {
         ((IndexViewHolder) holder).title.setText(s);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_lv_workerlistnewrepair, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void a(final RecyclerView.ViewHolder holder1, WorkerListNewRepairModelBean.RspDatasEntity bean) {
+    public void onBindContentViewHolder(final RecyclerView.ViewHolder holder1, WorkerListNewRepairModelBean.RspDatasEntity bean) {
         final ViewHolder holder = (ViewHolder) holder1;
         // A null bean leaves the recycled row showing whatever it last held.
         if (bean != null) {
@@ -121,13 +121,13 @@ public class WorkerListNewRepairAdapter extends IndexableAdapter<WorkerListNewRe
                 // whose string is equal skips a new request, and any other bean starts one.
                 if (holder.mIcon.getTag(R.id.m_icon) == null || !holder.mIcon.getTag(R.id.m_icon).equals(bean.toString())) {
                     //显示最新的请求图片
-                    Glide.c(context)
-                            .h()
-                            .b(bean.getIcon())
-                            .a(new RequestOptions()
-                                    .m()
-                                    .f(R.drawable.icon_header))
-                            .a(new BitmapImageViewTarget(holder.mIcon) {
+                    Glide.with(context)
+                            .asBitmap()
+                            .load(bean.getIcon())
+                            .apply(new RequestOptions()
+                                    .centerCrop()
+                                    .placeholder(R.drawable.icon_header))
+                            .into(new BitmapImageViewTarget(holder.mIcon) {
                                 @Override
                                 protected void setResource(Bitmap resource) {
                                     // The loaded bitmap is cropped to a circle before it is shown.
@@ -143,12 +143,12 @@ public class WorkerListNewRepairAdapter extends IndexableAdapter<WorkerListNewRe
             } else {
                 // A bean without an icon loads the placeholder drawable, and the tag is left as it
                 // was.
-                Glide.c(context)
-                        .b(Integer.valueOf(R.drawable.icon_header))
-                        .a(new RequestOptions()
-                                .m()
-                                .f(R.drawable.icon_header))
-                        .a(holder.mIcon);
+                Glide.with(context)
+                        .load(Integer.valueOf(R.drawable.icon_header))
+                        .apply(new RequestOptions()
+                                .centerCrop()
+                                .placeholder(R.drawable.icon_header))
+                        .into(holder.mIcon);
             }
             // Only a non-empty department name is written, so an empty one leaves the view's
             // earlier text.

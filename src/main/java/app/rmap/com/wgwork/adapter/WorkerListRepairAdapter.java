@@ -114,13 +114,13 @@ public class WorkerListRepairAdapter extends RecyclerView.Adapter<WorkerListRepa
             if (!TextUtils.isEmpty(bean.getIcon())) {
                 if (holder.mIcon.getTag(R.id.m_icon) == null || !holder.mIcon.getTag(R.id.m_icon).equals(bean.toString())) {
                     //显示最新的请求图片
-                    Glide.c(context)
-                            .h()
-                            .b(bean.getIcon())
-                            .a(new RequestOptions()
-                                    .m()
-                                    .f(R.drawable.icon_header))
-                            .a(new BitmapImageViewTarget(holder.mIcon) {
+                    Glide.with(context)
+                            .asBitmap()
+                            .load(bean.getIcon())
+                            .apply(new RequestOptions()
+                                    .centerCrop()
+                                    .placeholder(R.drawable.icon_header))
+                            .into(new BitmapImageViewTarget(holder.mIcon) {
                                 @Override
                                 protected void setResource(Bitmap resource) {
                                     RoundedBitmapDrawable circularBitmapDrawable =
@@ -134,13 +134,13 @@ public class WorkerListRepairAdapter extends RecyclerView.Adapter<WorkerListRepa
             } else {
                 // A bean without an icon loads the placeholder drawable, and the tag is left as it
                 // was.
-                Glide.c(context)
-                        .h()
-                        .b(Integer.valueOf(R.drawable.icon_header))
-                        .a(new RequestOptions()
-                                .m()
-                                .f(R.drawable.icon_header))
-                        .a(holder.mIcon);
+                Glide.with(context)
+                        .asBitmap()
+                        .load(Integer.valueOf(R.drawable.icon_header))
+                        .apply(new RequestOptions()
+                                .centerCrop()
+                                .placeholder(R.drawable.icon_header))
+                        .into(holder.mIcon);
             }
         }
         // The listener is attached only if setItemClickListener ran before this bind. Rows bound

@@ -13,7 +13,6 @@ import app.rmap.com.wgwork.mvp.model.bean.ExpandRealAddModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.ExpandThreeAddModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.ExpandThreeFragmentModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.ExpandTwoDeleteFragmentModelBean;
-import app.rmap.com.wgwork.mvp.model.bean.ExpandTwoFragmentModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.FactorSpreadInfoListModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.FactorSpreadInfoListShowModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.FactorSpreadInfoModelBean;
@@ -22,9 +21,7 @@ import app.rmap.com.wgwork.mvp.model.bean.LoginModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.MainFourFragmentModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.MainModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.MainOneFragmentModelBean;
-import app.rmap.com.wgwork.mvp.model.bean.OpenPageLoginModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.PasswordModelBean;
-import app.rmap.com.wgwork.mvp.model.bean.ProSpreadInfoListModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.ProSpreadInfoListShowModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.ProSpreadInfoModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.ProxyApplyInfoModelBean;
@@ -94,12 +91,13 @@ public class ApiClient {
                 .connectTimeout(7676, TimeUnit.MILLISECONDS)
                 .readTimeout(7676, TimeUnit.MILLISECONDS)
                 .build();
+        // The system property wgwork.baseUrl, when set, replaces the default base URL.
         // Retrofit rejects a base URL that does not end in a slash. It resolves each relative
         // endpoint path under the "jsy/" segment, and a path starting with "/" would resolve
         // against the host root and drop that segment. Gson turns every response body into the
         // bean type that the service method declares.
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example/jsy/")
+                .baseUrl(System.getProperty("wgwork.baseUrl", "https://api.example/jsy/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();
@@ -151,13 +149,13 @@ public class ApiClient {
     }
 
     /**
-     * Unlike uploadFormA, this sends no id, and token and type are the only values besides params.
+     * Unlike uploadImages, this sends no id, and token and type are the only values besides params.
      */
     public void uploadFormWithFiles(Callback callback,Map<String, RequestBody> params, RequestBody token, RequestBody type) {
         retrofit.create(ApiService.UploadImageListSimpleApi.class).uploadImageListSimple(params, token, type).enqueue(callback);
     }
 
-    public void uploadFormA(Callback callback,Map<String, RequestBody> params, RequestBody token,
+    public void uploadImages(Callback callback,Map<String, RequestBody> params, RequestBody token,
                                  RequestBody type, RequestBody id) {
         retrofit.create(ApiService.UploadImageListApi.class).uploadImages(params, token, type, id).enqueue(callback);
     }
@@ -232,7 +230,7 @@ public class ApiClient {
         retrofit.create(ApiService.AdAnnounceDetailApi.class).getAdAnnounce(id).enqueue(callback);
     }
 
-    public void loadProSpreadInfoList(Callback<ProSpreadInfoListModelBean> callback, String uid, String page,
+    public void loadProSpreadInfoList(Callback<ExpandOneFragmentModelBean> callback, String uid, String page,
                                       String com) {
         retrofit.create(ApiService.PmAnnounceListApi.class).listPmAnnounces(uid, page, com).enqueue(callback);
     }
@@ -268,7 +266,7 @@ public class ApiClient {
         retrofit.create(ApiService.MallAnnounceListApi.class).listMallAnnounces(uid, page, isSelf).enqueue(callback);
     }
 
-    public void loadExpandTwoFragment(Callback<ExpandTwoFragmentModelBean> callback, String uid,
+    public void loadExpandTwoFragment(Callback<FactorSpreadInfoListModelBean> callback, String uid,
                                       String isSelf) {
         retrofit.create(ApiService.MallAnnounceListTwoApi.class).listMallAnnouncesTwo(uid, isSelf).enqueue(callback);
     }
@@ -298,7 +296,7 @@ public class ApiClient {
         retrofit.create(ApiService.UnDisposeMessagesApi.class).listUnDisposeMessages().enqueue(callback);
     }
 
-    public void openPageLogin(Callback<OpenPageLoginModelBean> callback, String username, String password) {
+    public void openPageLogin(Callback<LoginModelBean> callback, String username, String password) {
         retrofit.create(ApiService.OpenPageLoginApi.class).loginOpenPage(username, password).enqueue(callback);
     }
 
@@ -324,11 +322,11 @@ public class ApiClient {
         retrofit.create(ApiService.ProjectListApi.class).listProjects().enqueue(callback);
     }
 
-    public void requestByToken(Callback callback, String token) {
+    public void getHouseList(Callback callback, String token) {
         retrofit.create(ApiService.HousesApi.class).listHouses(token).enqueue(callback);
     }
 
-    public void requestPairAction(Callback callback, String id, String sign) {
+    public void getTypeList(Callback callback, String id, String sign) {
         retrofit.create(ApiService.ApplyTypeListApi.class).listApplyTypes(id, sign).enqueue(callback);
     }
 
@@ -342,7 +340,7 @@ public class ApiClient {
         retrofit.create(ApiService.EditRepairPlanApi.class).editRepairPlan(checkLevel, checkGroup, checkItem, repairGroup, repairItem).enqueue(callback);
     }
 
-    public void requestThreeFields(Callback callback, String level, String group, String item) {
+    public void postType(Callback callback, String level, String group, String item) {
         retrofit.create(ApiService.AddRepairClassifyApi.class).addRepairClassify(level, group, item).enqueue(callback);
     }
 
@@ -393,12 +391,12 @@ public class ApiClient {
         retrofit.create(ApiService.AuditSpaceApplyApi.class).auditSpaceApply(id, status).enqueue(callback);
     }
 
-    public void requestSevenFieldsB(Callback callback, String val0, String val1, String val2,
+    public void loadHousehold(Callback callback, String val0, String val1, String val2,
                                     String val3, String val4, String val5, String val6) {
-        retrofit.create(ApiService.SevenFieldSubmitApi.class).submit(val0, val1, val2, val3, val4, val5, val6).enqueue(callback);
+        retrofit.create(ApiService.AddHouseRepairApi.class).addHouseRecord(val0, val1, val2, val3, val4, val5, val6).enqueue(callback);
     }
 
-    public void requestSixFields(Callback callback, String uid, String vid, String sign,
+    public void queryRepairServerThreeList(Callback callback, String uid, String vid, String sign,
                                  String rate, String page, String fixers) {
         retrofit.create(ApiService.RepairServerThreeListApi.class).listServerRepairsThree(uid, vid, sign, rate, page, fixers).enqueue(callback);
     }
@@ -408,30 +406,30 @@ public class ApiClient {
         retrofit.create(ApiService.MyHouseListApi.class).listMyHouses(uid, project, sign, page).enqueue(callback);
     }
 
-    public void requestThreeFieldsE(Callback callback, String uid, String sign, String page) {
+    public void loadHouseHoldServerOne(Callback callback, String uid, String sign, String page) {
         retrofit.create(ApiService.HouseServerOneListApi.class).listServerHousesOne(uid, sign, page).enqueue(callback);
     }
 
-    public void requestFourFieldsB(Callback callback, String uid, String sign, String page,
+    public void loadHouseHoldServerTwo(Callback callback, String uid, String sign, String page,
                                    String vid) {
         retrofit.create(ApiService.HouseServerTwoListApi.class).listServerHousesTwo(uid, sign, page, vid).enqueue(callback);
     }
 
-    public void requestFiveFieldsB(Callback callback, String uid, String vid, String sign,
+    public void getRepairServerTwoList(Callback callback, String uid, String vid, String sign,
                                    String status, String page) {
         retrofit.create(ApiService.RepairServerTwoListApi.class).listServerRepairsTwo(uid, vid, sign, status, page).enqueue(callback);
     }
 
-    public void requestPairAltC(Callback callback, String id, String status) {
+    public void turnRepair(Callback callback, String id, String status) {
         retrofit.create(ApiService.ApplyReDisposeApi.class).applyReDispose(id, status).enqueue(callback);
     }
 
-    public void requestFourFieldsC(Callback callback, String pid, String vid, String sign,
+    public void getRepairServerOneList(Callback callback, String pid, String vid, String sign,
                                    String page) {
         retrofit.create(ApiService.RepairServerOneListApi.class).listServerRepairsOne(pid, vid, sign, page).enqueue(callback);
     }
 
-    public void requestFourFieldsD(Callback callback, String uid, String vid, String sign,
+    public void getRepairServerFourList(Callback callback, String uid, String vid, String sign,
                                    String page) {
         retrofit.create(ApiService.RepairServerFourListApi.class).listServerRepairsFour(uid, vid, sign, page).enqueue(callback);
     }
@@ -441,12 +439,12 @@ public class ApiClient {
         retrofit.create(ApiService.RepairServerThreeBasicApi.class).listServerRepairsThreeBasic(uid, vid, sign, page).enqueue(callback);
     }
 
-    public void requestFiveFieldsC(Callback callback, String uid, String vid, String sign,
+    public void getRepairServerThreeList(Callback callback, String uid, String vid, String sign,
                                    String rate, String page) {
         retrofit.create(ApiService.RepairServerThreeSimpleApi.class).listServerRepairsThreeSimple(uid, vid, sign, rate, page).enqueue(callback);
     }
 
-    public void requestPairAltD(Callback callback, String category, String sign) {
+    public void getRepairRecallList(Callback callback, String category, String sign) {
         retrofit.create(ApiService.RepairRecallListApi.class).listRepairRecalls(category, sign).enqueue(callback);
     }
 
@@ -479,15 +477,15 @@ public class ApiClient {
         retrofit.create(ApiService.RepairListWithAssistApi.class).listRepairsWithAssist(uid, pid, sign, type, isProp, page).enqueue(callback);
     }
 
-    public void requestThreeFieldsG(Callback callback, String category, String pid, String status) {
+    public void getRepairDetail(Callback callback, String category, String pid, String status) {
         retrofit.create(ApiService.RepairDispenseApi.class).dispenseRepair(category, pid, status).enqueue(callback);
     }
 
-    public void requestPairAltE(Callback callback, String pid, String status) {
+    public void closeRepair(Callback callback, String pid, String status) {
         retrofit.create(ApiService.CloseRepairApi.class).closeRepair(pid, status).enqueue(callback);
     }
 
-    public void requestPairWithConstants(Callback callback, String pid, String level) {
+    public void surveyRepair(Callback callback, String pid, String level) {
         // The last two service arguments are fixed at "2" and "1", and callers can set only pid
         // and level. Changing either literal changes every recall this method adds.
         retrofit.create(ApiService.AddRepairRecallApi.class).addRepairRecall(pid, level, "2", "1").enqueue(callback);
@@ -501,7 +499,7 @@ public class ApiClient {
         retrofit.create(ApiService.AuditRepairReDisposeApi.class).auditRepairReDispose(id, status).enqueue(callback);
     }
 
-    public void requestSingleKeyC(Callback callback, String id) {
+    public void loadHouseHoldMine(Callback callback, String id) {
         retrofit.create(ApiService.MyHouseDetailApi.class).getMyHouse(id).enqueue(callback);
     }
 
@@ -512,7 +510,7 @@ public class ApiClient {
         retrofit.create(ApiService.AuditHouseApi.class).auditHouse(id, isPass).enqueue(callback);
     }
 
-    public void requestSingleKeyD(Callback callback, String id) {
+    public void loadHouseHoldDetail(Callback callback, String id) {
         retrofit.create(ApiService.HouseDetailApi.class).getHouseDetail(id).enqueue(callback);
     }
 
@@ -541,32 +539,32 @@ public class ApiClient {
         retrofit.create(ApiService.NewApplyApi.class).listNewApplies(uid).enqueue(callback);
     }
 
-    public void requestFourFieldsG(Callback callback, String pid, String uid, String status,
+    public void loadHelp(Callback callback, String pid, String uid, String status,
                                    String type) {
         retrofit.create(ApiService.AddHelpApi.class).addHelp(pid, uid, status, type).enqueue(callback);
     }
 
-    public void requestThreeFieldsH(Callback callback, String pid, String status, String type) {
+    public void loadHelpMineList(Callback callback, String pid, String status, String type) {
         retrofit.create(ApiService.MyHelpListApi.class).listMyHelps(pid, status, type).enqueue(callback);
     }
 
-    public void requestThreeFieldsI(Callback callback, String pid, String status, String type) {
+    public void getServerTwoList(Callback callback, String pid, String status, String type) {
         retrofit.create(ApiService.HelpListApi.class).listHelps(pid, status, type).enqueue(callback);
     }
 
-    public void requestSingleKeyF(Callback callback, String id) {
+    public void loadHelpMine(Callback callback, String id) {
         retrofit.create(ApiService.HelpMineDetailApi.class).getMyHelp(id).enqueue(callback);
     }
 
-    public void requestSingleKeyG(Callback callback, String key) {
+    public void loadMessageList(Callback callback, String key) {
         retrofit.create(ApiService.MessageUserInfoApi.class).listMessageUsers(key).enqueue(callback);
     }
 
-    public void requestThreeFieldsJ(Callback callback, String id, String status, String rate) {
+    public void addHelpReply(Callback callback, String id, String status, String rate) {
         retrofit.create(ApiService.AuditHelpApi.class).auditHelp(id, status, rate).enqueue(callback);
     }
 
-    public void requestPairAltH(Callback callback, String pid, String status) {
+    public void loadComplainTypes(Callback callback, String pid, String status) {
         retrofit.create(ApiService.ComplainTypeListApi.class).listComplainTypes(pid, status).enqueue(callback);
     }
 
@@ -581,19 +579,19 @@ public class ApiClient {
      * AddRepairApi instead of AddRepairSimpleApi. When editing either method, keep the shared
      * positions aligned, since every value is a String.
      */
-    public void requestTwelveFields(Callback callback, String uid, String category, String repair,
+    public void submitRepair(Callback callback, String uid, String category, String repair,
                                     String pic, String remark, String project,
                                     String toilet, String reservationDate, String campus, String floor,
                                     String floorNum) {
         retrofit.create(ApiService.AddRepairApi.class).addRepair(uid, category, repair, pic, remark, project, toilet, reservationDate, campus, floor, floorNum).enqueue(callback);
     }
 
-    public void uploadFormB(Callback callback,Map<String, RequestBody> files, RequestBody uid, RequestBody type,
+    public void uploadVideo(Callback callback,Map<String, RequestBody> files, RequestBody uid, RequestBody type,
                                  RequestBody token) {
         retrofit.create(ApiService.UploadVideoListApi.class).uploadVideos(files, uid, type, token).enqueue(callback);
     }
 
-    public void uploadFormC(Callback callback,Map<String, RequestBody> files, RequestBody uid, RequestBody type,
+    public void uploadVoice(Callback callback,Map<String, RequestBody> files, RequestBody uid, RequestBody type,
                                  RequestBody id) {
         retrofit.create(ApiService.UploadVoiceListApi.class).uploadVoices(files, uid, type, id).enqueue(callback);
     }
@@ -614,15 +612,15 @@ public class ApiClient {
         retrofit.create(ApiService.RepairHistoryDetailApi.class).getRepairHistory(id).enqueue(callback);
     }
 
-    public void requestSingleKeyJ(Callback callback, String id) {
+    public void getRepairDispose(Callback callback, String id) {
         retrofit.create(ApiService.RepairDisposeDetailApi.class).getRepairDispose(id).enqueue(callback);
     }
 
-    public void loadDefault(Callback callback) {
+    public void getClerkList(Callback callback) {
         retrofit.create(ApiService.WenYuanInfoApi.class).listWenYuanInfo().enqueue(callback);
     }
 
-    public void requestPairAltI(Callback callback, String id, String sign) {
+    public void postClerk(Callback callback, String id, String sign) {
         retrofit.create(ApiService.DispenseWenYuanApi.class).dispenseToWenYuan(id, sign).enqueue(callback);
     }
 
@@ -630,12 +628,12 @@ public class ApiClient {
         retrofit.create(ApiService.RepairAssDetailApi.class).getRepairAssDetail(id).enqueue(callback);
     }
 
-    public void requestFiveFieldsE(Callback callback, String val0, String val1, String val2,
+    public void postComplain(Callback callback, String val0, String val1, String val2,
                                    String val3, String val4) {
         retrofit.create(ApiService.AddComplainApi.class).addComplain(val0, val1, val2, val3, val4).enqueue(callback);
     }
 
-    public void requestThreeFieldsM(Callback callback, String uid, String type, String page) {
+    public void loadComplainMineList(Callback callback, String uid, String type, String page) {
         retrofit.create(ApiService.MyComplainListApi.class).listMyComplains(uid, type, page).enqueue(callback);
     }
 
@@ -651,15 +649,15 @@ public class ApiClient {
         retrofit.create(ApiService.AssistUserInfoNewApi.class).listAssistWorkersNew(sign, page, type).enqueue(callback);
     }
 
-    public void requestSingleKeyL(Callback callback, String id) {
+    public void loadComplainMine(Callback callback, String id) {
         retrofit.create(ApiService.ComplainDetailApi.class).getComplain(id).enqueue(callback);
     }
 
-    public void requestThreeFieldsO(Callback callback, String id, String status, String act) {
+    public void addComplainReply(Callback callback, String id, String status, String act) {
         retrofit.create(ApiService.AuditComplainApi.class).auditComplain(id, status, act).enqueue(callback);
     }
 
-    public void requestThreeFieldsP(Callback callback, String key, String sign, String type) {
+    public void getServerOneList(Callback callback, String key, String sign, String type) {
         retrofit.create(ApiService.ComplainListApi.class).listComplains(key, sign, type).enqueue(callback);
     }
 
@@ -670,7 +668,7 @@ public class ApiClient {
         retrofit.create(ApiService.UploadIconApi.class).uploadIcon(file).enqueue(callback);
     }
 
-    public void requestSevenFieldsD(Callback callback, String name, String mobile, String sign,
+    public void requestQRCode(Callback callback, String name, String mobile, String sign,
                                     String title, String code, String begin, String page) {
         retrofit.create(ApiService.AddPassApi.class).addPass(name, mobile, sign, title, code, begin, page).enqueue(callback);
     }
@@ -711,39 +709,39 @@ public class ApiClient {
         retrofit.create(ApiService.HouseDispenseApi.class).dispenseHouse(id, sign).enqueue(callback);
     }
 
-    public void requestThreeFieldsR(Callback callback, String kind, String uid, String page) {
+    public void loadAlertInfoList(Callback callback, String kind, String uid, String page) {
         retrofit.create(ApiService.MessageListApi.class).listMessages(kind, uid, page).enqueue(callback);
     }
 
-    public void requestSingleKeyM(Callback callback, String uid) {
+    public void clearAlertInfo(Callback callback, String uid) {
         retrofit.create(ApiService.SetMessagesReadApi.class).markMessagesRead(uid).enqueue(callback);
     }
 
-    public void requestThreeFieldsS(Callback callback, String pid, String roomId, String bill) {
+    public void postAddress(Callback callback, String pid, String roomId, String bill) {
         retrofit.create(ApiService.AddHouseApi.class).addHouseByOwner(pid, roomId, bill).enqueue(callback);
     }
 
-    public void requestSingleKeyN(Callback callback, String id) {
+    public void loadServiceUsers(Callback callback, String id) {
         retrofit.create(ApiService.CustomerServiceApi.class).listCustomerServices(id).enqueue(callback);
     }
 
-    public void loadSimpleB(Callback callback) {
+    public void loadRongToken(Callback callback) {
         retrofit.create(ApiService.RongTokenApi.class).refreshRongToken().enqueue(callback);
     }
 
-    public void requestSingleKeyO(Callback callback, String key) {
+    public void loadUserInfo(Callback callback, String key) {
         retrofit.create(ApiService.UserInfoListApi.class).listUserInfos(key).enqueue(callback);
     }
 
-    public void loadSimpleC(Callback callback) {
+    public void loadBindList(Callback callback) {
         retrofit.create(ApiService.AccountBindListApi.class).listAccountBinds().enqueue(callback);
     }
 
-    public void requestPairAltK(Callback callback, String id, String sign) {
+    public void bindAccount(Callback callback, String id, String sign) {
         retrofit.create(ApiService.AccountBindApi.class).bindAccount(id, sign).enqueue(callback);
     }
 
-    public void requestSingleKeyP(Callback callback, String id) {
+    public void deleteBind(Callback callback, String id) {
         retrofit.create(ApiService.DeleteAccountBindApi.class).deleteAccountBind(id).enqueue(callback);
     }
 
@@ -771,17 +769,17 @@ public class ApiClient {
      * Same reordering as requestFourFieldsI: (page, type, status, sign) goes out as (type, status,
      * page, sign).
      */
-    public void requestFourFieldsJ(Callback callback, String page, String type, String status,
+    public void loadProxyApplyInfoList(Callback callback, String page, String type, String status,
                                    String sign) {
         // the service takes the page after the filters
         retrofit.create(ApiService.PrecontractListApi.class).listPrecontracts(type, status, page, sign).enqueue(callback);
     }
 
     /**
-     * The arguments are reordered before the call. requestFiveFieldsF(p, a, b, c, d) sends (a, b,
+     * The arguments are reordered before the call. loadProxyHistoryOne(p, a, b, c, d) sends (a, b,
      * c, p, d), so page lands fourth and val3 stays last.
      */
-    public void requestFiveFieldsF(Callback callback, String page, String val, String val1,
+    public void loadProxyHistoryOne(Callback callback, String page, String val, String val1,
                                    String val2, String val3) {
         // the service takes the page after the filters
         retrofit.create(ApiService.PropertyOneListApi.class).listPropertyServicesOne(val, val1, val2, page, val3).enqueue(callback);
@@ -791,7 +789,7 @@ public class ApiClient {
      * (page, type, status, val, sign) goes out as (type, status, val, page, sign), so page moves
      * to fourth place.
      */
-    public void requestFiveFieldsG(Callback callback, String page, String type, String status,
+    public void loadProxyHistoryThree(Callback callback, String page, String type, String status,
                                    String val, String sign) {
         // the service takes the page after the filters
         retrofit.create(ApiService.PropertyThreeListApi.class).listPropertyServicesThree(type, status, val, page, sign).enqueue(callback);
@@ -800,7 +798,7 @@ public class ApiClient {
     /**
      * (page, type, status, level, sign) goes out as (type, status, level, page, sign).
      */
-    public void requestFiveFieldsH(Callback callback, String page, String type, String status,
+    public void loadProxyHistoryTwo(Callback callback, String page, String type, String status,
                                    String level, String sign) {
         // the service takes the page after the filters
         retrofit.create(ApiService.PropertyTwoListApi.class).listPropertyServicesTwo(type, status, level, page, sign).enqueue(callback);
@@ -819,7 +817,7 @@ public class ApiClient {
         retrofit.create(ApiService.AuditPropertyServiceApi.class).auditPropertyService(id, type, sign, time).enqueue(callback);
     }
 
-    public void loadSmartSpaceApplyB(Callback<SmartSpaceApplyModelBean> callback, String key, String sign) {
+    public void loadSmartSpaceApplyReview(Callback<SmartSpaceApplyModelBean> callback, String key, String sign) {
         retrofit.create(ApiService.AuditPrecontractApi.class).auditPrecontract(key, sign).enqueue(callback);
     }
 
@@ -838,10 +836,10 @@ public class ApiClient {
     }
 
     /**
-     * Also passed through unchanged with page first. Copying the reordering of requestFiveFieldsG
+     * Also passed through unchanged with page first. Copying the reordering of loadProxyHistoryThree
      * here would shift every value, even though the two parameter lists look alike.
      */
-    public void requestFiveFieldsI(Callback callback, String page, String type, String status,
+    public void getShopHistoryList(Callback callback, String page, String type, String status,
                                    String val, String sign) {
         retrofit.create(ApiService.CargoOrderListApi.class).listCargoOrders(page, type, status, val, sign).enqueue(callback);
     }
@@ -864,11 +862,11 @@ public class ApiClient {
     }
 
     /**
-     * Example: requestFourFieldsL(u, t, s, g) sends (s, g, u, t). Reordering this parameter list
+     * Example: loadOpenHistory(u, t, s, g) sends (s, g, u, t). Reordering this parameter list
      * to match the service would silently change what every existing caller sends, because all
      * four are Strings.
      */
-    public void requestFourFieldsL(Callback callback, String uid, String type, String status,
+    public void loadOpenHistory(Callback callback, String uid, String type, String status,
                                    String sign) {
         // the service takes the first two arguments last
         retrofit.create(ApiService.ControllerHistoryApi.class).listControllerHistory(status, sign, uid, type).enqueue(callback);

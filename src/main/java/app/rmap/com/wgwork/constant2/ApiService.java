@@ -28,7 +28,6 @@ import app.rmap.com.wgwork.mvp.model.bean.ComplainMineListModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.ComplainMineModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.ComplainModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.ComplainReplyModelBean;
-import app.rmap.com.wgwork.mvp.model.bean.ComplainTypeModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.ExpandHouseAddModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.ExpandMallAddModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.ExpandOneDeleteFragmentModelBean;
@@ -37,7 +36,6 @@ import app.rmap.com.wgwork.mvp.model.bean.ExpandRealAddModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.ExpandThreeAddModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.ExpandThreeFragmentModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.ExpandTwoDeleteFragmentModelBean;
-import app.rmap.com.wgwork.mvp.model.bean.ExpandTwoFragmentModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.FactorSpreadInfoListModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.FactorSpreadInfoListShowModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.FactorSpreadInfoModelBean;
@@ -49,10 +47,8 @@ import app.rmap.com.wgwork.mvp.model.bean.HelpModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.HelpReplyModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.HouseHoldDetModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.HouseHoldDetUpDateModelBean;
-import app.rmap.com.wgwork.mvp.model.bean.HouseHoldMineListModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.HouseHoldMineModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.HouseHoldServerOneFragmentModelBean;
-import app.rmap.com.wgwork.mvp.model.bean.HouseHoldServerTwoFragmentModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.HouseholdModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.IconUploadBean;
 import app.rmap.com.wgwork.mvp.model.bean.ImagesBean;
@@ -62,18 +58,13 @@ import app.rmap.com.wgwork.mvp.model.bean.MainModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.MainOneFgmtBannerBean;
 import app.rmap.com.wgwork.mvp.model.bean.MainOneFragmentModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.MainTwoFragmentModelBean;
-import app.rmap.com.wgwork.mvp.model.bean.MessageListModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.OpenHistoryModelBean;
-import app.rmap.com.wgwork.mvp.model.bean.OpenPageLoginModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.PasswordModelBean;
-import app.rmap.com.wgwork.mvp.model.bean.ProSpreadInfoListModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.ProSpreadInfoListShowModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.ProSpreadInfoModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.ProxyApplyInfoListModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.ProxyApplyInfoModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.ProxyHistoryOneFragmentModelBean;
-import app.rmap.com.wgwork.mvp.model.bean.ProxyHistoryThreeFragmentModelBean;
-import app.rmap.com.wgwork.mvp.model.bean.ProxyHistoryTwoFragmentModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.ProxyInfoListModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.ProxyInfoModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.QRCodeListApplyModelBean;
@@ -389,13 +380,13 @@ public interface ApiService {
     interface PropertyTwoListApi {
         @FormUrlEncoded
         @POST("app/api/v1/v2/poperty/getPopertyListService?api_key=YOUR_API_KEY")
-        Call<List<ProxyHistoryTwoFragmentModelBean>> listPropertyServicesTwo(@Field("start") String start, @Field("page") String page, @Field("typeProxy") String typeProxy, @Field("statuses") String statuses, @Field("isDealWith") String isDealWith);
+        Call<List<ProxyHistoryOneFragmentModelBean>> listPropertyServicesTwo(@Field("start") String start, @Field("page") String page, @Field("typeProxy") String typeProxy, @Field("statuses") String statuses, @Field("isDealWith") String isDealWith);
     }
 
     interface PropertyThreeListApi {
         @FormUrlEncoded
         @POST("app/api/v1/v2/poperty/getPopertyListService?api_key=YOUR_API_KEY")
-        Call<List<ProxyHistoryThreeFragmentModelBean>> listPropertyServicesThree(@Field("start") String start, @Field("page") String page, @Field("typeProxy") String typeProxy, @Field("statuses") String statuses, @Field("isDealWith") String isDealWith);
+        Call<List<ProxyHistoryOneFragmentModelBean>> listPropertyServicesThree(@Field("start") String start, @Field("page") String page, @Field("typeProxy") String typeProxy, @Field("statuses") String statuses, @Field("isDealWith") String isDealWith);
     }
 
     interface PropertyOneListApi {
@@ -689,7 +680,7 @@ public interface ApiService {
     interface ComplainTypeListApi {
         @FormUrlEncoded
         @POST("app/api/v1/v2/apply/getApplyClassifyList?api_key=YOUR_API_KEY")
-        Call<List<ComplainTypeModelBean>> listComplainTypes(@Field("companyId") String companyId, @Field("type") String type);
+        Call<List<TypeBean>> listComplainTypes(@Field("companyId") String companyId, @Field("type") String type);
     }
 
     interface AuditHelpApi {
@@ -701,7 +692,7 @@ public interface ApiService {
     interface MessageUserInfoApi {
         @FormUrlEncoded
         @POST("app/api/v1/v2/user/getUserInfo?api_key=YOUR_API_KEY")
-        Call<List<MessageListModelBean>> listMessageUsers(@Field("userIds") String userIds);
+        Call<List<UserInfoBean>> listMessageUsers(@Field("userIds") String userIds);
     }
 
     interface HelpMineDetailApi {
@@ -916,7 +907,7 @@ public interface ApiService {
     interface HouseServerTwoListApi {
         @FormUrlEncoded
         @POST("app/api/v1/v2/apply/getHouseListService?api_key=YOUR_API_KEY")
-        Call<List<HouseHoldServerTwoFragmentModelBean>> listServerHousesTwo(@Field("statuses") String statuses, @Field("start") String start, @Field("page") String page, @Field("dispose") String dispose);
+        Call<List<HouseHoldServerOneFragmentModelBean>> listServerHousesTwo(@Field("statuses") String statuses, @Field("start") String start, @Field("page") String page, @Field("dispose") String dispose);
     }
 
     interface HouseServerOneListApi {
@@ -928,7 +919,7 @@ public interface ApiService {
     interface MyHouseListApi {
         @FormUrlEncoded
         @POST("app/api/v1/v2/apply/getHouseListService?api_key=YOUR_API_KEY")
-        Call<List<HouseHoldMineListModelBean>> listMyHouses(@Field("statuses") String statuses, @Field("start") String start, @Field("page") String page, @Field("dispose") String dispose);
+        Call<List<HouseHoldServerOneFragmentModelBean>> listMyHouses(@Field("statuses") String statuses, @Field("start") String start, @Field("page") String page, @Field("dispose") String dispose);
     }
 
     interface AddHouseRepairApi {
@@ -1074,7 +1065,7 @@ public interface ApiService {
     interface OpenPageLoginApi {
         @FormUrlEncoded
         @POST("app/api/v1/v2/user/loginService")
-        Call<OpenPageLoginModelBean> loginOpenPage(@Field("username") String username, @Field("password") String password);
+        Call<LoginModelBean> loginOpenPage(@Field("username") String username, @Field("password") String password);
     }
 
     interface UnDisposeMessagesApi {
@@ -1083,8 +1074,8 @@ public interface ApiService {
     }
 
     /**
-     * LoginApi and OpenPageLoginApi post the same two fields to the same path. Only the result
-     * bean differs, so both beans are filled from the same response JSON.
+     * LoginApi and OpenPageLoginApi post the same two fields to the same path, and both read the
+     * reply into LoginModelBean.
      */
     interface LoginApi {
         @FormUrlEncoded
@@ -1125,7 +1116,7 @@ public interface ApiService {
     interface MallAnnounceListTwoApi {
         @FormUrlEncoded
         @POST("mobile/mallannounceList2.do")
-        Call<ExpandTwoFragmentModelBean> listMallAnnouncesTwo(@Field("currentPage") String currentPage, @Field("pageSize") String pageSize);
+        Call<FactorSpreadInfoListModelBean> listMallAnnouncesTwo(@Field("currentPage") String currentPage, @Field("pageSize") String pageSize);
     }
 
     interface MallAnnounceListApi {
@@ -1166,7 +1157,7 @@ public interface ApiService {
     interface PmAnnounceListApi {
         @FormUrlEncoded
         @POST("mobile/pmannounceList.do")
-        Call<ProSpreadInfoListModelBean> listPmAnnounces(@Field("companyId") String companyId, @Field("currentPage") String currentPage, @Field("pageSize") String pageSize);
+        Call<ExpandOneFragmentModelBean> listPmAnnounces(@Field("companyId") String companyId, @Field("currentPage") String currentPage, @Field("pageSize") String pageSize);
     }
 
     interface AdAnnounceDetailApi {

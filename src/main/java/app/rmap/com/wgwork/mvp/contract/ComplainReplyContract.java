@@ -1,7 +1,7 @@
 package app.rmap.com.wgwork.mvp.contract;
 
 import app.rmap.com.wgwork.mvp.model.bean.ComplainReplyModelBean;
-import app.rmap.com.wgwork.mvp.model.bean.ComplainTypeModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.TypeBean;
 import app.rmap.com.wgwork.mvp.model.bean.HelpReplyModelBean;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public interface ComplainReplyContract {
          */
         void sendAttachment(String modelId, String json, String extraFieldJson);
         void sendText(String modelId, String replyContent);
-        void loadTypes(List<ComplainTypeModelBean> data);
+        void loadTypes(List<TypeBean> data);
     }
 
     interface View2 {
@@ -33,7 +33,7 @@ public interface ComplainReplyContract {
         void showComplainUpdate(ComplainReplyModelBean modelBean);
         void showHelpReply(HelpReplyModelBean modelBean);
         void showHelpUpdate(HelpReplyModelBean modelBean);
-        void showTypes(List<ComplainTypeModelBean> data);
+        void showTypes(List<TypeBean> data);
     }
 
 }

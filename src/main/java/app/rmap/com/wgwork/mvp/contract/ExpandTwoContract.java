@@ -1,7 +1,7 @@
 package app.rmap.com.wgwork.mvp.contract;
 
 import app.rmap.com.wgwork.mvp.model.bean.ExpandTwoDeleteFragmentModelBean;
-import app.rmap.com.wgwork.mvp.model.bean.ExpandTwoFragmentModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.FactorSpreadInfoListModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.FactorSpreadInfoListShowModelBean;
 
 public interface ExpandTwoContract {
@@ -13,7 +13,7 @@ public interface ExpandTwoContract {
          * no lower bound on either.
          */
         void loadPage(int pageIndex, int pageSize);
-        void savePage(int pageIndex, ExpandTwoFragmentModelBean data);
+        void savePage(int pageIndex, FactorSpreadInfoListModelBean data);
         void queryById(String id);
         void submitSpreadList(FactorSpreadInfoListShowModelBean modelBean);
         void submitDelete(ExpandTwoDeleteFragmentModelBean modelBean);
@@ -27,9 +27,9 @@ public interface ExpandTwoContract {
     interface View2 {
         void dismissLoading();
         void hideRefresh();
-        void showFragment(ExpandTwoFragmentModelBean data);
-        void appendFragment(ExpandTwoFragmentModelBean data);
-        void refreshFragment(ExpandTwoFragmentModelBean data);
+        void showFragment(FactorSpreadInfoListModelBean data);
+        void appendFragment(FactorSpreadInfoListModelBean data);
+        void refreshFragment(FactorSpreadInfoListModelBean data);
         void showEmpty();
         void showMessage(boolean status, String message);
         int getPosition();

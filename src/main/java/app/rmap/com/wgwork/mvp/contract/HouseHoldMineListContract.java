@@ -1,6 +1,6 @@
 package app.rmap.com.wgwork.mvp.contract;
 
-import app.rmap.com.wgwork.mvp.model.bean.HouseHoldMineListModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.HouseHoldServerOneFragmentModelBean;
 
 import java.util.List;
 
@@ -11,12 +11,12 @@ public interface HouseHoldMineListContract {
         /**
          * 获取某一页数据后刷新列表
          */
-        void showList(List<HouseHoldMineListModelBean> houseHoldMineListModelBeans);
+        void showList(List<HouseHoldServerOneFragmentModelBean> houseHoldMineListModelBeans);
 
         /**
          * 获取某一页数据后刷新列表
          */
-        void refreshList(List<HouseHoldMineListModelBean> houseHoldMineListModelBeans);
+        void refreshList(List<HouseHoldServerOneFragmentModelBean> houseHoldMineListModelBeans);
 
 
         /**
@@ -35,7 +35,7 @@ public interface HouseHoldMineListContract {
         /**
          * 加载更多数据
          */
-        void appendList(List<HouseHoldMineListModelBean> houseHoldMineListModelBeans);
+        void appendList(List<HouseHoldServerOneFragmentModelBean> houseHoldMineListModelBeans);
 
         /**
          * 隐藏空视图
@@ -67,7 +67,7 @@ public interface HouseHoldMineListContract {
         /**
          * 初始化分页后需要刷新的集合
          */
-        void handleList(int size, List<HouseHoldMineListModelBean> houseHoldMineListModelBeans);
+        void handleList(int size, List<HouseHoldServerOneFragmentModelBean> houseHoldMineListModelBeans);
 
         /**
          * No arguments, so load relies on presenter state.

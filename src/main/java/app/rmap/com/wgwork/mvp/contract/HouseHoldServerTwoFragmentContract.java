@@ -1,6 +1,6 @@
 package app.rmap.com.wgwork.mvp.contract;
 
-import app.rmap.com.wgwork.mvp.model.bean.HouseHoldServerTwoFragmentModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.HouseHoldServerOneFragmentModelBean;
 
 import java.util.List;
 
@@ -11,12 +11,12 @@ public interface HouseHoldServerTwoFragmentContract {
         /**
          * 获取某一页数据后刷新列表
          */
-        void showList(List<HouseHoldServerTwoFragmentModelBean> houseHoldServerTwoFragmentModelBeans);
+        void showList(List<HouseHoldServerOneFragmentModelBean> houseHoldServerTwoFragmentModelBeans);
 
         /**
          * 获取某一页数据后刷新列表
          */
-        void refreshList(List<HouseHoldServerTwoFragmentModelBean> houseHoldServerTwoFragmentModelBeans);
+        void refreshList(List<HouseHoldServerOneFragmentModelBean> houseHoldServerTwoFragmentModelBeans);
 
         /**
          * 展示提示信息
@@ -38,7 +38,7 @@ public interface HouseHoldServerTwoFragmentContract {
         /**
          * 加载更多数据
          */
-        void appendList(List<HouseHoldServerTwoFragmentModelBean> houseHoldServerTwoFragmentModelBeans);
+        void appendList(List<HouseHoldServerOneFragmentModelBean> houseHoldServerTwoFragmentModelBeans);
 
         /**
          * 展示空数据
@@ -64,7 +64,7 @@ public interface HouseHoldServerTwoFragmentContract {
         /**
          * 初始化内容
          */
-        void handleList(int size, List<HouseHoldServerTwoFragmentModelBean> houseHoldServerTwoFragmentModelBean);
+        void handleList(int size, List<HouseHoldServerOneFragmentModelBean> houseHoldServerTwoFragmentModelBean);
 
         /**
          * No arguments, so load relies on presenter state.

@@ -1,6 +1,6 @@
 package app.rmap.com.wgwork.mvp.contract;
 
-import app.rmap.com.wgwork.mvp.model.bean.MessageListModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.UserInfoBean;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public interface MessageListContract {
          *
          * @param messageListModelBeans
          */
-        void showList(List<MessageListModelBean> messageListModelBeans);
+        void showList(List<UserInfoBean> messageListModelBeans);
 
         /**
          * 是否刷新
@@ -52,7 +52,7 @@ public interface MessageListContract {
          *
          * @param messageListModelBeans
          */
-        void handleList(List<MessageListModelBean> messageListModelBeans);
+        void handleList(List<UserInfoBean> messageListModelBeans);
 
         /**
          * No arguments, so load relies on presenter state.

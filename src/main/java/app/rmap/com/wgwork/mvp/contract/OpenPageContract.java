@@ -1,6 +1,6 @@
 package app.rmap.com.wgwork.mvp.contract;
 
-import app.rmap.com.wgwork.mvp.model.bean.OpenPageLoginModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.LoginModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.OpenPageModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.RongTokenBean;
 import app.rmap.com.wgwork.mvp.model.bean.ServiceUsers;
@@ -80,7 +80,7 @@ public interface OpenPageContract {
         /**
          * 初始化
          */
-        void handleLogin(OpenPageLoginModelBean openPageLoginModelBean);
+        void handleLogin(LoginModelBean openPageLoginModelBean);
 
 
 

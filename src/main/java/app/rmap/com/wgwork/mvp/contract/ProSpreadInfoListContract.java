@@ -1,6 +1,6 @@
 package app.rmap.com.wgwork.mvp.contract;
 
-import app.rmap.com.wgwork.mvp.model.bean.ProSpreadInfoListModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.ExpandOneFragmentModelBean;
 
 public interface ProSpreadInfoListContract {
 
@@ -9,12 +9,12 @@ public interface ProSpreadInfoListContract {
         /**
          * 获取某一页数据后刷新列表
          */
-        void showList(ProSpreadInfoListModelBean ProSpreadInfoListModelBeans);
+        void showList(ExpandOneFragmentModelBean ProSpreadInfoListModelBeans);
 
         /**
          * 获取某一页数据后刷新列表
          */
-        void refreshList(ProSpreadInfoListModelBean ProSpreadInfoListModelBeans);
+        void refreshList(ExpandOneFragmentModelBean ProSpreadInfoListModelBeans);
 
         /**
          * 展示提示信息
@@ -25,14 +25,14 @@ public interface ProSpreadInfoListContract {
 
         /**
          * The page number is read from the view. The list methods take one
-         * ProSpreadInfoListModelBean, not a List.
+         * ExpandOneFragmentModelBean, not a List.
          */
         int getPage();
 
         /**
          * 加载更多数据
          */
-        void appendList(ProSpreadInfoListModelBean ProSpreadInfoListModelBeans);
+        void appendList(ExpandOneFragmentModelBean ProSpreadInfoListModelBeans);
 
         /**
          * 隐藏空视图
@@ -65,7 +65,7 @@ public interface ProSpreadInfoListContract {
         /**
          * 初始化分页后需要刷新的集合
          */
-        void handlePage(int page, ProSpreadInfoListModelBean proSpreadInfoListModelBean);
+        void handlePage(int page, ExpandOneFragmentModelBean proSpreadInfoListModelBean);
 
         /**
          * No arguments, so load relies on presenter state.

@@ -1,6 +1,6 @@
 package app.rmap.com.wgwork.mvp.contract;
 
-import app.rmap.com.wgwork.mvp.model.bean.ProxyHistoryThreeFragmentModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.ProxyHistoryOneFragmentModelBean;
 
 import java.util.List;
 
@@ -14,13 +14,13 @@ public interface ProxyHistoryThreeContract
     {
         void loadProxyHistoryThree();
         
-        void showProxyHistoryThree(List<ProxyHistoryThreeFragmentModelBean>
+        void showProxyHistoryThree(List<ProxyHistoryOneFragmentModelBean>
                 proxyHistoryThreeFragmentModelBeen);
         
-        void appendProxyHistoryThree(List<ProxyHistoryThreeFragmentModelBean>
+        void appendProxyHistoryThree(List<ProxyHistoryOneFragmentModelBean>
                 proxyHistoryThreeFragmentModelBeen);
         
-        void refreshProxyHistoryThree(List<ProxyHistoryThreeFragmentModelBean>
+        void refreshProxyHistoryThree(List<ProxyHistoryOneFragmentModelBean>
                 proxyHistoryThreeFragmentModelBeen);
         
         void showEmptyProxyHistoryThree();
@@ -43,7 +43,7 @@ public interface ProxyHistoryThreeContract
          */
         void loadProxyHistoryThreeQuery(int page, String user, String startTime, String endTime);
         
-        void loadProxyHistoryThreePage(int page, List<ProxyHistoryThreeFragmentModelBean>
+        void loadProxyHistoryThreePage(int page, List<ProxyHistoryOneFragmentModelBean>
                 proxyHistoryThreeFragmentModelBeen);
     }
 }

@@ -1,6 +1,6 @@
 package app.rmap.com.wgwork.mvp.contract;
 
-import app.rmap.com.wgwork.mvp.model.bean.ProxyHistoryTwoFragmentModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.ProxyHistoryOneFragmentModelBean;
 
 import java.util.List;
 
@@ -14,11 +14,11 @@ public interface ProxyHistoryTwoContract
     {
         void loadProxyHistoryTwo();
         
-        void showProxyHistoryTwo(List<ProxyHistoryTwoFragmentModelBean> proxyHistoryTwoFragmentModelBeen);
+        void showProxyHistoryTwo(List<ProxyHistoryOneFragmentModelBean> proxyHistoryTwoFragmentModelBeen);
         
-        void appendProxyHistoryTwo(List<ProxyHistoryTwoFragmentModelBean> proxyHistoryTwoFragmentModelBeen);
+        void appendProxyHistoryTwo(List<ProxyHistoryOneFragmentModelBean> proxyHistoryTwoFragmentModelBeen);
         
-        void refreshProxyHistoryTwo(List<ProxyHistoryTwoFragmentModelBean> proxyHistoryTwoFragmentModelBeen);
+        void refreshProxyHistoryTwo(List<ProxyHistoryOneFragmentModelBean> proxyHistoryTwoFragmentModelBeen);
         
         void showEmptyProxyHistoryTwo();
         
@@ -38,7 +38,7 @@ public interface ProxyHistoryTwoContract
          */
         void loadProxyHistoryTwoQuery(int page, String user, String startTime, String endTime);
         
-        void loadProxyHistoryTwoPage(int page, List<ProxyHistoryTwoFragmentModelBean>
+        void loadProxyHistoryTwoPage(int page, List<ProxyHistoryOneFragmentModelBean>
                 proxyHistoryTwoFragmentModelBeen);
     }
 }

@@ -12,7 +12,7 @@ public interface QRCodeContract
     {
         void showQRCode(QRCodeModelBean qrCodeModelBean);
         
-        void submitQRCode(QRCodeModelBean qrCodeModelBean);
+        void showQRCodeDetail(QRCodeModelBean qrCodeModelBean);
         
         void showResult(boolean isSuccess, String msg);
         
@@ -30,7 +30,7 @@ public interface QRCodeContract
         /**
          * Six Strings of one type: the compiler cannot catch a wrong argument order.
          */
-        void queryQRCode(String qrCode, String qrCodeOne, String qrCodeTwo, String qrCodeThree,
+        void generateQRCode(String qrCode, String qrCodeOne, String qrCodeTwo, String qrCodeThree,
                          String qrCodeFour, String qrCodeFive);
     }
 }

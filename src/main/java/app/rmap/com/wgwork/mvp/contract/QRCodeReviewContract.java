@@ -15,9 +15,9 @@ public interface QRCodeReviewContract
         
         void showQRCodeReview(QRCodeReviewModelBean qrCodeReviewModelBean);
         
-        void submitQRCodeReview2(QRCodeReview2ModelBean qrCodeReview2ModelBean);
+        void showQRCodeReview2Detail(QRCodeReview2ModelBean qrCodeReview2ModelBean);
         
-        void submitQRCodeReview(QRCodeReviewModelBean qrCodeReviewModelBean);
+        void showQRCodeReviewDetail(QRCodeReviewModelBean qrCodeReviewModelBean);
         
         void showResult(boolean isSuccess, String msg);
         

@@ -24,7 +24,7 @@ import app.rmap.com.wgwork.widget.OkToolBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one decoration application and lets the user approve or reject it while its status is "1".
@@ -90,7 +90,7 @@ public class DecDetailActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void initData() {
+    public void initLayout() {
         setContentView(R.layout.decdetail_activity);
         ButterKnife.bind(this);
         // Null when started without the extra, in which case loadData sends no request.
@@ -99,7 +99,7 @@ public class DecDetailActivity extends BaseActivity implements View.OnClickListe
 
 
     @Override
-    public void setupViews() {
+    public void initData() {
         setSupportActionBar(mToolbar);
     }
 
@@ -115,7 +115,7 @@ public class DecDetailActivity extends BaseActivity implements View.OnClickListe
 
 
     @Override
-    public void initViews() {
+    public void initView() {
 
     }
 
@@ -133,8 +133,8 @@ public class DecDetailActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        // Every tap, back included, is ignored unless ClickUtils.isClickAllowed() returns true.
-        if (ClickUtils.isClickAllowed()) {
+        // Every tap, back included, is ignored unless ClickUtils.isValidClick() returns true.
+        if (ClickUtils.isValidClick()) {
             switch (v.getId()) {
                 case R.id.header_layout_leftview_container:
                     finish();
@@ -188,12 +188,12 @@ public class DecDetailActivity extends BaseActivity implements View.OnClickListe
         // With no icon the view keeps the image set by the layout.
         if (!TextUtils.isEmpty(bean.getRecordIcon())) {
             // load the avatar as a circular bitmap
-            d_2.a(this)
-                            .h()
-                            .b(bean.getRecordIcon())
-                            .a(new com.bumptech.glide.request.g()
-                                                    .m())
-                            .a(new com.bumptech.glide.request.a.c(mAppIcon) {
+            Glide.with(this)
+                            .asBitmap()
+                            .load(bean.getRecordIcon())
+                            .apply(new com.bumptech.glide.request.RequestOptions()
+                                                    .centerCrop())
+                            .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(mAppIcon) {
                                 @Override
                                 protected void setResource(Bitmap resource) {
                                     // setCircular crops to a circle with a diameter of the shorter

@@ -19,7 +19,7 @@ import app.rmap.com.wgwork.widget.OnItemClickListener;
 
 import com.lcodecore.tkrefreshlayout.Footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.h;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 
 import java.util.List;
@@ -53,14 +53,14 @@ public class DecListActivity extends BaseActivity implements View.OnClickListene
 
 
     @Override
-    public void initData() {
+    public void initLayout() {
         setContentView(R.layout.declist_activity);
         houseId = getIntent().getStringExtra("houseId");
     }
 
     @Override
-    public void initViews() {
-        // These lookups need the layout that initData sets; before setContentView they return
+    public void initView() {
+        // These lookups need the layout that initLayout sets; before setContentView they return
         // null.
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
@@ -69,7 +69,7 @@ public class DecListActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void setupViews() {
+    public void initData() {
         setSupportActionBar(toolbar);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -108,18 +108,18 @@ public class DecListActivity extends BaseActivity implements View.OnClickListene
                 DecDetailActivity.start(DecListActivity.this, ((DecInfoBean) o).getId());
             }
         });
-        refreshLayout.setOnRefreshListener(new h() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
 
             // Uses the same session project id as loadData, so refresh and paging stay on the
             // current project.
             @Override
-            public void a(final TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 /**刷新*/
                 ((DecListPresenter) presenter).loadPage(ApiClient.SECOND_CODE, SessionHelper.getInstance().getProjectId());
             }
 
             @Override
-            public void b(final TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 ((DecListPresenter) presenter).loadPage(ApiClient.THIRD_CODE, SessionHelper.getInstance().getProjectId());
 
             }
@@ -175,12 +175,12 @@ public class DecListActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void finishRefresh() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void finishLoadMore() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     /**

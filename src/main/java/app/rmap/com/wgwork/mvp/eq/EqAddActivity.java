@@ -108,7 +108,7 @@ public class EqAddActivity extends BaseActivity<EqEditPresenter> implements View
     List<EqTypeBean> typeList;
 
     /**
-     * The device id travels under the ACTIVITY_TAG key; initViews reads it back from the same key.
+     * The device id travels under the ACTIVITY_TAG key; initLayout reads it back from the same key.
      */
     public static void start(Context context,String id) {
         Intent intent = new Intent(context, EqAddActivity.class);
@@ -121,16 +121,16 @@ public class EqAddActivity extends BaseActivity<EqEditPresenter> implements View
     }
 
     @Override
-    public void initViews() {
+    public void initLayout() {
         setContentView(R.layout.eqadd_activity);
         ButterKnife.bind(this);
         // Null when the activity is started without that extra, and loadData then passes null to
-        // getDeviceInfo.
+        // loadDeviceInfo.
         eqId=getIntent().getStringExtra(ACTIVITY_TAG);
     }
 
     @Override
-    public void setupViews() {
+    public void initData() {
         setSupportActionBar(mToolbar);
         // Starts at "2" so the save check blocks submission until a photo is taken or returned
         // from preview.
@@ -163,11 +163,11 @@ public class EqAddActivity extends BaseActivity<EqEditPresenter> implements View
     }
 
     @Override
-    public void setListeners() {
-        mToolbar.setupActionBar(getSupportActionBar())
-                .setLeftIcon(R.drawable.btn_return_nor)
+    public void initListener() {
+        mToolbar.applyActionBar(getSupportActionBar())
+                .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this)
-                .setTitleText("设备巡检");
+                .setMiddleText("设备巡检");
         mTvSave.setOnClickListener(this);
         mLlStatusParent.setOnClickListener(this);
         mLlTypeParent.setOnClickListener(this);
@@ -175,7 +175,7 @@ public class EqAddActivity extends BaseActivity<EqEditPresenter> implements View
             // An empty item is the placeholder, so a tap opens the camera. Any other item is a
             // real photo and opens preview.
             if (TextUtils.isEmpty((String) item)) {
-                if (PermissionUtils.checkPermission(EqAddActivity.this)) {
+                if (PermissionUtils.checkPermissions(EqAddActivity.this)) {
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     // The capture file is named after the current millis, with no extension. It is
                     // kept in a field because onActivityResult reads it to find what the camera
@@ -205,10 +205,10 @@ public class EqAddActivity extends BaseActivity<EqEditPresenter> implements View
 
     @Override
     public void loadData() {
-        presenter.getDeviceInfo(eqId);
-        // Types arrive asynchronously through showTypes. Until then the type picker opens with
+        presenter.loadDeviceInfo(eqId);
+        // Types arrive asynchronously through showTypeList. Until then the type picker opens with
         // empty lists.
-        presenter.getTypes(SessionHelper.getInstance().getProjectId());
+        presenter.loadTypeList(SessionHelper.getInstance().getProjectId());
     }
 
     @Override
@@ -224,14 +224,14 @@ public class EqAddActivity extends BaseActivity<EqEditPresenter> implements View
                 break;
             case R.id.m_ll_status_parent:
                 // nameList and idList are paired by index: "正常" maps to "1" and "异常" to "2".
-                // onPickerSelected tests for "1".
+                // onRadioSelected tests for "1".
                 ArrayList<String> nameList=new ArrayList<>();
                 nameList.add("正常");
                 nameList.add("异常");
                 ArrayList<String> idList=new ArrayList<>();
                 idList.add("1");
                 idList.add("2");
-                showPickerDialog(nameList,
+                showRadioDialog(nameList,
                         STATUS_PICKER,
                         idList, "请选择状态",true,getString(R.string.save),null);
                 break;
@@ -241,12 +241,12 @@ public class EqAddActivity extends BaseActivity<EqEditPresenter> implements View
                 if(typeList!=null){
                     for(EqTypeBean eqTypeBean:typeList){
                         nameList2.add(eqTypeBean.getName());
-                        // The value is encoded as "name,id" so onPickerSelected can recover both
+                        // The value is encoded as "name,id" so onRadioSelected can recover both
                         // the label and the id. A name containing a comma would shift the split.
                         idList2.add(eqTypeBean.getName()+","+eqTypeBean.getId());
                     }
                 }
-                showPickerDialog(nameList2,
+                showRadioDialog(nameList2,
                         TYPE_PICKER,
                         idList2, "请选择类型",true,getString(R.string.save),null);
                 break;
@@ -266,7 +266,7 @@ public class EqAddActivity extends BaseActivity<EqEditPresenter> implements View
                     showToast(true,"请添加图片");
                     break;
                 }
-                presenter.save(eqId,status,typeId,content,hasImage);
+                presenter.applyEqInfo(eqId,status,typeId,content,hasImage);
                 break;
             default:
                 break;
@@ -277,7 +277,7 @@ public class EqAddActivity extends BaseActivity<EqEditPresenter> implements View
 
 
     @Override
-    public void onSaveResult(BaseIdBean baseIdBean) {
+    public void showApplyResult(BaseIdBean baseIdBean) {
         // Success here is code 200, while showDeviceInfo treats code 0 as success.
         if(baseIdBean.getCode()==200){
             showToast(true,"提交成功");
@@ -326,7 +326,7 @@ public class EqAddActivity extends BaseActivity<EqEditPresenter> implements View
     }
 
     @Override
-    public void showTypes(List<EqTypeBean> eqTypeBeans) {
+    public void showTypeList(List<EqTypeBean> eqTypeBeans) {
         // Stores the list for the type picker; a null list gives the picker empty lists.
         typeList=eqTypeBeans;
     }
@@ -335,7 +335,7 @@ public class EqAddActivity extends BaseActivity<EqEditPresenter> implements View
 
 
     @Override
-    public void onPickerSelected(int id, String result) {
+    public void onRadioSelected(int id, String result) {
         switch (id){
             case STATUS_PICKER:
                 mIvStatusIcon.setVisibility(View.GONE);

@@ -62,7 +62,7 @@ public class EqDetailActivity extends BaseActivity<EqDetailPresenter> implements
     @BindView(R.id.m_tv_user)
     TextView mTvUser;
     /**
-     * The intent key for the record id; start and initViews must use the same key.
+     * The intent key for the record id; start and initLayout must use the same key.
      */
     public static final String EXTRA_ID = "id";
     String eqId;
@@ -78,14 +78,14 @@ public class EqDetailActivity extends BaseActivity<EqDetailPresenter> implements
     }
 
     @Override
-    public void initViews() {
+    public void initLayout() {
         setContentView(R.layout.eqdetail_activity);
         ButterKnife.bind(this);
         eqId=getIntent().getStringExtra(EXTRA_ID);
     }
 
     @Override
-    public void setupViews() {
+    public void initData() {
         setSupportActionBar(mToolbar);
         GridLayoutManager manager = new GridLayoutManager(this,3);
         manager.setOrientation(GridLayoutManager.VERTICAL);
@@ -108,11 +108,11 @@ public class EqDetailActivity extends BaseActivity<EqDetailPresenter> implements
     }
 
     @Override
-    public void setListeners() {
-        mToolbar.setupActionBar(getSupportActionBar())
-                .setLeftIcon(R.drawable.btn_return_nor)
+    public void initListener() {
+        mToolbar.applyActionBar(getSupportActionBar())
+                .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this)
-                .setTitleText("设备巡检");
+                .setMiddleText("设备巡检");
         mTvSave.setOnClickListener(this);
         photoAdapter.setItemClickListener((v, position, item) -> {
             Intent intent = new Intent(EqDetailActivity.this, PlayPhotoActivity.class);
@@ -135,7 +135,7 @@ public class EqDetailActivity extends BaseActivity<EqDetailPresenter> implements
     public void loadData() {
         // Without an id no request is made, and the screen stays unfilled.
         if(eqId!=null){
-            presenter.getDetail(eqId);
+            presenter.loadDetail(eqId);
         }
     }
 
@@ -146,9 +146,9 @@ public class EqDetailActivity extends BaseActivity<EqDetailPresenter> implements
 
     @Override
     public void onClick(View v) {
-        // Every click first passes ClickUtils.isClickAllowed; when it returns false the click is
+        // Every click first passes ClickUtils.isValidClick; when it returns false the click is
         // dropped.
-        if(ClickUtils.isClickAllowed()){
+        if(ClickUtils.isValidClick()){
             switch (v.getId()) {
                 case R.id.header_layout_leftview_container:
                     finish();

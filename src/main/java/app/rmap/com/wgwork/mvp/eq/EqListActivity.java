@@ -20,7 +20,7 @@ import app.rmap.com.wgwork.widget.RadioDialogFragment;
 
 import com.lcodecore.tkrefreshlayout.Footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.h;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.List;
 public class EqListActivity extends BaseActivity implements View.OnClickListener, EqListContract.View2, RadioDialogFragment.RadioDialogListener {
     public static final String TAG = "FeeHouseListActivity";
     /**
-     * Request code for the status filter dialog. onStatusSelected ignores results carrying any
+     * Request code for the status filter dialog. onRadioSelected ignores results carrying any
      * other code.
      */
     public static final int REQUEST_SELECT_STATUS = 1;
@@ -70,7 +70,7 @@ public class EqListActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
         refreshLayout = (TwinklingRefreshLayout) findViewById(R.id.refreshLayout);
@@ -79,12 +79,12 @@ public class EqListActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void initData() {
         // getSupportActionBar() returns the toolbar-backed bar only after this call, and
-        // initListeners hands it to applyActionBar.
+        // initListener hands it to applyActionBar.
         setSupportActionBar(toolbar);
 
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        // initListeners sets the item click listener on this adapter, so the adapter must exist
+        // initListener sets the item click listener on this adapter, so the adapter must exist
         // before that runs.
         adapter = new EqListAdapter(this);
         recyclerView.setAdapter(adapter);
@@ -99,7 +99,7 @@ public class EqListActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         toolbar
                 .applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
@@ -120,15 +120,15 @@ public class EqListActivity extends BaseActivity implements View.OnClickListener
 
         // Both callbacks re-read the project id from the session and keep the current status
         // filter. The first loads with SECOND_CODE and the second with THIRD_CODE.
-        refreshLayout.setOnRefreshListener(new h() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 String projectId = SessionHelper.getInstance().getProjectId();
                 ((EqListPresenter)presenter).loadList(ApiClient.SECOND_CODE, projectId,status);
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 String projectId = SessionHelper.getInstance().getProjectId();
                 ((EqListPresenter)presenter).loadList(ApiClient.THIRD_CODE, projectId,status);
             }
@@ -205,12 +205,12 @@ public class EqListActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void finishRefresh() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void finishLoadMore() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     /**
@@ -231,7 +231,7 @@ public class EqListActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onStatusSelected(int requestCode,String status) {
+    public void onRadioSelected(int requestCode,String status) {
         // Dialog results from other request codes are ignored.
         if (requestCode == REQUEST_SELECT_STATUS) {
             this.status = status;

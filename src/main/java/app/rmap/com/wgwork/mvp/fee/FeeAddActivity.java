@@ -86,12 +86,12 @@ public class FeeAddActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void initToolbar() {
+    public void initData() {
         setSupportActionBar(mToolbar);
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         mToolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this)
@@ -121,7 +121,7 @@ public class FeeAddActivity extends BaseActivity implements View.OnClickListener
      * The first load uses type "1", the same value as the rb_one button.
      */
     @Override
-    public void loadBuildings() {
+    public void loadData() {
         ((FeeHouseListPresenter) presenter).requestHouses(SessionHelper.getInstance().getProjectId(), "1");
         feeType="1";
     }
@@ -237,7 +237,7 @@ public class FeeAddActivity extends BaseActivity implements View.OnClickListener
      * earlier resetFields.
      */
     @Override
-    public void onNumberSelected(int status, String data) {
+    public void onSingleChoiceSelected(int status, String data) {
         Log.d(LOG_TAG, data);
         switch (status) {
             case STEP_FEE:
@@ -312,7 +312,7 @@ public class FeeAddActivity extends BaseActivity implements View.OnClickListener
                         }
                     }
                 }
-                // STEP_FEE routes the pick back through the STEP_FEE case of onNumberSelected.
+                // STEP_FEE routes the pick back through the STEP_FEE case of onSingleChoiceSelected.
                 showOptions(numbers, STEP_FEE, getString(R.string.register_select_project));
                 break;
         }
@@ -353,6 +353,6 @@ public class FeeAddActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
     }
 }

@@ -53,17 +53,17 @@ public class FeeBuildListActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         toolbar = findViewById(R.id.toolbar);
         recyclerView = findViewById(R.id.rv_body);
         refreshLayout = findViewById(R.id.refreshLayout);
     }
 
     /**
-     * Relies on recyclerView and refreshLayout already being found by initViews.
+     * Relies on recyclerView and refreshLayout already being found by initView.
      */
     @Override
-    public void initToolbar() {
+    public void initData() {
         setSupportActionBar(toolbar);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -82,7 +82,7 @@ public class FeeBuildListActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         toolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setMiddleText(getString(R.string.fee_title_buildlist))
@@ -98,21 +98,21 @@ public class FeeBuildListActivity extends BaseActivity implements View.OnClickLi
 
         // The two callbacks load with SECOND_CODE and THIRD_CODE, and the first load uses
         // FIRST_CODE. The code tells the presenter which kind of load each request is.
-        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.h() {
+        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 ((FeeBuildListPresenter) presenter).loadBuildings(ApiClient.SECOND_CODE, SessionHelper.getInstance().getProjectId());
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 ((FeeBuildListPresenter) presenter).loadBuildings(ApiClient.THIRD_CODE, SessionHelper.getInstance().getProjectId());
             }
         });
     }
 
     @Override
-    public void loadBuildings() {
+    public void loadData() {
         ((FeeBuildListPresenter) presenter).loadBuildings(ApiClient.FIRST_CODE, SessionHelper.getInstance().getProjectId());
     }
 
@@ -155,12 +155,12 @@ public class FeeBuildListActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void showContent() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void showNoMoreData() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     /**

@@ -24,7 +24,7 @@ public class FeeDetailActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * The fee id travels under the extra key "FeeDetailActivity", the same literal used in start
-     * and initView, so change both together. A null id is allowed and simply means loadData makes
+     * and initLayout, so change both together. A null id is allowed and simply means loadData makes
      * no request.
      */
     public static final String TAG = "FeeDetailActivity";
@@ -76,7 +76,7 @@ public class FeeDetailActivity extends BaseActivity implements View.OnClickListe
 
 
     @Override
-    public void initView() {
+    public void initLayout() {
         // The layout must be set before ButterKnife.bind, because every @BindView lookup is
         // required and throws if its id is missing from the content view.
         setContentView(R.layout.feedetail_activity);
@@ -85,18 +85,18 @@ public class FeeDetailActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void bindViews() {
+    public void initView() {
 
     }
 
     @Override
-    public void setupViews() {
+    public void initData() {
         setSupportActionBar(mToolbar);
     }
 
     @Override
-    public void initListeners() {
-        // Relies on setupViews having installed mToolbar as the support action bar first. onClick
+    public void initListener() {
+        // Relies on initData having installed mToolbar as the support action bar first. onClick
         // only acts for header_layout_leftview_container, where it closes the screen.
         mToolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)

@@ -62,7 +62,7 @@ public class FeeHouseDetailHistoryListActivity extends BaseActivity implements V
     TextView mContentNotDataText;
 
     /**
-     * The house id goes under the extra key "houseId", which initView reads back. It is passed
+     * The house id goes under the extra key "houseId", which initLayout reads back. It is passed
      * unchecked into every history request.
      */
     public static void start(Context context,String houseId){
@@ -72,15 +72,15 @@ public class FeeHouseDetailHistoryListActivity extends BaseActivity implements V
     }
 
     @Override
-    public void initView() {
+    public void initLayout() {
         setContentView(R.layout.feehousedetailhistorylist_activity);
         ButterKnife.bind(this);
         houseId = getIntent().getStringExtra("houseId");
     }
 
     @Override
-    public void bindViews() {
-        // setupViews and initListeners use these fields without null checks, so they depend on
+    public void initView() {
+        // initData and initListener use these fields without null checks, so they depend on
         // this lookup running first.
         toolbar= (OkToolBar) findViewById(R.id.toolbar);
         recyclerView= (RecyclerView) findViewById(R.id.rv_body);
@@ -91,7 +91,7 @@ public class FeeHouseDetailHistoryListActivity extends BaseActivity implements V
     }
 
     @Override
-    public void setupViews() {
+    public void initData() {
         setSupportActionBar(toolbar);
         layoutManager=new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -135,7 +135,7 @@ public class FeeHouseDetailHistoryListActivity extends BaseActivity implements V
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         toolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setMiddleText(getString(R.string.fee_title_housedetailhistorylist))
@@ -170,28 +170,28 @@ public class FeeHouseDetailHistoryListActivity extends BaseActivity implements V
         });
         // The two callbacks request with SECOND_CODE and THIRD_CODE. Both keep the house id and
         // pass no other filters.
-        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.h() {
+        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 ((FeeHistoryPresenter) presenter).requestHistory(ApiClient.SECOND_CODE,houseId,null,null,null);
             }
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 ((FeeHistoryPresenter) presenter).requestHistory(ApiClient.THIRD_CODE,houseId,null,null,null);
             }
         });
         topLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DatePickerHelper.showDatePicker(FeeHouseDetailHistoryListActivity.this, new cn.qqtheme.framework.picker.c.e() {
+                DatePickerHelper.showDatePicker(FeeHouseDetailHistoryListActivity.this, new cn.qqtheme.framework.picker.DatePicker.OnYearMonthPickListener() {
                     @Override
-                    public void a(String startDate, String endDate) {
+                    public void onDatePicked(String startDate, String endDate) {
                         // Picking a range reloads with SECOND_CODE. The formatted range is the
                         // only filter besides the house id.
                         String value = DateFormatUtils.formatRange(startDate, endDate);
                         ((FeeHistoryPresenter) presenter).requestHistory(ApiClient.SECOND_CODE,houseId,null,null,value);
                     }
-                }).t();
+                }).show();
             }
         });
     }
@@ -291,12 +291,12 @@ public class FeeHouseDetailHistoryListActivity extends BaseActivity implements V
 
     @Override
     public void showContent() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void showNoMoreData() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override

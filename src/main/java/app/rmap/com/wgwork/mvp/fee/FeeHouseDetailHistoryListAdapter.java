@@ -106,16 +106,16 @@ public class FeeHouseDetailHistoryListAdapter extends RecyclerView.Adapter<FeeHo
             // NullPointerException. Any name other than the three listed gets the fallback icon.
             switch (bean.getFeeTypeName()) {
                 case "物业费":
-                    Glide.c(context).b(R.mipmap.icon_property).a(holder.mIvType);
+                    Glide.with(context).load(R.mipmap.icon_property).into(holder.mIvType);
                     break;
                 case "水费":
-                    Glide.c(context).b(R.mipmap.icon_water).a(holder.mIvType);
+                    Glide.with(context).load(R.mipmap.icon_water).into(holder.mIvType);
                     break;
                 case "电费":
-                    Glide.c(context).b(R.mipmap.icon_electric).a(holder.mIvType);
+                    Glide.with(context).load(R.mipmap.icon_electric).into(holder.mIvType);
                     break;
                 default:
-                    Glide.c(context).b(R.mipmap.icon_rubbish).a(holder.mIvType);
+                    Glide.with(context).load(R.mipmap.icon_rubbish).into(holder.mIvType);
                     break;
             }
             // getConfirmPayStatus and getIsInvoice must be non-null, since equals is called on

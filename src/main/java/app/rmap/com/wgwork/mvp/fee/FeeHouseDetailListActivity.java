@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.rmap.com.wgwork.R;
 import app.rmap.com.wgwork.base.BaseActivity;
-import app.rmap.com.wgwork.constant.Constants;
+import app.rmap.com.wgwork.constant2.ApiClient;
 import app.rmap.com.wgwork.data.BaseBean;
 import app.rmap.com.wgwork.data.fee.FeeInfoBean;
 import app.rmap.com.wgwork.utils.DividerItemDecoration;
@@ -33,7 +33,7 @@ import java.util.List;
  * Shows the fee items of the house passed to start. A row's status button can trigger a payment
  * confirmation.
  */
-public class FeeHouseDetailListActivity extends BaseActivity implements FeeInfoListContract.View, View.OnClickListener {
+public class FeeHouseDetailListActivity extends BaseActivity implements FeeInfoListContract.FeeInfoListContractView, View.OnClickListener {
 
     public static final String TAG = "FeeHouseListActivity";
 
@@ -55,13 +55,13 @@ public class FeeHouseDetailListActivity extends BaseActivity implements FeeInfoL
 
 
     @Override
-    public FeeListPresenter newPresenter() {
+    public FeeListPresenter createPresenter() {
 
         return new FeeListPresenter();
     }
 
     /**
-     * The extra keys here must match the ones read back in initData.
+     * The extra keys here must match the ones read back in initLayout.
      */
     public static void start(Context context, String code, String owner,String houseId) {
         Intent intent = new Intent(context, FeeHouseDetailListActivity.class);
@@ -72,7 +72,7 @@ public class FeeHouseDetailListActivity extends BaseActivity implements FeeInfoL
     }
 
     @Override
-    public void initData() {
+    public void initLayout() {
         // setContentView must come before ButterKnife.bind, which looks up the not-found views in
         // the content already set.
         setContentView(R.layout.feehousedetaillist_activity);
@@ -83,7 +83,7 @@ public class FeeHouseDetailListActivity extends BaseActivity implements FeeInfoL
     }
 
     @Override
-    public void findViews() {
+    public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
         refreshLayout = (TwinklingRefreshLayout) findViewById(R.id.refreshLayout);
@@ -92,7 +92,7 @@ public class FeeHouseDetailListActivity extends BaseActivity implements FeeInfoL
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         setSupportActionBar(toolbar);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -106,7 +106,7 @@ public class FeeHouseDetailListActivity extends BaseActivity implements FeeInfoL
 
         LoadingView loadingView = new LoadingView(this);
         refreshLayout.setBottomView(loadingView);
-        // houseCode and owner come from initData. A missing extra shows as "null" after the label.
+        // houseCode and owner come from initLayout. A missing extra shows as "null" after the label.
         houseCodeText.setText("房间号: " + houseCode);
         ownerText.setText("业主: " + owner);
 
@@ -115,7 +115,7 @@ public class FeeHouseDetailListActivity extends BaseActivity implements FeeInfoL
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         toolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setMiddleText(getString(R.string.fee_title_housedetaillist))
@@ -147,18 +147,18 @@ public class FeeHouseDetailListActivity extends BaseActivity implements FeeInfoL
                 }
             }
         });
-        // a reloads with REFRESH_CODE and b with SECOND_CODE, both for the same houseId.
+        // onRefresh reloads with SECOND_CODE and onLoadMore fetches the next page with THIRD_CODE.
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(final TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 ((FeeListPresenter)presenter)
-                        .loadFees(Constants.REFRESH_CODE, houseId);
+                        .loadFees(ApiClient.SECOND_CODE, houseId);
             }
 
             @Override
-            public void b(final TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 ((FeeListPresenter)presenter)
-                        .loadFees(Constants.SECOND_CODE, houseId);
+                        .loadFees(ApiClient.THIRD_CODE, houseId);
             }
         });
     }
@@ -166,7 +166,7 @@ public class FeeHouseDetailListActivity extends BaseActivity implements FeeInfoL
     @Override
     public void loadData() {
         ((FeeListPresenter)presenter)
-                .loadFees(Constants.FIRST_CODE, houseId);
+                .loadFees(ApiClient.FIRST_CODE, houseId);
     }
 
     @Override
@@ -236,12 +236,12 @@ public class FeeHouseDetailListActivity extends BaseActivity implements FeeInfoL
 
     @Override
     public void showNoMoreData() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
     public void showContent() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override

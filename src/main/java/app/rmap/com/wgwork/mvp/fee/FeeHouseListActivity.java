@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 
 import com.lcodecore.tkrefreshlayout.Footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.h;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 
 import java.util.List;
@@ -62,23 +62,23 @@ public class FeeHouseListActivity extends BaseActivity implements View.OnClickLi
 
     public static void start(Context context, String extraValue) {
         Intent intent = new Intent(context, FeeHouseListActivity.class);
-        // The extra is keyed by TAG and setupLayout reads the same key, so the two must change
+        // The extra is keyed by TAG and initLayout reads the same key, so the two must change
         // together.
         intent.putExtra(TAG, extraValue);
         context.startActivity(intent);
     }
 
     @Override
-    public void setupLayout() {
+    public void initLayout() {
         setContentView(R.layout.feehouselist_activity);
-        // This fills only the two annotated fields; the other views are looked up in bindViews.
+        // This fills only the two annotated fields; the other views are looked up in initView.
         ButterKnife.bind(this);
         // Null when the activity was started without the extra.
         extraValue = getIntent().getStringExtra(TAG);
     }
 
     @Override
-    public void bindViews() {
+    public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
         refreshLayout = (TwinklingRefreshLayout) findViewById(R.id.refreshLayout);
@@ -87,7 +87,7 @@ public class FeeHouseListActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void initList() {
+    public void initData() {
         setSupportActionBar(toolbar);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -106,7 +106,7 @@ public class FeeHouseListActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         // The toolbar's back area and the search button share this activity's onClick, which tells
         // them apart by view id.
         toolbar.applyActionBar(getSupportActionBar())
@@ -122,15 +122,15 @@ public class FeeHouseListActivity extends BaseActivity implements View.OnClickLi
                 FeeHouseDetailListActivity.start(FeeHouseListActivity.this, bean.getHouseCode(), bean.getOwnerName(), bean.getId());
             }
         });
-        refreshLayout.setOnRefreshListener(new h() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 //滑动到顶部重新请求数据
                 ((FeeHouseListPresenter2) presenter).loadFeeHouseList(ApiClient.SECOND_CODE, SessionHelper.getInstance().getProjectId(), extraValue);
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 //滑动到底部加载更多
                 ((FeeHouseListPresenter2) presenter).loadFeeHouseList(ApiClient.THIRD_CODE, SessionHelper.getInstance().getProjectId(), extraValue);
 
@@ -143,7 +143,7 @@ public class FeeHouseListActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void loadFirstPage() {
+    public void loadData() {
         ((FeeHouseListPresenter2) presenter).loadFeeHouseList(ApiClient.FIRST_CODE, SessionHelper.getInstance().getProjectId(), extraValue);
     }
 
@@ -211,12 +211,12 @@ public class FeeHouseListActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void showNoMoreData() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void showEndOfList() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override

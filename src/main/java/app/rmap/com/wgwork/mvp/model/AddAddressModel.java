@@ -34,7 +34,7 @@ public class AddAddressModel {
         ApiClient.getInstance().loadNoArgsPage(new Callback<RegisterProjectModelBean>() {
             @Override
             public void onResponse(Call<RegisterProjectModelBean> call, Response<RegisterProjectModelBean> response) {
-                RegisterProjectModelBean bean = response.body();
+                List bean = (List) response.body();
                 iPresenter.loadRegisterProjects((List) bean);
                 LogUtils.logDebug(TAG,response.toString());
             }
@@ -47,14 +47,14 @@ public class AddAddressModel {
     }
 
     /**
-     * organization is sent with requestByToken, and the body goes to loadRegisterHouses in the
+     * organization is sent with getHouseList, and the body goes to loadRegisterHouses in the
      * same way.
      */
     public void loadHouseData(String organization){
-        ApiClient.getInstance().requestByToken(new Callback<RegisterHouseModelBean>() {
+        ApiClient.getInstance().getHouseList(new Callback<RegisterHouseModelBean>() {
             @Override
             public void onResponse(Call<RegisterHouseModelBean> call, Response<RegisterHouseModelBean> response) {
-                RegisterHouseModelBean bean = response.body();
+                List bean = (List) response.body();
                 iPresenter.loadRegisterHouses((List) bean);
                 LogUtils.logDebug(TAG,response.toString());
             }

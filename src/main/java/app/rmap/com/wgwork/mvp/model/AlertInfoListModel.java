@@ -29,7 +29,7 @@ public class AlertInfoListModel {
         ApiClient.getInstance().loadAlertInfoList(new Callback<AlertInfoListModelBean>() {
             @Override
             public void onResponse(Call<AlertInfoListModelBean> call, Response<AlertInfoListModelBean> response) {
-                AlertInfoListModelBean bean = response.body();
+                List bean = (List) response.body();
                 iPresenter.loadAlertPage(requestType,(List) bean);
             }
             @Override

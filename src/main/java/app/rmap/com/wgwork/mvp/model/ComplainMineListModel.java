@@ -28,7 +28,7 @@ public class ComplainMineListModel {
         ApiClient.getInstance().loadComplainMineList(new Callback<ComplainMineListModelBean>() {
             @Override
             public void onResponse(Call<ComplainMineListModelBean> call, Response<ComplainMineListModelBean> response) {
-                ComplainMineListModelBean bean = response.body();
+                List bean = (List) response.body();
                 iPresenter.savePage(requestType,(List) bean);
             }
             @Override

@@ -2,7 +2,7 @@ package app.rmap.com.wgwork.mvp.model;
 
 import app.rmap.com.wgwork.constant2.ApiClient;
 import app.rmap.com.wgwork.mvp.model.bean.ComplainReplyModelBean;
-import app.rmap.com.wgwork.mvp.model.bean.ComplainTypeModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.TypeBean;
 import app.rmap.com.wgwork.mvp.model.bean.HelpReplyModelBean;
 import app.rmap.com.wgwork.mvp.presenter.ComplainReplyPresenter;
 
@@ -88,15 +88,15 @@ public class ComplainReplyModel {
      * There is no error-body fallback here, so a non-2xx status passes null to loadTypes.
      */
     public void loadTypeData(String url,String token){
-        ApiClient.getInstance().loadComplainTypes(new Callback<ComplainTypeModelBean>() {
+        ApiClient.getInstance().loadComplainTypes(new Callback<TypeBean>() {
             @Override
-            public void onResponse(Call<ComplainTypeModelBean> call, Response<ComplainTypeModelBean> response) {
+            public void onResponse(Call<TypeBean> call, Response<TypeBean> response) {
                 List data = (List) response.body();
                 presenter.loadTypes(data);
             }
 
             @Override
-            public void onFailure(Call<ComplainTypeModelBean> call, Throwable t) {
+            public void onFailure(Call<TypeBean> call, Throwable t) {
                 presenter.requestData();
             }
         },url,token);

@@ -26,7 +26,7 @@ public class ExpandOneFragmentModel {
     }
 
     /**
-     * requestType is not sent with the request. It is handed back unchanged to saveFragment along
+     * requestType is not sent with the request. It is handed back unchanged to savePage along
      * with the result.
      */
     public void loadData(int requestType,String url,String body,String token){
@@ -34,9 +34,9 @@ public class ExpandOneFragmentModel {
             @Override
             public void onResponse(Call<ExpandOneFragmentModelBean> call, Response<ExpandOneFragmentModelBean> response) {
                 // There is no error-body fallback, so a non-2xx status passes null to
-                // saveFragment.
+                // savePage.
                 ExpandOneFragmentModelBean data = response.body();
-                presenter.saveFragment(requestType,data);
+                presenter.savePage(requestType,data);
             }
 
             @Override

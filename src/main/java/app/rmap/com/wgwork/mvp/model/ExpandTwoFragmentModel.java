@@ -2,7 +2,7 @@ package app.rmap.com.wgwork.mvp.model;
 
 import app.rmap.com.wgwork.constant2.ApiClient;
 import app.rmap.com.wgwork.mvp.model.bean.ExpandTwoDeleteFragmentModelBean;
-import app.rmap.com.wgwork.mvp.model.bean.ExpandTwoFragmentModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.FactorSpreadInfoListModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.FactorSpreadInfoListShowModelBean;
 import app.rmap.com.wgwork.mvp.presenter.ExpandTwoFragmentPresenter;
 
@@ -25,21 +25,21 @@ public class ExpandTwoFragmentModel {
         this.presenter = presenter;
     }
     /**
-     * Only body and token are sent. requestType is echoed back unchanged to saveFragment with the
+     * Only body and token are sent. requestType is echoed back unchanged to savePage with the
      * result.
      */
     public void loadData(int requestType,String url,String body,String token){
-        ApiClient.getInstance().loadExpandTwoFragment(new Callback<ExpandTwoFragmentModelBean>() {
+        ApiClient.getInstance().loadExpandTwoFragment(new Callback<FactorSpreadInfoListModelBean>() {
             @Override
-            public void onResponse(Call<ExpandTwoFragmentModelBean> call, Response<ExpandTwoFragmentModelBean> response) {
+            public void onResponse(Call<FactorSpreadInfoListModelBean> call, Response<FactorSpreadInfoListModelBean> response) {
                 // There is no error-body fallback, so a non-2xx status passes null to
-                // saveFragment.
-                ExpandTwoFragmentModelBean data = response.body();
-                presenter.saveFragment(requestType,data);
+                // savePage.
+                FactorSpreadInfoListModelBean data = response.body();
+                presenter.savePage(requestType,data);
             }
 
             @Override
-            public void onFailure(Call<ExpandTwoFragmentModelBean> call, Throwable t) {
+            public void onFailure(Call<FactorSpreadInfoListModelBean> call, Throwable t) {
                 presenter.requestData();
             }
         },body,token);

@@ -1,7 +1,7 @@
 package app.rmap.com.wgwork.mvp.model;
 
 import app.rmap.com.wgwork.constant2.ApiClient;
-import app.rmap.com.wgwork.mvp.model.bean.HouseHoldMineListModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.HouseHoldServerOneFragmentModelBean;
 import app.rmap.com.wgwork.mvp.presenter.HouseHoldMineListPresenter;
 
 import java.util.List;
@@ -27,15 +27,15 @@ public class HouseHoldMineListModel {
      */
     public void loadData(final int requestType,String value1 , String value2 , String value3 , String value4) {
         ApiClient.getInstance().requestFourFields(
-                new Callback<HouseHoldMineListModelBean>() {
+                new Callback<HouseHoldServerOneFragmentModelBean>() {
                     @Override
-                    public void onResponse(Call<HouseHoldMineListModelBean> call, Response<HouseHoldMineListModelBean> response) {
-                        List<HouseHoldMineListModelBean> data = (List<HouseHoldMineListModelBean>) response.body();
+                    public void onResponse(Call<HouseHoldServerOneFragmentModelBean> call, Response<HouseHoldServerOneFragmentModelBean> response) {
+                        List<HouseHoldServerOneFragmentModelBean> data = (List<HouseHoldServerOneFragmentModelBean>) response.body();
                         iPresenter.handleList(requestType,data);
                     }
 
                     @Override
-                    public void onFailure(Call<HouseHoldMineListModelBean> call, Throwable t) {
+                    public void onFailure(Call<HouseHoldServerOneFragmentModelBean> call, Throwable t) {
                         // Network or conversion failure. No data is passed, only load() is called.
                         iPresenter.load();
                     }

@@ -1,7 +1,7 @@
 package app.rmap.com.wgwork.mvp.model;
 
 import app.rmap.com.wgwork.constant2.ApiClient;
-import app.rmap.com.wgwork.mvp.model.bean.HouseHoldServerTwoFragmentModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.HouseHoldServerOneFragmentModelBean;
 import app.rmap.com.wgwork.mvp.presenter.HouseHoldServerTwoFragmentPresenter;
 
 import java.util.List;
@@ -26,16 +26,16 @@ public class HouseHoldServerTwoFragmentModel {
      */
     public void loadData(final int requestType,String value1, String value2, String value3 , String value4) {
         ApiClient.getInstance().loadHouseHoldServerTwo(
-                new Callback<HouseHoldServerTwoFragmentModelBean>() {
+                new Callback<HouseHoldServerOneFragmentModelBean>() {
                     @Override
-                    public void onResponse(Call<HouseHoldServerTwoFragmentModelBean> call,
-                                           Response<HouseHoldServerTwoFragmentModelBean> response) {
-                        List<HouseHoldServerTwoFragmentModelBean> data = (List<HouseHoldServerTwoFragmentModelBean>) response.body();
+                    public void onResponse(Call<HouseHoldServerOneFragmentModelBean> call,
+                                           Response<HouseHoldServerOneFragmentModelBean> response) {
+                        List<HouseHoldServerOneFragmentModelBean> data = (List<HouseHoldServerOneFragmentModelBean>) response.body();
                         iPresenter.handleList(requestType,data);
                     }
 
                     @Override
-                    public void onFailure(Call<HouseHoldServerTwoFragmentModelBean> call, Throwable t) {
+                    public void onFailure(Call<HouseHoldServerOneFragmentModelBean> call, Throwable t) {
                         // On failure, load() is called without any data.
                         iPresenter.load();
                     }

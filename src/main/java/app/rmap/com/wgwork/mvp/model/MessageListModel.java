@@ -1,7 +1,7 @@
 package app.rmap.com.wgwork.mvp.model;
 
 import app.rmap.com.wgwork.constant2.ApiClient;
-import app.rmap.com.wgwork.mvp.model.bean.MessageListModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.UserInfoBean;
 import app.rmap.com.wgwork.mvp.presenter.MessageListPresenter;
 
 import java.util.List;
@@ -21,9 +21,9 @@ public class MessageListModel {
     }
 
     public void loadData(String userName) {
-        ApiClient.getInstance().loadMessageList(new Callback<MessageListModelBean>() {
+        ApiClient.getInstance().loadMessageList(new Callback<UserInfoBean>() {
             @Override
-            public void onResponse(Call<MessageListModelBean> call, Response<MessageListModelBean> response) {
+            public void onResponse(Call<UserInfoBean> call, Response<UserInfoBean> response) {
                 // The body is taken as a raw List; an unsuccessful status gives null, which
                 // reaches the presenter as a null list
                 List list = (List) response.body();
@@ -31,7 +31,7 @@ public class MessageListModel {
             }
 
             @Override
-            public void onFailure(Call<MessageListModelBean> call, Throwable t) {
+            public void onFailure(Call<UserInfoBean> call, Throwable t) {
                 iPresenter.load();
             }
         }, userName);

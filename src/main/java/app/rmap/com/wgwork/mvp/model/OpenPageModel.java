@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.rmap.com.wgwork.constant2.ApiClient;
 import app.rmap.com.wgwork.constant.SessionHelper;
-import app.rmap.com.wgwork.mvp.model.bean.OpenPageLoginModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.LoginModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.RongTokenBean;
 import app.rmap.com.wgwork.mvp.model.bean.ServiceUsers;
 import app.rmap.com.wgwork.mvp.model.bean.UserInfoBean;
@@ -35,16 +35,16 @@ public class OpenPageModel {
      * load
      */
     public void loadLoginData(String userName, String passWord) {
-        ApiClient.getInstance().openPageLogin(new Callback<OpenPageLoginModelBean>() {
+        ApiClient.getInstance().openPageLogin(new Callback<LoginModelBean>() {
             @Override
-            public void onResponse(Call<OpenPageLoginModelBean> call, Response<OpenPageLoginModelBean> response) {
-                OpenPageLoginModelBean bean = response.body();
+            public void onResponse(Call<LoginModelBean> call, Response<LoginModelBean> response) {
+                LoginModelBean bean = response.body();
                 if (bean == null) {
                     // Unsuccessful responses carry the result in the error body
                     Gson gson = new Gson();
                     try {
                         // The error body is read once here; an IOException leaves bean null
-                        bean = gson.fromJson(response.errorBody().string(), OpenPageLoginModelBean.class);
+                        bean = gson.fromJson(response.errorBody().string(), LoginModelBean.class);
                     } catch (IOException e) {
                         e.printStackTrace();
                     } finally {
@@ -58,7 +58,7 @@ public class OpenPageModel {
             }
 
             @Override
-            public void onFailure(Call<OpenPageLoginModelBean> call, Throwable t) {
+            public void onFailure(Call<LoginModelBean> call, Throwable t) {
                 LogUtils.logDebug("onFailure===", "执行了数据请求错误");
                 iPresenter.load();
             }
@@ -69,7 +69,7 @@ public class OpenPageModel {
      * Stores the login result in the shared SessionHelper instance, so later readers of the
      * session see it
      */
-    public void setSessionHelperLoginInfo(OpenPageLoginModelBean loginModelBean) {
+    public void setSessionHelperLoginInfo(LoginModelBean loginModelBean) {
         SessionHelper sessionHelper = SessionHelper.getInstance();
         sessionHelper.setLoginInfo(loginModelBean);
     }

@@ -1,7 +1,7 @@
 package app.rmap.com.wgwork.mvp.model;
 
 import app.rmap.com.wgwork.constant2.ApiClient;
-import app.rmap.com.wgwork.mvp.model.bean.ProSpreadInfoListModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.ExpandOneFragmentModelBean;
 import app.rmap.com.wgwork.mvp.presenter.ProSpreadInfoListPresenter;
 
 import retrofit2.Call;
@@ -20,16 +20,16 @@ public class ProSpreadInfoListModel {
      * other values go to the API in this order
      */
     public void loadData(final int requestType, String fourth_name, String ownerAddress, String user_open_id) {
-        ApiClient.getInstance().loadProSpreadInfoList(new Callback<ProSpreadInfoListModelBean>() {
+        ApiClient.getInstance().loadProSpreadInfoList(new Callback<ExpandOneFragmentModelBean>() {
             @Override
-            public void onResponse(Call<ProSpreadInfoListModelBean> call, Response<ProSpreadInfoListModelBean> response) {
+            public void onResponse(Call<ExpandOneFragmentModelBean> call, Response<ExpandOneFragmentModelBean> response) {
                 // Null for an unsuccessful status
-                ProSpreadInfoListModelBean bean = response.body();
+                ExpandOneFragmentModelBean bean = response.body();
                 iPresenter.handlePage(requestType, bean);
             }
 
             @Override
-            public void onFailure(Call<ProSpreadInfoListModelBean> call, Throwable t) {
+            public void onFailure(Call<ExpandOneFragmentModelBean> call, Throwable t) {
                 iPresenter.load();
             }
         }, fourth_name, ownerAddress, user_open_id);

@@ -34,7 +34,7 @@ public class ProxyHistoryOneFragmentModel {
             @Override
             public void onFailure(Call<ProxyHistoryOneFragmentModelBean> call, Throwable t) {
                 // Network or conversion failure only; HTTP errors arrive in onResponse
-                iPresenter.load();
+                iPresenter.loadProxyHistoryOne();
             }
         }, fourthName, ownerAddress, userOpenId, startDate, endDate);
     }

@@ -1,7 +1,7 @@
 package app.rmap.com.wgwork.mvp.model;
 
 import app.rmap.com.wgwork.constant2.ApiClient;
-import app.rmap.com.wgwork.mvp.model.bean.ProxyHistoryTwoFragmentModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.ProxyHistoryOneFragmentModelBean;
 import app.rmap.com.wgwork.mvp.presenter.ProxyHistoryTwoFragmentPresenter;
 
 import java.util.List;
@@ -22,9 +22,9 @@ public class ProxyHistoryTwoFragmentModel {
      * strings go to the API in this order
      */
     public void loadData(final int requestType, String fourthName, String ownerAddress, String userOpenId, String startDate, String endDate) {
-        ApiClient.getInstance().loadProxyHistoryTwo(new Callback<ProxyHistoryTwoFragmentModelBean>() {
+        ApiClient.getInstance().loadProxyHistoryTwo(new Callback<ProxyHistoryOneFragmentModelBean>() {
             @Override
-            public void onResponse(Call<ProxyHistoryTwoFragmentModelBean> call, Response<ProxyHistoryTwoFragmentModelBean> response) {
+            public void onResponse(Call<ProxyHistoryOneFragmentModelBean> call, Response<ProxyHistoryOneFragmentModelBean> response) {
                 // Raw List cast of the body; an unsuccessful status reaches the presenter as a
                 // null list
                 List list = (List) response.body();
@@ -32,9 +32,9 @@ public class ProxyHistoryTwoFragmentModel {
             }
 
             @Override
-            public void onFailure(Call<ProxyHistoryTwoFragmentModelBean> call, Throwable t) {
+            public void onFailure(Call<ProxyHistoryOneFragmentModelBean> call, Throwable t) {
                 // Network or conversion failure only; HTTP errors arrive in onResponse
-                iPresenter.load();
+                iPresenter.loadProxyHistoryTwo();
             }
         }, fourthName, ownerAddress, userOpenId, startDate, endDate);
     }

@@ -54,7 +54,7 @@ public class RegisterModel {
 
         // careercode is the only argument. As with the project list, a non-2xx status gives a null
         // list that is forwarded as is.
-        ApiClient.getInstance().requestByToken(new Callback<List<RegisterHouseModelBean>>() {
+        ApiClient.getInstance().getHouseList(new Callback<List<RegisterHouseModelBean>>() {
             @Override
             public void onResponse(Call<List<RegisterHouseModelBean>> call, Response<List<RegisterHouseModelBean>> response) {
                 List<RegisterHouseModelBean>houseModelBeanList = response.body();

@@ -44,7 +44,7 @@ public class RepairDisposeModel {
     public void loadData(String uid){
         // Fetches the dispose details for uid. The result reaches the presenter later, through
         // submitRepairDispose.
-        ApiClient.getInstance().requestSingleKeyJ(new Callback<RepairDisposeModelBean>() {
+        ApiClient.getInstance().getRepairDispose(new Callback<RepairDisposeModelBean>() {
             @Override
             public void onResponse(Call<RepairDisposeModelBean> call, Response<RepairDisposeModelBean> response) {
                 RepairDisposeModelBean bean = response.body();
@@ -75,7 +75,7 @@ public class RepairDisposeModel {
 
 
     public void getType(String uid, String address){
-        ApiClient.getInstance().requestPairAction(new Callback<TypeBean>() {
+        ApiClient.getInstance().getTypeList(new Callback<TypeBean>() {
             @Override
             public void onResponse(Call<TypeBean> call, Response<TypeBean> response) {
                 // There is no error-body fallback here. On a non-2xx reply body() is null, and the
@@ -131,7 +131,7 @@ public class RepairDisposeModel {
      * non-2xx reply arrives there as null.
      */
     public void postType(String uid, String id, String type){
-        ApiClient.getInstance().requestThreeFields(new Callback<ResponeBean>() {
+        ApiClient.getInstance().postType(new Callback<ResponeBean>() {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 ResponeBean bean = response.body();
@@ -146,7 +146,7 @@ public class RepairDisposeModel {
     }
 
     public void loadRecallData(String userID, String id){
-        ApiClient.getInstance().requestPairAltD(new Callback<RepairRecallBean>() {
+        ApiClient.getInstance().getRepairRecallList(new Callback<RepairRecallBean>() {
             @Override
             public void onResponse(Call<RepairRecallBean> call, Response<RepairRecallBean> response) {
                 // A non-2xx reply gives a null list here, as in getType.
@@ -268,11 +268,11 @@ public class RepairDisposeModel {
     }
 
     /**
-     * The map and the three bodies go to uploadFormA unchanged and in this order. The reply, or
+     * The map and the three bodies go to uploadImages unchanged and in this order. The reply, or
      * the parsed error body, goes to submitDisposeImages.
      */
     public void loadImages(Map<String, RequestBody> ids, RequestBody A, RequestBody B, RequestBody type){
-        ApiClient.getInstance().uploadFormA(new Callback<ImagesBean>() {
+        ApiClient.getInstance().uploadImages(new Callback<ImagesBean>() {
             @Override
             public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
                 ImagesBean bean = response.body();
@@ -302,7 +302,7 @@ public class RepairDisposeModel {
      * error-body fallback.
      */
     public void loadSurveyData(String uid, String id){
-        ApiClient.getInstance().requestPairWithConstants(new Callback<ResponeBean>() {
+        ApiClient.getInstance().surveyRepair(new Callback<ResponeBean>() {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 ResponeBean bean = response.body();

@@ -23,7 +23,7 @@ public class RepairHistoryThreeFragmentModel {
      * separate fields after the dates.
      */
     public void loadData(int requestType, String account_id, String page_size, String page_index, String start_date, String end_date, String type_2, String type_3){
-        ApiClient.getInstance().requestSixFieldsB(new Callback<RepairHistoryThreeFragmentModelBean>() {
+        ApiClient.getInstance().requestSevenFieldsC(new Callback<RepairHistoryThreeFragmentModelBean>() {
             @Override
             public void onResponse(Call<RepairHistoryThreeFragmentModelBean> call, Response<RepairHistoryThreeFragmentModelBean> response) {
                 // A non-2xx reply gives a null body, which is passed on as a null list.

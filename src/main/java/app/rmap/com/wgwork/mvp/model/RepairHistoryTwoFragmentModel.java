@@ -23,7 +23,7 @@ public class RepairHistoryTwoFragmentModel {
      * strings in the order given.
      */
     public void loadData(int requestType, String account_id, String page_size, String page_index, String start_date, String end_date, String type){
-        ApiClient.getInstance().requestFiveFieldsB(new Callback<RepairHistoryTwoFragmentModelBean>() {
+        ApiClient.getInstance().requestSixFieldsB(new Callback<RepairHistoryTwoFragmentModelBean>() {
             @Override
             public void onResponse(Call<RepairHistoryTwoFragmentModelBean> call, Response<RepairHistoryTwoFragmentModelBean> response) {
                 // A non-2xx reply reaches the presenter as a null list.

@@ -1,7 +1,7 @@
 package app.rmap.com.wgwork.mvp.model;
 
 import app.rmap.com.wgwork.constant2.ApiClient;
-import app.rmap.com.wgwork.mvp.presenter.IRepairPresenter;
+import app.rmap.com.wgwork.mvp.contract.RepairContract;
 import app.rmap.com.wgwork.mvp.model.bean.ImagesBean;
 import app.rmap.com.wgwork.mvp.model.bean.RegisterHouseModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.RepairModelBean;
@@ -23,13 +23,13 @@ import retrofit2.Response;
  */
 public class RepairModel {
     //持有Presenter层引用
-    IRepairPresenter iPresenter;
+    RepairContract.Presenter iPresenter;
 
     /**
      * Every callback below reports back through this presenter. It receives both parsed results
      * and transport failures, so it must outlive any request still in flight.
      */
-    public RepairModel(IRepairPresenter iPresenter) {
+    public RepairModel(RepairContract.Presenter iPresenter) {
         this.iPresenter = iPresenter;
     }
 
@@ -57,26 +57,26 @@ public class RepairModel {
                         // can be read only once.
                         responseBean = gson.fromJson(response.errorBody().string(), RepairModelBean.class);
                     } catch (IOException e) {
-                        // If reading fails, responseBean stays null and onRepairResult is still
+                        // If reading fails, responseBean stays null and submitRepair is still
                         // called with null.
                         e.printStackTrace();
                     }
                 }
-                iPresenter.onRepairResult(responseBean);
+                iPresenter.submitRepair(responseBean);
             }
 
             @Override
             public void onFailure(Call<RepairModelBean> call, Throwable t) {
                 // Reached only when no usable HTTP response exists, such as a network error or a
                 // body that could not be converted. No result method runs then.
-                iPresenter.onRequestFailed();
+                iPresenter.loadRepair();
             }
 
         }, repairName, adresses, houseName, repairType, allSpace, remarks, phoneName, mobileNo, longitude, latitude, authcode);
     }
 
     /**
-     * Uploads images and reports through onImagesResult, with the same error-body fallback and
+     * Uploads images and reports through submitRepairImages, with the same error-body fallback and
      * null case as loadData.
      */
     public void loadImages(Map<String, RequestBody> map,
@@ -97,12 +97,12 @@ public class RepairModel {
                         e.printStackTrace();
                     }
                 }
-                iPresenter.onImagesResult(responseBean);
+                iPresenter.submitRepairImages(responseBean);
             }
 
             @Override
             public void onFailure(Call<ImagesBean> call, Throwable t) {
-                iPresenter.onRequestFailed();
+                iPresenter.loadRepair();
             }
 
         }, map, url, jsoncallback, qrCode);
@@ -110,7 +110,7 @@ public class RepairModel {
 
     /**
      * The body is handed on as a raw List. There is no error-body fallback here, so a non-2xx
-     * reply reaches onHouseListResult as null.
+     * reply reaches loadRepairHouses as null.
      */
     public void loadHouseData(String authcode) {
 
@@ -119,19 +119,19 @@ public class RepairModel {
             @Override
             public void onResponse(Call<RegisterHouseModelBean> call, Response<RegisterHouseModelBean> response) {
                 List responseBean = (List) response.body();
-                iPresenter.onHouseListResult(responseBean);
+                iPresenter.loadRepairHouses(responseBean);
             }
 
             @Override
             public void onFailure(Call<RegisterHouseModelBean> call, Throwable t) {
-                iPresenter.onRequestFailed();
+                iPresenter.loadRepair();
             }
 
         }, authcode);
     }
 
     /**
-     * Same flow as loadImages, but it sends through uploadVideo and reports via onVideoResult.
+     * Same flow as loadImages, but it sends through uploadVideo and reports via updateRepairImages.
      */
     public void loadVideo(Map<String, RequestBody> map,
                           RequestBody url, RequestBody jsoncallback, RequestBody qrCode) {
@@ -151,19 +151,19 @@ public class RepairModel {
                         e.printStackTrace();
                     }
                 }
-                iPresenter.onVideoResult(responseBean);
+                iPresenter.updateRepairImages(responseBean);
             }
 
             @Override
             public void onFailure(Call<ImagesBean> call, Throwable t) {
-                iPresenter.onRequestFailed();
+                iPresenter.loadRepair();
             }
 
         }, map, url, jsoncallback, qrCode);
     }
 
     /**
-     * Same flow as loadImages, but it sends through uploadVoice and reports via onVoiceResult.
+     * Same flow as loadImages, but it sends through uploadVoice and reports via removeRepairImages.
      */
     public void loadVoice(Map<String, RequestBody> map,
                           RequestBody url, RequestBody jsoncallback, RequestBody qrCode) {
@@ -183,12 +183,12 @@ public class RepairModel {
                         e.printStackTrace();
                     }
                 }
-                iPresenter.onVoiceResult(responseBean);
+                iPresenter.removeRepairImages(responseBean);
             }
 
             @Override
             public void onFailure(Call<ImagesBean> call, Throwable t) {
-                iPresenter.onRequestFailed();
+                iPresenter.loadRepair();
             }
 
         }, map, url, jsoncallback, qrCode);

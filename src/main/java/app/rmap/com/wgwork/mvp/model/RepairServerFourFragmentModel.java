@@ -1,7 +1,7 @@
 package app.rmap.com.wgwork.mvp.model;
 
 import app.rmap.com.wgwork.constant2.ApiClient;
-import app.rmap.com.wgwork.mvp.presenter.IRepairServerFourFragmentPresenter;
+import app.rmap.com.wgwork.mvp.contract.RepairServerFourContract;
 import app.rmap.com.wgwork.mvp.model.bean.RepairServerFourFragmentModelBean;
 
 import java.util.List;
@@ -15,9 +15,9 @@ import retrofit2.Response;
  */
 public class RepairServerFourFragmentModel {
     //持有Presenter层引用
-    IRepairServerFourFragmentPresenter iPresenter;
+    RepairServerFourContract.Presenter iPresenter;
 
-    public RepairServerFourFragmentModel(IRepairServerFourFragmentPresenter iPresenter) {
+    public RepairServerFourFragmentModel(RepairServerFourContract.Presenter iPresenter) {
         this.iPresenter = iPresenter;
     }
 
@@ -34,12 +34,12 @@ public class RepairServerFourFragmentModel {
             public void onResponse(Call<RepairServerFourFragmentModelBean> call, Response<RepairServerFourFragmentModelBean> response) {
                 // A non-2xx reply makes body() null, and the presenter receives that null.
                 List responseBean = (List) response.body();
-                iPresenter.onListResult(requestType, responseBean);
+                iPresenter.loadRepairServerFourPage(requestType, responseBean);
             }
 
             @Override
             public void onFailure(Call<RepairServerFourFragmentModelBean> call, Throwable t) {
-                iPresenter.onRequestFailed();
+                iPresenter.loadRepairServerFour();
             }
 
         }, url, jsoncallback, qrCode, method);

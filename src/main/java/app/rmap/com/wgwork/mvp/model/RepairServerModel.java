@@ -1,7 +1,7 @@
 package app.rmap.com.wgwork.mvp.model;
 
 import app.rmap.com.wgwork.constant2.ApiClient;
-import app.rmap.com.wgwork.mvp.presenter.IRepairServerPresenter;
+import app.rmap.com.wgwork.mvp.contract.RepairServerContract;
 import app.rmap.com.wgwork.mvp.model.bean.RepairServerModelBean;
 
 import java.util.List;
@@ -15,30 +15,30 @@ import retrofit2.Response;
  */
 public class RepairServerModel {
     //持有Presenter层引用
-    IRepairServerPresenter iPresenter;
+    RepairServerContract.Presenter iPresenter;
 
-    public RepairServerModel(IRepairServerPresenter iPresenter) {
+    public RepairServerModel(RepairServerContract.Presenter iPresenter) {
         this.iPresenter = iPresenter;
     }
 
     /**
-     * Takes no arguments. A non-2xx reply gives a null body, which onServerListResult receives
+     * Takes no arguments. A non-2xx reply gives a null body, which loadRepairServerList receives
      * unchanged.
      */
     public void loadData() {
 
 //开始联网，联网成功后调用下面的方法
-        ApiClient.getInstance().getServerList(new Callback<RepairServerModelBean>() {
+        ApiClient.getInstance().loadStartupData(new Callback<RepairServerModelBean>() {
             @Override
             public void onResponse(Call<RepairServerModelBean> call, Response<RepairServerModelBean> response) {
                 List responseBean = (List) response.body();
-                iPresenter.onServerListResult(responseBean);
+                iPresenter.loadRepairServerList(responseBean);
             }
 
             @Override
             public void onFailure(Call<RepairServerModelBean> call, Throwable t) {
                 // All transport failures share this one presenter method.
-                iPresenter.onRequestFailed();
+                iPresenter.loadRepairServer();
             }
 
         });

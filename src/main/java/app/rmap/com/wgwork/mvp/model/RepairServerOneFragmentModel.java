@@ -1,7 +1,7 @@
 package app.rmap.com.wgwork.mvp.model;
 
 import app.rmap.com.wgwork.constant2.ApiClient;
-import app.rmap.com.wgwork.mvp.presenter.IRepairServerOneFragmentPresenter;
+import app.rmap.com.wgwork.mvp.contract.RepairServerOneContract;
 import app.rmap.com.wgwork.mvp.model.bean.RepairServerOneFragmenVieModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.RepairServerOneFragmentModelBean;
 
@@ -16,9 +16,9 @@ import retrofit2.Response;
  */
 public class RepairServerOneFragmentModel {
     //持有Presenter层引用
-    IRepairServerOneFragmentPresenter iPresenter;
+    RepairServerOneContract.RepairServerOnePresenter iPresenter;
 
-    public RepairServerOneFragmentModel(IRepairServerOneFragmentPresenter iPresenter) {
+    public RepairServerOneFragmentModel(RepairServerOneContract.RepairServerOnePresenter iPresenter) {
         this.iPresenter = iPresenter;
     }
 
@@ -33,19 +33,19 @@ public class RepairServerOneFragmentModel {
             @Override
             public void onResponse(Call<RepairServerOneFragmentModelBean> call, Response<RepairServerOneFragmentModelBean> response) {
                 List responseBean = (List) response.body();
-                iPresenter.onListResult(requestType, responseBean);
+                iPresenter.loadRepairPage(requestType, responseBean);
             }
 
             @Override
             public void onFailure(Call<RepairServerOneFragmentModelBean> call, Throwable t) {
-                iPresenter.onRequestFailed();
+                iPresenter.loadRepairs();
             }
 
         }, jsoncallback, state, qrCode, method);
     }
     /**
      * Fetches one repair's detail. Unlike RepairModel, there is no error-body fallback, so a
-     * non-2xx reply reaches onDetailResult as null.
+     * non-2xx reply reaches submitRepairView as null.
      */
     public void loadVieData(String url, String jsoncallback, String qrCode) {
 
@@ -55,13 +55,13 @@ public class RepairServerOneFragmentModel {
             public void onResponse(Call<RepairServerOneFragmenVieModelBean> call, Response<RepairServerOneFragmenVieModelBean> response) {
                 RepairServerOneFragmenVieModelBean responseBean = response.body();
                 // A null result here means an HTTP error, not a network error. Network errors go
-                // to onRequestFailed instead.
-                iPresenter.onDetailResult(responseBean);
+                // to loadRepairs instead.
+                iPresenter.submitRepairView(responseBean);
             }
 
             @Override
             public void onFailure(Call<RepairServerOneFragmenVieModelBean> call, Throwable t) {
-                iPresenter.onRequestFailed();
+                iPresenter.loadRepairs();
             }
 
         }, url, jsoncallback, qrCode);

@@ -1,7 +1,7 @@
 package app.rmap.com.wgwork.mvp.model;
 
 import app.rmap.com.wgwork.constant2.ApiClient;
-import app.rmap.com.wgwork.mvp.presenter.IRepairServerThreeFragmentPresenter;
+import app.rmap.com.wgwork.mvp.contract.RepairDisposeContract2;
 import app.rmap.com.wgwork.mvp.model.bean.RepairDisposeModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.RepairRecallBean;
 import app.rmap.com.wgwork.mvp.model.bean.RepairServerOneFragmenVieModelBean;
@@ -24,13 +24,13 @@ import retrofit2.Response;
  */
 public class RepairServerThreeFragmentModel {
     //持有Presenter层引用
-    IRepairServerThreeFragmentPresenter iPresenter;
+    RepairDisposeContract2.RepairDisposePresenter iPresenter;
 
     /**
      * This model backs many calls, but every transport failure lands in the single
-     * onRequestFailed. That method alone cannot tell the presenter which call failed.
+     * loadDisposals. That method alone cannot tell the presenter which call failed.
      */
-    public RepairServerThreeFragmentModel(IRepairServerThreeFragmentPresenter iPresenter) {
+    public RepairServerThreeFragmentModel(RepairDisposeContract2.RepairDisposePresenter iPresenter) {
         this.iPresenter = iPresenter;
     }
 
@@ -53,16 +53,16 @@ public class RepairServerThreeFragmentModel {
                         // reply still yields a bean when the body is JSON.
                         responseBean = gson.fromJson(response.errorBody().string(), RepairDisposeModelBean.class);
                     } catch (IOException e) {
-                        // On a read failure, onDisposeResult receives null.
+                        // On a read failure, submitDispose receives null.
                         e.printStackTrace();
                     }
                 }
-                iPresenter.onDisposeResult(responseBean);
+                iPresenter.submitDispose(responseBean);
             }
 
             @Override
             public void onFailure(Call<RepairDisposeModelBean> call, Throwable t) {
-                iPresenter.onRequestFailed();
+                iPresenter.loadDisposals();
             }
 
         }, id);
@@ -77,18 +77,18 @@ public class RepairServerThreeFragmentModel {
             @Override
             public void onResponse(Call<List<RepairServerThreeClerkModelBean>> call, Response<List<RepairServerThreeClerkModelBean>> response) {
                 List<RepairServerThreeClerkModelBean> responseBean = response.body();
-                iPresenter.onClerkListResult(responseBean);
+                iPresenter.saveClerks(responseBean);
             }
 
             @Override
             public void onFailure(Call<List<RepairServerThreeClerkModelBean>> call, Throwable t) {
-                iPresenter.onRequestFailed();
+                iPresenter.loadDisposals();
             }
 
         });
     }
     /**
-     * id and postId go to postClerk in this order. A non-2xx reply gives onPostClerkResult null.
+     * id and postId go to postClerk in this order. A non-2xx reply gives handleRecall null.
      */
     public void postClerkData(String id, String postId) {
 //开始联网，联网成功后调用下面的方法
@@ -96,12 +96,12 @@ public class RepairServerThreeFragmentModel {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 ResponeBean responseBean = response.body();
-                iPresenter.onPostClerkResult(responseBean);
+                iPresenter.handleRecall(responseBean);
             }
 
             @Override
             public void onFailure(Call<ResponeBean> call, Throwable t) {
-                iPresenter.onRequestFailed();
+                iPresenter.loadDisposals();
             }
 
         }, id, postId);
@@ -118,19 +118,19 @@ public class RepairServerThreeFragmentModel {
             @Override
             public void onResponse(Call<RepairServerThreeFragmentModelBean> call, Response<RepairServerThreeFragmentModelBean> response) {
                 List responseBean = (List) response.body();
-                iPresenter.onListResult(requestType, responseBean);
+                iPresenter.loadDisposalPage(requestType, responseBean);
             }
 
             @Override
             public void onFailure(Call<RepairServerThreeFragmentModelBean> call, Throwable t) {
-                iPresenter.onRequestFailed();
+                iPresenter.loadDisposals();
             }
 
         }, id, cid, url, jsoncallback, qrCode);
     }
 
     /**
-     * Sends to queryRepairServerThreeList. Both list overloads report through onListResult, so
+     * Sends to queryRepairServerThreeList. Both list overloads report through loadDisposalPage, so
      * requestType is the only thing that tells their results apart.
      */
     public void loadData(final int requestType, String cid, String state, String url, String jsoncallback, String qrCode, String method) {
@@ -140,19 +140,19 @@ public class RepairServerThreeFragmentModel {
             @Override
             public void onResponse(Call<RepairServerThreeFragmentModelBean> call, Response<RepairServerThreeFragmentModelBean> response) {
                 List responseBean = (List) response.body();
-                iPresenter.onListResult(requestType, responseBean);
+                iPresenter.loadDisposalPage(requestType, responseBean);
             }
 
             @Override
             public void onFailure(Call<RepairServerThreeFragmentModelBean> call, Throwable t) {
-                iPresenter.onRequestFailed();
+                iPresenter.loadDisposals();
             }
 
         }, cid, state, url, jsoncallback, qrCode, method);
     }
 
     /**
-     * Passes cid before id, and the result reaches onRecallListResult as a raw List, or null on
+     * Passes cid before id, and the result reaches saveRecalls as a raw List, or null on
      * non-2xx.
      */
     public void loadRecallData(String cid, String id) {
@@ -162,12 +162,12 @@ public class RepairServerThreeFragmentModel {
             @Override
             public void onResponse(Call<RepairRecallBean> call, Response<RepairRecallBean> response) {
                 List responseBean = (List) response.body();
-                iPresenter.onRecallListResult(responseBean);
+                iPresenter.saveRecalls(responseBean);
             }
 
             @Override
             public void onFailure(Call<RepairRecallBean> call, Throwable t) {
-                iPresenter.onRequestFailed();
+                iPresenter.loadDisposals();
             }
 
         }, cid, id);
@@ -184,12 +184,12 @@ public class RepairServerThreeFragmentModel {
                 // This is the same getRepairDetail request as
                 // RepairServerOneFragmentModel.loadVieData, with the same null result on non-2xx.
                 RepairServerOneFragmenVieModelBean responseBean = response.body();
-                iPresenter.onDetailResult(responseBean);
+                iPresenter.submitRepairView(responseBean);
             }
 
             @Override
             public void onFailure(Call<RepairServerOneFragmenVieModelBean> call, Throwable t) {
-                iPresenter.onRequestFailed();
+                iPresenter.loadDisposals();
             }
 
         }, url, jsoncallback, qrCode);
@@ -204,18 +204,18 @@ public class RepairServerThreeFragmentModel {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 ResponeBean responseBean = response.body();
-                iPresenter.onCloseResult(responseBean);
+                iPresenter.handleDelete(responseBean);
             }
 
             @Override
             public void onFailure(Call<ResponeBean> call, Throwable t) {
-                iPresenter.onRequestFailed();
+                iPresenter.loadDisposals();
             }
 
         }, cid, id);
     }
     /**
-     * A non-2xx reply gives onSurveyResult null, just like onCloseResult.
+     * A non-2xx reply gives handleCancel null, just like handleDelete.
      */
     public void loadSurveyData(String cid, String id) {
 //开始联网，联网成功后调用下面的方法
@@ -223,12 +223,12 @@ public class RepairServerThreeFragmentModel {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 ResponeBean responseBean = response.body();
-                iPresenter.onSurveyResult(responseBean);
+                iPresenter.handleCancel(responseBean);
             }
 
             @Override
             public void onFailure(Call<ResponeBean> call, Throwable t) {
-                iPresenter.onRequestFailed();
+                iPresenter.loadDisposals();
             }
 
         }, cid, id);
@@ -242,12 +242,12 @@ public class RepairServerThreeFragmentModel {
             @Override
             public void onResponse(Call<TypeBean> call, Response<TypeBean> response) {
                List responseBean = (List) response.body();
-                iPresenter.onTypeListResult(responseBean);
+                iPresenter.saveTypes(responseBean);
             }
 
             @Override
             public void onFailure(Call<TypeBean> call, Throwable t) {
-                iPresenter.onRequestFailed();
+                iPresenter.loadDisposals();
             }
 
         }, state, cid);
@@ -262,12 +262,12 @@ public class RepairServerThreeFragmentModel {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 ResponeBean responseBean = response.body();
-                iPresenter.onPostTypeResult(responseBean);
+                iPresenter.handleResponse(responseBean);
             }
 
             @Override
             public void onFailure(Call<ResponeBean> call, Throwable t) {
-                iPresenter.onRequestFailed();
+                iPresenter.loadDisposals();
             }
 
         }, state, method, repairId);

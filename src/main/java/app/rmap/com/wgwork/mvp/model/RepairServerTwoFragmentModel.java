@@ -1,7 +1,7 @@
 package app.rmap.com.wgwork.mvp.model;
 
 import app.rmap.com.wgwork.constant2.ApiClient;
-import app.rmap.com.wgwork.mvp.presenter.IRepairServerTwoFragmentPresenter;
+import app.rmap.com.wgwork.mvp.contract.RepairServerTwoContract;
 import app.rmap.com.wgwork.mvp.model.bean.RepairServerTwoFragmentModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.ResponeBean;
 
@@ -16,9 +16,9 @@ import retrofit2.Response;
  */
 public class RepairServerTwoFragmentModel {
     //持有Presenter层引用
-    IRepairServerTwoFragmentPresenter iPresenter;
+    RepairServerTwoContract.RepairServerTwoPresenter iPresenter;
 
-    public RepairServerTwoFragmentModel(IRepairServerTwoFragmentPresenter iPresenter) {
+    public RepairServerTwoFragmentModel(RepairServerTwoContract.RepairServerTwoPresenter iPresenter) {
         this.iPresenter = iPresenter;
     }
 
@@ -35,12 +35,12 @@ public class RepairServerTwoFragmentModel {
                 // requestType returns unchanged. A null body on a non-2xx reply is passed on as
                 // is.
                 List responseBean = (List) response.body();
-                iPresenter.onListResult(requestType, responseBean);
+                iPresenter.loadRepairPage(requestType, responseBean);
             }
 
             @Override
             public void onFailure(Call<RepairServerTwoFragmentModelBean> call, Throwable t) {
-                iPresenter.onRequestFailed();
+                iPresenter.loadRepairs();
             }
 
         }, jsoncallback, qrCode, id, state, type);
@@ -55,13 +55,13 @@ public class RepairServerTwoFragmentModel {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 ResponeBean responseBean = response.body();
-                // A non-2xx reply gives null here. Only transport failures reach onRequestFailed.
-                iPresenter.onTurnResult(responseBean);
+                // A non-2xx reply gives null here. Only transport failures reach loadRepairs.
+                iPresenter.handleResponse(responseBean);
             }
 
             @Override
             public void onFailure(Call<ResponeBean> call, Throwable t) {
-                iPresenter.onRequestFailed();
+                iPresenter.loadRepairs();
             }
 
         }, repairId, authcode);

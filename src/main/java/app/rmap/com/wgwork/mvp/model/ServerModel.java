@@ -1,7 +1,7 @@
 package app.rmap.com.wgwork.mvp.model;
 
 import app.rmap.com.wgwork.constant2.ApiClient;
-import app.rmap.com.wgwork.mvp.presenter.IServerPresenter;
+import app.rmap.com.wgwork.mvp.contract.ServerContract;
 import app.rmap.com.wgwork.mvp.model.bean.ServerModelBean;
 
 import java.util.List;
@@ -15,9 +15,9 @@ import retrofit2.Response;
  */
 public class ServerModel {
     //持有Presenter层引用
-    IServerPresenter iPresenter;
+    ServerContract.ServerPresenter iPresenter;
 
-    public ServerModel(IServerPresenter iPresenter) {
+    public ServerModel(ServerContract.ServerPresenter iPresenter) {
         this.iPresenter = iPresenter;
     }
 
@@ -27,17 +27,17 @@ public class ServerModel {
     public void loadData() {
 
 //开始联网，联网成功后调用下面的方法
-        ApiClient.getInstance().getServerList(new Callback<ServerModelBean>() {
+        ApiClient.getInstance().loadStartupData(new Callback<ServerModelBean>() {
             @Override
             public void onResponse(Call<ServerModelBean> call, Response<ServerModelBean> response) {
                 List responseBean = (List) response.body();
-                iPresenter.onServerListResult(responseBean);
+                iPresenter.saveServers(responseBean);
             }
 
             @Override
             public void onFailure(Call<ServerModelBean> call, Throwable t) {
                 // Used for every transport failure of this request.
-                iPresenter.onRequestFailed();
+                iPresenter.loadServers();
             }
 
         });

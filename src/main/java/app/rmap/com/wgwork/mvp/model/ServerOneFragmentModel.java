@@ -1,7 +1,7 @@
 package app.rmap.com.wgwork.mvp.model;
 
 import app.rmap.com.wgwork.constant2.ApiClient;
-import app.rmap.com.wgwork.mvp.presenter.IServerOneFragmentPresenter;
+import app.rmap.com.wgwork.mvp.contract.ServerOneContract;
 import app.rmap.com.wgwork.mvp.model.bean.ServerOneFragmentModelBean;
 
 import java.util.List;
@@ -15,9 +15,9 @@ import retrofit2.Response;
  */
 public class ServerOneFragmentModel {
     //持有Presenter层引用
-    IServerOneFragmentPresenter iPresenter;
+    ServerOneContract.ServerOnePresenter iPresenter;
 
-    public ServerOneFragmentModel(IServerOneFragmentPresenter iPresenter) {
+    public ServerOneFragmentModel(ServerOneContract.ServerOnePresenter iPresenter) {
         this.iPresenter = iPresenter;
     }
 
@@ -31,14 +31,14 @@ public class ServerOneFragmentModel {
         ApiClient.getInstance().getServerOneList(new Callback<ServerOneFragmentModelBean>() {
             @Override
             public void onResponse(Call<ServerOneFragmentModelBean> call, Response<ServerOneFragmentModelBean> response) {
-                // On a non-2xx reply body() is null, and onListResult receives it.
+                // On a non-2xx reply body() is null, and loadServerPage receives it.
                 List responseBean = (List) response.body();
-                iPresenter.onListResult(requestType, responseBean);
+                iPresenter.loadServerPage(requestType, responseBean);
             }
 
             @Override
             public void onFailure(Call<ServerOneFragmentModelBean> call, Throwable t) {
-                iPresenter.onRequestFailed();
+                iPresenter.loadServers();
             }
 
         }, url, jsoncallback, qrCode);

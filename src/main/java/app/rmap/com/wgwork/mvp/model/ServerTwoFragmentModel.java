@@ -1,7 +1,7 @@
 package app.rmap.com.wgwork.mvp.model;
 
 import app.rmap.com.wgwork.constant2.ApiClient;
-import app.rmap.com.wgwork.mvp.presenter.IServerTwoFragmentPresenter;
+import app.rmap.com.wgwork.mvp.contract.ServerTwoContract;
 import app.rmap.com.wgwork.mvp.model.bean.ServerTwoFragmentModelBean;
 
 import java.util.List;
@@ -15,9 +15,9 @@ import retrofit2.Response;
  */
 public class ServerTwoFragmentModel {
     //持有Presenter层引用
-    IServerTwoFragmentPresenter iPresenter;
+    ServerTwoContract.ServerTwoPresenter iPresenter;
 
-    public ServerTwoFragmentModel(IServerTwoFragmentPresenter iPresenter) {
+    public ServerTwoFragmentModel(ServerTwoContract.ServerTwoPresenter iPresenter) {
         this.iPresenter = iPresenter;
     }
 
@@ -31,14 +31,14 @@ public class ServerTwoFragmentModel {
         ApiClient.getInstance().getServerTwoList(new Callback<ServerTwoFragmentModelBean>() {
             @Override
             public void onResponse(Call<ServerTwoFragmentModelBean> call, Response<ServerTwoFragmentModelBean> response) {
-                // A null body on a non-2xx reply is passed through to onListResult.
+                // A null body on a non-2xx reply is passed through to loadServerPage.
                 List responseBean = (List) response.body();
-                iPresenter.onListResult(requestType, responseBean);
+                iPresenter.loadServerPage(requestType, responseBean);
             }
 
             @Override
             public void onFailure(Call<ServerTwoFragmentModelBean> call, Throwable t) {
-                iPresenter.onRequestFailed();
+                iPresenter.loadServers();
             }
 
         }, id, jsoncallback, qrCode);

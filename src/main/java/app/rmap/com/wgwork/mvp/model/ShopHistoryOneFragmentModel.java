@@ -1,7 +1,7 @@
 package app.rmap.com.wgwork.mvp.model;
 
 import app.rmap.com.wgwork.constant2.ApiClient;
-import app.rmap.com.wgwork.mvp.presenter.IShopHistoryOneFragmentPresenter;
+import app.rmap.com.wgwork.mvp.contract.ShopListContract;
 import app.rmap.com.wgwork.mvp.model.bean.ShopListModelBean;
 
 import java.util.List;
@@ -15,9 +15,9 @@ import retrofit2.Response;
  */
 public class ShopHistoryOneFragmentModel {
     //持有Presenter层引用
-    IShopHistoryOneFragmentPresenter iPresenter;
+    ShopListContract.ShopListPresenter iPresenter;
 
-    public ShopHistoryOneFragmentModel(IShopHistoryOneFragmentPresenter iPresenter) {
+    public ShopHistoryOneFragmentModel(ShopListContract.ShopListPresenter iPresenter) {
         this.iPresenter = iPresenter;
     }
 
@@ -33,12 +33,12 @@ public class ShopHistoryOneFragmentModel {
             public void onResponse(Call<ShopListModelBean> call, Response<ShopListModelBean> response) {
                 // The raw List goes to the presenter, or null when the reply is not 2xx.
                 List responseBean = (List) response.body();
-                iPresenter.onListResult(requestType, responseBean);
+                iPresenter.loadShopPage(requestType, responseBean);
             }
 
             @Override
             public void onFailure(Call<ShopListModelBean> call, Throwable t) {
-                iPresenter.onRequestFailed();
+                iPresenter.loadShops();
             }
 
         }, url, jsoncallback, qrCode, perPage, page);

@@ -58,7 +58,7 @@ public class SmartSpaceModel {
     public void loadImages(Map<String, RequestBody> imagemap, RequestBody pathA, RequestBody pathB, RequestBody pathC) {
         // This is a multipart upload: the map of named parts plus three single parts, passed in
         // that order.
-        ApiClient.getInstance().uploadFormA(new Callback<ImagesBean>() {
+        ApiClient.getInstance().uploadImages(new Callback<ImagesBean>() {
             @Override
             public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
                 ImagesBean imagesBean = response.body();

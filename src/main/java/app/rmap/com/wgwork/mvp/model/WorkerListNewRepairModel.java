@@ -52,7 +52,7 @@ public class WorkerListNewRepairModel {
     }
 
     public void loadVieData(String getui, String vieid, String disuse) {
-        ApiClient.getInstance().requestThreeFieldsG(new Callback<RepairServerOneFragmenVieModelBean>() {
+        ApiClient.getInstance().getRepairDetail(new Callback<RepairServerOneFragmenVieModelBean>() {
             @Override
             public void onResponse(Call<RepairServerOneFragmenVieModelBean> call, Response<RepairServerOneFragmenVieModelBean> response) {
                 RepairServerOneFragmenVieModelBean baseModelBean = response.body();

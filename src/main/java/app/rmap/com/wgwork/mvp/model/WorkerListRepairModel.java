@@ -49,7 +49,7 @@ public class WorkerListRepairModel {
     }
 
     public void loadVieData(String getui, String vieid, String disuse) {
-        ApiClient.getInstance().requestThreeFieldsG(new Callback<RepairServerOneFragmenVieModelBean>() {
+        ApiClient.getInstance().getRepairDetail(new Callback<RepairServerOneFragmenVieModelBean>() {
             @Override
             public void onResponse(Call<RepairServerOneFragmenVieModelBean> call, Response<RepairServerOneFragmenVieModelBean> response) {
                 RepairServerOneFragmenVieModelBean baseModelBean = response.body();

@@ -27,14 +27,14 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View2>
     @Override
     public void loadRegisterProjects(List<RegisterProjectModelBean> list) {
         if (getPage()) {
-            hideEmpty().loadRegisterProjects(list);
+            hideEmpty().showRegisterProjects(list);
         }
     }
 
     @Override
     public void loadRegisterHouses(List<RegisterHouseModelBean> list) {
         if (getPage()) {
-            hideEmpty().loadRegisterHouses(list);
+            hideEmpty().showRegisterHouses(list);
         }
     }
 
@@ -50,7 +50,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View2>
     }
 
     @Override
-    public void load() {
+    public void loadAddAddress() {
         if (getPage()) {
 
         }

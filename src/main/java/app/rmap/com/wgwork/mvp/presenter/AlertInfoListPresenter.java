@@ -31,29 +31,29 @@ public class AlertInfoListPresenter extends BasePresenter<AlertInfoContract.Aler
     @Override
     public void loadAlerts() {
         // Only checks attachment; no effect.
-        isViewAttached();
+        getPage();
     }
 
     @Override
     public void loadAlertPage(int type, List<AlertInfoListModelBean> alertListModelBeans) {
-        if (isViewAttached()) {
+        if (getPage()) {
             // The first two codes hide progress, and other types append rows and call showStart.
             if (type == ApiClient.FIRST_CODE) {
-                getView().showAlerts(alertListModelBeans);
-                getView().hideProgress();
+                hideEmpty().showAlerts(alertListModelBeans);
+                hideEmpty().hideProgress();
             } else if (type == ApiClient.SECOND_CODE) {
-                getView().showMoreAlerts(alertListModelBeans);
-                getView().hideProgress();
+                hideEmpty().showMoreAlerts(alertListModelBeans);
+                hideEmpty().hideProgress();
             } else {
-                getView().appendAlerts(alertListModelBeans);
-                getView().showStart();
+                hideEmpty().appendAlerts(alertListModelBeans);
+                hideEmpty().showStart();
             }
         }
     }
 
     @Override
     public void submitAlert(int type, String state) {
-        if (isViewAttached()) {
+        if (getPage()) {
             // Here loadData takes offset and page size before state, unlike the other list models.
             // Both reset codes start at 0.
             if (type == ApiClient.FIRST_CODE) {
@@ -65,11 +65,11 @@ public class AlertInfoListPresenter extends BasePresenter<AlertInfoContract.Aler
             } else if (type == ApiClient.THIRD_CODE) {
                 // For example, pageIndex 20 and a view value of 40 request offset 40. Below that,
                 // only showStart runs.
-                if (getView().getPageIndex() >= pageIndex + 20) {
+                if (hideEmpty().getPageIndex() >= pageIndex + 20) {
                     pageIndex = pageIndex + 20;
                     model.loadData(type,String.valueOf(pageIndex), String.valueOf(20),state);
                 } else {
-                    getView().showStart();
+                    hideEmpty().showStart();
                 }
             }
         }
@@ -77,7 +77,7 @@ public class AlertInfoListPresenter extends BasePresenter<AlertInfoContract.Aler
 
     @Override
     public void loadAlertById(String alertInfoId) {
-        if (isViewAttached()) {
+        if (getPage()) {
             // The request starts with no loading state shown on the view.
             model.loadClearData(alertInfoId);
         }

@@ -18,8 +18,8 @@ public class AnnInfoAddPresenter extends BasePresenter<AnnInfoAddContract.AnnInf
 
     @Override
     public void loadAnnInfoForm() {
-        if (isAttachView()) {
-            getPage().showEmpty();
+        if (getPage()) {
+            hideEmpty().showEmpty();
         }
     }
 
@@ -29,14 +29,14 @@ public class AnnInfoAddPresenter extends BasePresenter<AnnInfoAddContract.AnnInf
      */
     @Override
     public void submitAnnInfo(AnnInfoAddModelBean bean) {
-        if (isAttachView()) {
-            getPage().showEmpty();
+        if (getPage()) {
+            hideEmpty().showEmpty();
             if(bean.getCode().equals(String.valueOf(200))){
-                getPage().showProgress(true,bean.getMsg());
-                getPage().showAnnInfo(bean);
+                hideEmpty().showProgress(true,bean.getMsg());
+                hideEmpty().showAnnInfo(bean);
             }else {
-                getPage().showSavedAnnInfo(bean);
-                getPage().showProgress(true,bean.getMsg());
+                hideEmpty().showSavedAnnInfo(bean);
+                hideEmpty().showProgress(true,bean.getMsg());
             }
         }
     }
@@ -47,9 +47,9 @@ public class AnnInfoAddPresenter extends BasePresenter<AnnInfoAddContract.AnnInf
      */
     @Override
     public void uploadAnnInfo(Map<String, RequestBody> map, RequestBody filesImg1, RequestBody filesImg2, RequestBody filesImg3, RequestBody filesImg4) {
-        if (isAttachView()) {
+        if (getPage()) {
             // 显示加载层...
-            getPage().showResult(true,null);
+            hideEmpty().showResult(true,null);
             // 加载数据...
             annInfoAddModel.loadData(map,filesImg1,filesImg2,filesImg3,filesImg4);
         }

@@ -23,12 +23,12 @@ public class AnnInfoListPresenter extends BasePresenter<AnnInfoListContract.AnnI
 
     @Override
     public void loadAnnInfos() {
-        isAttachView();
+        getPage();
     }
 
     @Override
     public void submitAnnInfoStatus(int status,String pageType) {
-        if (isAttachView()) {
+        if (getPage()) {
             // FIRST_CODE and SECOND_CODE restart at page 0, passing pageType with each request.
             if(status==ApiClient.FIRST_CODE){
                 pageIndex = 0;
@@ -40,13 +40,13 @@ public class AnnInfoListPresenter extends BasePresenter<AnnInfoListContract.AnnI
                 // Example: with page 1 loaded, the next page is requested only if getPageIndex is
                 // at least 1*20+20 = 40, and the request is then for page 2. Otherwise showStart
                 // is called.
-                int tmpPageIndex = getPage().getPageIndex();
+                int tmpPageIndex = hideEmpty().getPageIndex();
                 // 此处 pageIndex 为页码而非偏移量
                 if (tmpPageIndex >= (pageIndex*20 + 20)){
                     pageIndex = pageIndex + 1;
                     annInfoListModel.loadData(status,pageType,String.valueOf(pageIndex),String.valueOf(20));
                 }else {
-                    getPage().showStart();
+                    hideEmpty().showStart();
                 }
             }
         }
@@ -54,18 +54,18 @@ public class AnnInfoListPresenter extends BasePresenter<AnnInfoListContract.AnnI
 
     @Override
     public void submitAnnInfoList(int status,AnnInfoListModelBean beans) {
-        if (isAttachView()) {
+        if (getPage()) {
             // FIRST_CODE and SECOND_CODE hide progress after updating the list. Any other status
             // appends and calls showStart.
             if(status==ApiClient.FIRST_CODE){
-                getPage().showAnnInfos(beans);
-                getPage().hideProgress();
+                hideEmpty().showAnnInfos(beans);
+                hideEmpty().hideProgress();
             }else if(status==ApiClient.SECOND_CODE){
-                getPage().showMoreAnnInfos(beans);
-                getPage().hideProgress();   // 更新数据后隐藏加载进度...
+                hideEmpty().showMoreAnnInfos(beans);
+                hideEmpty().hideProgress();   // 更新数据后隐藏加载进度...
             }else {
-                getPage().appendAnnInfos(beans);
-                getPage().showStart();
+                hideEmpty().appendAnnInfos(beans);
+                hideEmpty().showStart();
             }
         }
     }
@@ -73,7 +73,7 @@ public class AnnInfoListPresenter extends BasePresenter<AnnInfoListContract.AnnI
     @Override
     public void setAnnInfoStatus(int annInfoId, String userId) {
         // Only starts loadTopData. No loading layer is shown for this request.
-        if (isAttachView()) {
+        if (getPage()) {
             // 加载数据...
             annInfoListModel.loadTopData(annInfoId,userId);
         }
@@ -81,17 +81,17 @@ public class AnnInfoListPresenter extends BasePresenter<AnnInfoListContract.AnnI
 
     @Override
     public void submitTopAnnInfo(AnnInfoListTopModelBean beans) {
-        if (isAttachView()) {
+        if (getPage()) {
             // The top list is shown only on code 200. Other codes change nothing on screen.
             if(beans.getCode()==200){
-                getPage().showTopList(beans);
+                hideEmpty().showTopList(beans);
             }
         }
     }
 
     @Override
     public void loadAnnInfoPage(int annInfoId, int userId) {
-        if (isAttachView()) {
+        if (getPage()) {
             // 加载数据...
             annInfoListModel.loadShowData(annInfoId,userId);
         }
@@ -99,10 +99,10 @@ public class AnnInfoListPresenter extends BasePresenter<AnnInfoListContract.AnnI
 
     @Override
     public void submitShowAnnInfo(AnnInfoListShowModelBean beans) {
-        if (isAttachView()) {
+        if (getPage()) {
             // The show list is shown only on code 200. Other codes are ignored.
             if(beans.getCode()==200){
-                getPage().showShowList(beans);
+                hideEmpty().showShowList(beans);
             }
         }
     }

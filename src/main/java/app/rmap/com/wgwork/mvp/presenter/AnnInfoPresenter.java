@@ -18,13 +18,13 @@ public class AnnInfoPresenter extends BasePresenter<AnnInfoContract.AnnInfoView>
 
     @Override
     public void loadAnnInfo() {
-        isAttachView();
+        getPage();
     }
 
     @Override
     public void loadAnnInfoById(String type) {
         // No loading layer is shown before this request.
-        if (isAttachView()) {
+        if (getPage()) {
             // 加载数据...
             annInfoModel.loadData(type);
         }
@@ -32,8 +32,8 @@ public class AnnInfoPresenter extends BasePresenter<AnnInfoContract.AnnInfoView>
 
     @Override
     public void submitAnnInfoModel(AnnInfoModelBean beans) {
-        if (isAttachView()) {
-            getPage().showAnnInfo(beans);
+        if (getPage()) {
+            hideEmpty().showAnnInfo(beans);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.rmap.com.wgwork.mvp.presenter;
 
-import app.rmap.com.wgwork.constant.Constant;
+import app.rmap.com.wgwork.constant2.ApiClient;
 import app.rmap.com.wgwork.mvp.contract.BasePresenter;
 import app.rmap.com.wgwork.mvp.contract.ComplainMineListContract;
 import app.rmap.com.wgwork.mvp.model.ComplainMineListModel;
@@ -29,10 +29,10 @@ public class ComplainMineListPresenter extends BasePresenter<ComplainMineListCon
     @Override
     public void savePage(int type, List<ComplainMineListModelBean> data) {
         if (getPage()) {
-            if (type == Constant.FIRST_CODE) {
+            if (type == ApiClient.FIRST_CODE) {
                 hideEmpty().showList(data);
                 hideEmpty().showEmpty();
-            } else if (type == Constant.SECOND_CODE) {
+            } else if (type == ApiClient.SECOND_CODE) {
                 hideEmpty().appendList(data);
                 hideEmpty().showEmpty();
             } else {
@@ -45,13 +45,13 @@ public class ComplainMineListPresenter extends BasePresenter<ComplainMineListCon
     @Override
     public void loadPage(int type,String state) {
         if (getPage()) {
-            if (type == Constant.FIRST_CODE) {
+            if (type == ApiClient.FIRST_CODE) {
                 currentIndex = 0;
                 complainMineListModel.loadData(type,state,String.valueOf(currentIndex), String.valueOf(20));
-            } else if (type == Constant.SECOND_CODE) {
+            } else if (type == ApiClient.SECOND_CODE) {
                 currentIndex = 0;
                 complainMineListModel.loadData(type,state,String.valueOf(currentIndex), String.valueOf(20));
-            } else if (type == Constant.THIRD_CODE) {
+            } else if (type == ApiClient.THIRD_CODE) {
                 // A further page is fetched only if the view holds a full window. With an offset
                 // of 20 and 40 rows, the next offset is 40; with 35 rows, loading stops and the
                 // refresh is hidden.

@@ -15,7 +15,7 @@ public class ComplainPresenter extends BasePresenter<ComplainContract.ComplainVi
     private ComplainModel complainModel = new ComplainModel(this);
 
     @Override
-    public void requestData() {
+    public void loadComplains() {
         getPage();
     }
 

@@ -4,7 +4,7 @@ import app.rmap.com.wgwork.mvp.contract.BasePresenter;
 import app.rmap.com.wgwork.mvp.contract.ComplainReplyContract;
 import app.rmap.com.wgwork.mvp.model.ComplainReplyModel;
 import app.rmap.com.wgwork.mvp.model.bean.ComplainReplyModelBean;
-import app.rmap.com.wgwork.mvp.model.bean.ComplainTypeModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.TypeBean;
 import app.rmap.com.wgwork.mvp.model.bean.HelpReplyModelBean;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public class ComplainReplyPresenter extends BasePresenter<ComplainReplyContract.
     }
 
     @Override
-    public void loadTypes(List<ComplainTypeModelBean> data) {
+    public void loadTypes(List<TypeBean> data) {
         if (getPage()) {
             hideEmpty().dismissLoading();
             if (data != null) {

@@ -1,6 +1,6 @@
 package app.rmap.com.wgwork.mvp.presenter;
 
-import app.rmap.com.wgwork.constant.Constant;
+import app.rmap.com.wgwork.constant2.ApiClient;
 import app.rmap.com.wgwork.mvp.contract.BasePresenter;
 import app.rmap.com.wgwork.mvp.contract.ExpandOneContract;
 import app.rmap.com.wgwork.mvp.model.ExpandOneFragmentModel;
@@ -28,12 +28,12 @@ public class ExpandOneFragmentPresenter extends BasePresenter<ExpandOneContract.
     }
 
     @Override
-    public void saveFragment(int type, ExpandOneFragmentModelBean data) {
+    public void savePage(int type, ExpandOneFragmentModelBean data) {
         if (getPage()) {
-            if (type == Constant.FIRST_CODE) {
+            if (type == ApiClient.FIRST_CODE) {
                 hideEmpty().showFragment(data);
                 hideEmpty().showEmpty();
-            } else if (type == Constant.SECOND_CODE) {
+            } else if (type == ApiClient.SECOND_CODE) {
                 hideEmpty().appendFragment(data);
                 hideEmpty().showEmpty();
             } else {
@@ -46,13 +46,13 @@ public class ExpandOneFragmentPresenter extends BasePresenter<ExpandOneContract.
     @Override
     public void updateField(int type, String data) {
         if (getPage()) {
-            if (type == Constant.FIRST_CODE) {
+            if (type == ApiClient.FIRST_CODE) {
                 currentIndex = 0;
                 expandOneFragmentModel.loadData(type, data, String.valueOf(currentIndex), String.valueOf(20));
-            } else if (type == Constant.SECOND_CODE) {
+            } else if (type == ApiClient.SECOND_CODE) {
                 currentIndex = 0;
                 expandOneFragmentModel.loadData(type, data, String.valueOf(currentIndex), String.valueOf(20));
-            } else if (type == Constant.THIRD_CODE) {
+            } else if (type == ApiClient.THIRD_CODE) {
                 int size = hideEmpty().getPosition();
                 // currentIndex is a page number here, 20 items per page
                 if (size >= (currentIndex * 20 + 20)) {

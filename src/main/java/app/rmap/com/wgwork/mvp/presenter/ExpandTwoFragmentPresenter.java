@@ -1,11 +1,11 @@
 package app.rmap.com.wgwork.mvp.presenter;
 
-import app.rmap.com.wgwork.constant.Constant;
+import app.rmap.com.wgwork.constant2.ApiClient;
 import app.rmap.com.wgwork.mvp.contract.BasePresenter;
 import app.rmap.com.wgwork.mvp.contract.ExpandTwoContract;
 import app.rmap.com.wgwork.mvp.model.ExpandTwoFragmentModel;
 import app.rmap.com.wgwork.mvp.model.bean.ExpandTwoDeleteFragmentModelBean;
-import app.rmap.com.wgwork.mvp.model.bean.ExpandTwoFragmentModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.FactorSpreadInfoListModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.FactorSpreadInfoListShowModelBean;
 
 /**
@@ -29,12 +29,12 @@ public class ExpandTwoFragmentPresenter extends BasePresenter<ExpandTwoContract.
     }
 
     @Override
-    public void saveFragment(int type, ExpandTwoFragmentModelBean data) {
+    public void savePage(int type, FactorSpreadInfoListModelBean data) {
         if (getPage()) {
-            if (type == Constant.FIRST_CODE) {
+            if (type == ApiClient.FIRST_CODE) {
                 hideEmpty().showFragment(data);
                 hideEmpty().showEmpty();
-            } else if (type == Constant.SECOND_CODE) {
+            } else if (type == ApiClient.SECOND_CODE) {
                 hideEmpty().appendFragment(data);
                 hideEmpty().showEmpty();
             } else {
@@ -47,13 +47,13 @@ public class ExpandTwoFragmentPresenter extends BasePresenter<ExpandTwoContract.
     @Override
     public void updateField(int type, String data) {
         if (getPage()) {
-            if (type == Constant.FIRST_CODE) {
+            if (type == ApiClient.FIRST_CODE) {
                 currentIndex = 0;
                 expandTwoFragmentModel.loadData(type, data, String.valueOf(currentIndex), String.valueOf(20));
-            } else if (type == Constant.SECOND_CODE) {
+            } else if (type == ApiClient.SECOND_CODE) {
                 currentIndex = 0;
                 expandTwoFragmentModel.loadData(type, data, String.valueOf(currentIndex), String.valueOf(20));
-            } else if (type == Constant.THIRD_CODE) {
+            } else if (type == ApiClient.THIRD_CODE) {
                 int size = hideEmpty().getPosition();
                 // currentIndex is a page number here, 20 items per page
                 if (size >= (currentIndex * 20 + 20)) {

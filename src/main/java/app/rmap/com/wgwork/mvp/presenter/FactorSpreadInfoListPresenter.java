@@ -1,6 +1,6 @@
 package app.rmap.com.wgwork.mvp.presenter;
 
-import app.rmap.com.wgwork.constant.Constant;
+import app.rmap.com.wgwork.constant2.ApiClient;
 import app.rmap.com.wgwork.mvp.contract.BasePresenter;
 import app.rmap.com.wgwork.mvp.contract.FactorSpreadInfoListContract;
 import app.rmap.com.wgwork.mvp.model.FactorSpreadInfoListModel;
@@ -25,10 +25,10 @@ public class FactorSpreadInfoListPresenter extends BasePresenter<FactorSpreadInf
     @Override
     public void savePage(int type, FactorSpreadInfoListModelBean data) {
         if (getPage()) {
-            if (type == Constant.FIRST_CODE) {
+            if (type == ApiClient.FIRST_CODE) {
                 hideEmpty().showList(data);
                 hideEmpty().showEmpty();
-            } else if (type == Constant.SECOND_CODE) {
+            } else if (type == ApiClient.SECOND_CODE) {
                 hideEmpty().appendList(data);
                 hideEmpty().showEmpty();
             } else {
@@ -41,13 +41,13 @@ public class FactorSpreadInfoListPresenter extends BasePresenter<FactorSpreadInf
     @Override
     public void updateField(int type, String data) {
         if (getPage()) {
-            if (type == Constant.FIRST_CODE) {
+            if (type == ApiClient.FIRST_CODE) {
                 currentIndex = 0;
                 factorSpreadInfoListModel.loadData(type,data,String.valueOf(currentIndex), String.valueOf(20));
-            } else if (type == Constant.SECOND_CODE) {
+            } else if (type == ApiClient.SECOND_CODE) {
                 currentIndex = 0;
                 factorSpreadInfoListModel.loadData(type,data,String.valueOf(currentIndex), String.valueOf(20));
-            } else if (type == Constant.THIRD_CODE) {
+            } else if (type == ApiClient.THIRD_CODE) {
                 int size = hideEmpty().getPosition();
                 // currentIndex is a page number here, 20 items per page
                 if (size >= (currentIndex * 20 + 20)) {

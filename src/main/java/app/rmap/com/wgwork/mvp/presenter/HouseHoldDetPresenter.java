@@ -20,7 +20,7 @@ public class HouseHoldDetPresenter extends BasePresenter<HouseHoldDetContract.Vi
             } else {
                 hideEmpty().showDetailError(bean);
 
-                hideEmpty().showResult(true, bean.getMessage());
+                hideEmpty().showProgress(true, bean.getMessage());
             }
         }
     }
@@ -36,7 +36,7 @@ public class HouseHoldDetPresenter extends BasePresenter<HouseHoldDetContract.Vi
             } else {
                 // Both outcomes pass the bean to showUpdate; only a failure adds the message.
                 hideEmpty().showUpdate(bean);
-                hideEmpty().showResult(true, bean.getMessage());
+                hideEmpty().showProgress(true, bean.getMessage());
             }
         }
     }

@@ -4,7 +4,7 @@ import app.rmap.com.wgwork.constant2.ApiClient;
 import app.rmap.com.wgwork.mvp.contract.BasePresenter;
 import app.rmap.com.wgwork.mvp.contract.HouseHoldMineListContract;
 import app.rmap.com.wgwork.mvp.model.HouseHoldMineListModel;
-import app.rmap.com.wgwork.mvp.model.bean.HouseHoldMineListModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.HouseHoldServerOneFragmentModelBean;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class HouseHoldMineListPresenter extends BasePresenter<HouseHoldMineListC
     private int pageOffset;
 
     @Override
-    public void handleList(int code, List<HouseHoldMineListModelBean> bean) {
+    public void handleList(int code, List<HouseHoldServerOneFragmentModelBean> bean) {
         if (getPage()) {
             if (code == ApiClient.FIRST_CODE) {
                 hideEmpty().showList(bean);

@@ -3,7 +3,7 @@ package app.rmap.com.wgwork.mvp.presenter;
 import app.rmap.com.wgwork.mvp.contract.BasePresenter;
 import app.rmap.com.wgwork.mvp.contract.MessageListContract;
 import app.rmap.com.wgwork.mvp.model.MessageListModel;
-import app.rmap.com.wgwork.mvp.model.bean.MessageListModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.UserInfoBean;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public class MessageListPresenter extends BasePresenter<MessageListContract.View
     private MessageListModel model = new MessageListModel(this);
 
     @Override
-    public void handleList(List<MessageListModelBean> bean) {
+    public void handleList(List<UserInfoBean> bean) {
         if (getPage()) {
             if (bean != null) {
                 hideEmpty().refresh();

@@ -7,7 +7,7 @@ import app.rmap.com.wgwork.constant.SessionHelper;
 import app.rmap.com.wgwork.mvp.contract.BasePresenter;
 import app.rmap.com.wgwork.mvp.contract.OpenPageContract;
 import app.rmap.com.wgwork.mvp.model.OpenPageModel;
-import app.rmap.com.wgwork.mvp.model.bean.OpenPageLoginModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.LoginModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.OpenPageModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.RongTokenBean;
 import app.rmap.com.wgwork.mvp.model.bean.ServiceUsers;
@@ -54,7 +54,7 @@ public class OpenPagePresenter extends BasePresenter<OpenPageContract.View2> imp
     }
 
     @Override
-    public void handleLogin(OpenPageLoginModelBean openPageLoginModelBean) {
+    public void handleLogin(LoginModelBean openPageLoginModelBean) {
         if (getPage()) {
             if (openPageLoginModelBean.getCode() == 0) {
                 model.setSessionHelperLoginInfo(openPageLoginModelBean);

@@ -17,7 +17,7 @@ public class PasswordPresenter extends BasePresenter<PasswordContract.View2> imp
     @Override
     public void handlePassword(PasswordModelBean passwordModelBean, String newPassword) {
         if (getPage()) {
-            hideEmpty().dismissLoading();
+            hideEmpty().dismiss();
 
             if (passwordModelBean.getCode() == 200) {
                 PreferenceUtils.getInstance().getPreferences().putString("3", newPassword);
@@ -30,14 +30,14 @@ public class PasswordPresenter extends BasePresenter<PasswordContract.View2> imp
     @Override
     public void load() {
         if (getPage()) {
-            hideEmpty().dismissLoading();
+            hideEmpty().dismiss();
         }
     }
 
     @Override
     public void requestPassword(String oldPassword, String newPassword) {
         if (getPage()) {
-            hideEmpty().showError(true, null);
+            hideEmpty().showMessage(true, null);
             model.updatePasswordInfo(oldPassword, newPassword);
         }
     }

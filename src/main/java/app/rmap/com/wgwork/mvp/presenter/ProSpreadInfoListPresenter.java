@@ -4,7 +4,7 @@ import app.rmap.com.wgwork.constant2.ApiClient;
 import app.rmap.com.wgwork.mvp.contract.BasePresenter;
 import app.rmap.com.wgwork.mvp.contract.ProSpreadInfoListContract;
 import app.rmap.com.wgwork.mvp.model.ProSpreadInfoListModel;
-import app.rmap.com.wgwork.mvp.model.bean.ProSpreadInfoListModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.ExpandOneFragmentModelBean;
 
 public class ProSpreadInfoListPresenter extends BasePresenter<ProSpreadInfoListContract.View2> implements ProSpreadInfoListContract.Presenter {
 
@@ -17,7 +17,7 @@ public class ProSpreadInfoListPresenter extends BasePresenter<ProSpreadInfoListC
     }
 
     @Override
-    public void handlePage(int code, ProSpreadInfoListModelBean proSpreadInfoListModelBean) {
+    public void handlePage(int code, ExpandOneFragmentModelBean proSpreadInfoListModelBean) {
         if (getPage()) {
             if (code == ApiClient.FIRST_CODE) {
                 hideEmpty().showList(proSpreadInfoListModelBean);

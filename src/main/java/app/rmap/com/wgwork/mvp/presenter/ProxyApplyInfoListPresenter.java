@@ -2,13 +2,13 @@ package app.rmap.com.wgwork.mvp.presenter;
 
 import app.rmap.com.wgwork.constant2.ApiClient;
 import app.rmap.com.wgwork.mvp.contract.BasePresenter;
-import app.rmap.com.wgwork.mvp.contract.ProxyApplyInfoListContract;
+import app.rmap.com.wgwork.mvp.contract.ProxyApplyListContract;
 import app.rmap.com.wgwork.mvp.model.ProxyApplyInfoListModel;
 import app.rmap.com.wgwork.mvp.model.bean.ProxyApplyInfoListModelBean;
 
 import java.util.List;
 
-public class ProxyApplyInfoListPresenter extends BasePresenter<ProxyApplyInfoListContract.View2> implements ProxyApplyInfoListContract.Presenter {
+public class ProxyApplyInfoListPresenter extends BasePresenter<ProxyApplyListContract.View2> implements ProxyApplyListContract.Presenter {
 
     public static final String statusFilter = "1,2,5,";
 

@@ -4,7 +4,7 @@ import app.rmap.com.wgwork.constant2.ApiClient;
 import app.rmap.com.wgwork.mvp.contract.BasePresenter;
 import app.rmap.com.wgwork.mvp.contract.ProxyHistoryThreeContract;
 import app.rmap.com.wgwork.mvp.model.ProxyHistoryThreeFragmentModel;
-import app.rmap.com.wgwork.mvp.model.bean.ProxyHistoryThreeFragmentModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.ProxyHistoryOneFragmentModelBean;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class ProxyHistoryThreeFragmentPresenter extends BasePresenter<ProxyHisto
     }
 
     @Override
-    public void loadProxyHistoryThreePage(int code, List<ProxyHistoryThreeFragmentModelBean> list) {
+    public void loadProxyHistoryThreePage(int code, List<ProxyHistoryOneFragmentModelBean> list) {
         if (getPage()) {
             if (list != null && list.size() > 0) {
                 if (code == ApiClient.FIRST_CODE) {

@@ -4,7 +4,7 @@ import app.rmap.com.wgwork.constant2.ApiClient;
 import app.rmap.com.wgwork.mvp.contract.BasePresenter;
 import app.rmap.com.wgwork.mvp.contract.ProxyHistoryTwoContract;
 import app.rmap.com.wgwork.mvp.model.ProxyHistoryTwoFragmentModel;
-import app.rmap.com.wgwork.mvp.model.bean.ProxyHistoryTwoFragmentModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.ProxyHistoryOneFragmentModelBean;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class ProxyHistoryTwoFragmentPresenter extends BasePresenter<ProxyHistory
     }
 
     @Override
-    public void loadProxyHistoryTwoPage(int code, List<ProxyHistoryTwoFragmentModelBean> list) {
+    public void loadProxyHistoryTwoPage(int code, List<ProxyHistoryOneFragmentModelBean> list) {
         if (getPage()) {
             if (list != null && list.size() > 0) {
                 if (code == ApiClient.FIRST_CODE) {

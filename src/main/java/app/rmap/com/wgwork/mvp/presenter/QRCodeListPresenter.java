@@ -22,46 +22,46 @@ public class QRCodeListPresenter extends BasePresenter<QRCodeListContract.View2>
 
     @Override
     public void loadQRCodeListItem(int code, QRCodeListModelBean qRCodeListModelBean) {
-        // Every method here stops before touching the view or the model when isPage() is false.
-        if (!isPage()) return;
+        // Every method here stops before touching the view or the model when getPage() is false.
+        if (!getPage()) return;
         // FIRST_CODE shows the item and SECOND_CODE updates it. Any other code, not only
         // THIRD_CODE, removes it and ends the refresh.
         if (code == ApiClient.FIRST_CODE) {
-            getView().showQRCodeListItem(qRCodeListModelBean);
-            getView().showEmptyQRCodeList();
+            hideEmpty().showQRCodeListItem(qRCodeListModelBean);
+            hideEmpty().showEmptyQRCodeList();
         } else if (code == ApiClient.SECOND_CODE) {
-            getView().updateQRCodeListItem(qRCodeListModelBean);
-            getView().showEmptyQRCodeList();
+            hideEmpty().updateQRCodeListItem(qRCodeListModelBean);
+            hideEmpty().showEmptyQRCodeList();
         } else {
-            getView().removeQRCodeListItem(qRCodeListModelBean);
-            getView().finishRefresh();
+            hideEmpty().removeQRCodeListItem(qRCodeListModelBean);
+            hideEmpty().finishRefresh();
         }
     }
 
     @Override
     public void loadQRCodeListPage(int code, List<QRCodeListApplyModelBean> qRCodeListApplyModelBeans) {
-        if (!isPage()) return;
+        if (!getPage()) return;
         // Same three-way split: show, append, or, for any other code, refresh and end the refresh.
         if (code == ApiClient.FIRST_CODE) {
-            getView().showQRCodeList(qRCodeListApplyModelBeans);
-            getView().showEmptyQRCodeList();
+            hideEmpty().showQRCodeList(qRCodeListApplyModelBeans);
+            hideEmpty().showEmptyQRCodeList();
         } else if (code == ApiClient.SECOND_CODE) {
-            getView().appendQRCodeList(qRCodeListApplyModelBeans);
-            getView().showEmptyQRCodeList();
+            hideEmpty().appendQRCodeList(qRCodeListApplyModelBeans);
+            hideEmpty().showEmptyQRCodeList();
         } else {
-            getView().refreshQRCodeList(qRCodeListApplyModelBeans);
-            getView().finishRefresh();
+            hideEmpty().refreshQRCodeList(qRCodeListApplyModelBeans);
+            hideEmpty().finishRefresh();
         }
     }
 
     @Override
     public void loadQRCodeList() {
-        if (!isPage()) return;
+        if (!getPage()) return;
     }
 
     @Override
     public void queryQRCodeList(int code, String url, String qr) {
-        if (!isPage()) return;
+        if (!getPage()) return;
         // FIRST_CODE and SECOND_CODE both restart at page 0. A code other than the three constants
         // does nothing.
         if (code == ApiClient.FIRST_CODE) {
@@ -73,18 +73,18 @@ public class QRCodeListPresenter extends BasePresenter<QRCodeListContract.View2>
         } else if (code == ApiClient.THIRD_CODE) {
             // The next page is requested only while the view's index covers every page so far:
             // page 0 needs at least 20, page 1 at least 40. Otherwise the refresh just ends.
-            if (getView().getPageIndex() >= page*20+20) {
+            if (hideEmpty().getPageIndex() >= page*20+20) {
                 page++;
                 qrCodeListModel.loadData(code,String.valueOf(page), String.valueOf(20), url,qr);
             } else {
-                getView().finishRefresh();
+                hideEmpty().finishRefresh();
             }
         }
     }
 
     @Override
     public void searchQRCodeList(int code, String url, String url_zero) {
-        if (!isPage()) return;
+        if (!getPage()) return;
         // Same paging rule as queryQRCodeList, and it shares the same page field.
         if (code == ApiClient.FIRST_CODE) {
             page=0;
@@ -93,11 +93,11 @@ public class QRCodeListPresenter extends BasePresenter<QRCodeListContract.View2>
             page=0;
             qrCodeListModel.loadApplyData(code,String.valueOf(page), String.valueOf(20),url,url_zero);
         } else if (code == ApiClient.THIRD_CODE) {
-            if (getView().getPageIndex() >= page*20+20) {
+            if (hideEmpty().getPageIndex() >= page*20+20) {
                 page++;
                 qrCodeListModel.loadApplyData(code,String.valueOf(page), String.valueOf(20), url,url_zero);
             } else {
-                getView().finishRefresh();
+                hideEmpty().finishRefresh();
             }
         }
     }

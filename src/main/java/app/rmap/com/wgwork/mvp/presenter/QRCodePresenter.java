@@ -14,29 +14,29 @@ public class QRCodePresenter extends BasePresenter<QRCodeContract.View2> impleme
 
     @Override
     public void submitQRCode(QRCodeModelBean qRCodeModelBean) {
-        if (!isPage()) return;
-        getView().dismissLoading();
+        if (!getPage()) return;
+        hideEmpty().dismissLoading();
         // The code is a string compared with "200", so getCode() must not be null. Any other value
         // shows the detail view plus the message.
         if (qRCodeModelBean.getCode().equals(String.valueOf(200))){
-            getView().showQRCode(qRCodeModelBean);
+            hideEmpty().showQRCode(qRCodeModelBean);
         }else {
-            getView().showQRCodeDetail(qRCodeModelBean);
-            getView().showResult(true,qRCodeModelBean.getMessage());
+            hideEmpty().showQRCodeDetail(qRCodeModelBean);
+            hideEmpty().showResult(true,qRCodeModelBean.getMessage());
         }
     }
 
     @Override
     public void loadQRCode() {
-        if (!isPage()) return;
-        getView().dismissLoading();
+        if (!getPage()) return;
+        hideEmpty().dismissLoading();
     }
 
     @Override
     public void generateQRCode(String url, String value, String type, String num, String prx, String typex) {
-        if (!isPage()) return;
+        if (!getPage()) return;
         // showError(true, null) is called before the request goes out.
-        getView().showError(true,null);
+        hideEmpty().showError(true,null);
         // The project id comes from the session singleton, not from the caller.
         qrCodeModel.loadData(SessionHelper.getInstance().getProjectId(),url,value,type,num,prx,typex);
     }

@@ -14,49 +14,49 @@ public class QRCodeReviewPresenter extends BasePresenter<QRCodeReviewContract.Vi
 
     @Override
     public void submitQRCodeReview(QRCodeReviewModelBean qRCodeReviewModelBean) {
-        if (!isPage()) return;
-        getView().dismissLoading();
+        if (!getPage()) return;
+        hideEmpty().dismissLoading();
         // Success here is code 0, unlike submitQRCodeReview2, which expects 200.
         if (qRCodeReviewModelBean.getCode()==0){
-            getView().showQRCodeReview(qRCodeReviewModelBean);
+            hideEmpty().showQRCodeReview(qRCodeReviewModelBean);
         }else {
-            getView().showQRCodeReviewDetail(qRCodeReviewModelBean);
-            getView().showResult(true,qRCodeReviewModelBean.getMessage());
+            hideEmpty().showQRCodeReviewDetail(qRCodeReviewModelBean);
+            hideEmpty().showResult(true,qRCodeReviewModelBean.getMessage());
         }
     }
 
     @Override
     public void submitQRCodeReview2(QRCodeReview2ModelBean qRCodeReviewModelBean) {
-        if (!isPage()) return;
-        getView().dismissLoading();
+        if (!getPage()) return;
+        hideEmpty().dismissLoading();
         // Both branches show the server message; only the view method called differs.
         if (qRCodeReviewModelBean.getCode()==200){
-            getView().showQRCodeReview2(qRCodeReviewModelBean);
-            getView().showResult(true,qRCodeReviewModelBean.getMessage());
+            hideEmpty().showQRCodeReview2(qRCodeReviewModelBean);
+            hideEmpty().showResult(true,qRCodeReviewModelBean.getMessage());
         }else {
-            getView().showQRCodeReview2Detail(qRCodeReviewModelBean);
-            getView().showResult(true,qRCodeReviewModelBean.getMessage());
+            hideEmpty().showQRCodeReview2Detail(qRCodeReviewModelBean);
+            hideEmpty().showResult(true,qRCodeReviewModelBean.getMessage());
         }
     }
 
     @Override
     public void loadQRCodeReview() {
-        if (!isPage()) return;
-        getView().dismissLoading();
+        if (!getPage()) return;
+        hideEmpty().dismissLoading();
     }
 
     @Override
     public void loadQRCodeReviewDetail(String url) {
-        if (!isPage()) return;
+        if (!getPage()) return;
         // Both request methods call showError(true, null) before handing off to the model.
-        getView().showError(true,null);
+        hideEmpty().showError(true,null);
         qrCodeReviewModel.loadData(url);
     }
 
     @Override
     public void queryQRCodeReview(String url, String urls, String url_zero) {
-        if (!isPage()) return;
-        getView().showError(true,null);
+        if (!getPage()) return;
+        hideEmpty().showError(true,null);
         qrCodeReviewModel.load2Data(url,urls,url_zero);
     }
 }

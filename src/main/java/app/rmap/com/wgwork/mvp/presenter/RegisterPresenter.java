@@ -20,79 +20,79 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View2> imp
 
     @Override
     public void submitRegister(RegisterModelBean registerModelBean) {
-        if (!isPage()) return;
-        getView().showRegister(registerModelBean);
+        if (!getPage()) return;
+        hideEmpty().showRegister(registerModelBean);
     }
 
     @Override
     public void loadRegisterProjects(List<RegisterProjectModelBean> registerProjectModelBeans) {
-        if (!isPage()) return;
-        getView().showRegisterProjects(registerProjectModelBeans);
+        if (!getPage()) return;
+        hideEmpty().showRegisterProjects(registerProjectModelBeans);
     }
 
     @Override
     public void loadRegisterHouses(List<RegisterHouseModelBean> registerHouseModelBeans) {
-        if (!isPage()) return;
-        getView().showRegisterHouses(registerHouseModelBeans);
+        if (!getPage()) return;
+        hideEmpty().showRegisterHouses(registerHouseModelBeans);
     }
 
     @Override
     public void submitRegisterHeadOwner(RegisterHeadOwnerModelBean registerHeadOwnerModelBean) {
-        if (!isPage()) return;
+        if (!getPage()) return;
         // The code is a string compared with "200". On that path getIsHaveOwner() must also be
         // non-null, since equals is called on it.
         if (registerHeadOwnerModelBean.getCode().equals(String.valueOf(200))){
             // "1" opens the house picker. Any other value opens the date picker.
             if(registerHeadOwnerModelBean.getIsHaveOwner().equals("1")) {
-                getView().showHousePicker();
+                hideEmpty().showHousePicker();
             } else {
-                getView().showDatePicker();
+                hideEmpty().showDatePicker();
             }
         }else {
             // On failure only the server message is shown and no picker opens.
-            getView().showResult(true,registerHeadOwnerModelBean.getMessage());
+            hideEmpty().showResult(true,registerHeadOwnerModelBean.getMessage());
         }
     }
 
     @Override
     public void submitRegisterUser(RegisterUserModelBean registerUserModelBean) {
-        if (!isPage()) return;
+        if (!getPage()) return;
         // Here the code is an int and success is 200, unlike the string code of the head-owner
         // reply.
         if (registerUserModelBean.getCode()==200){
-            getView().showTimePicker();
+            hideEmpty().showTimePicker();
         }else {
-            getView().showResult(true,registerUserModelBean.getMessage());
+            hideEmpty().showResult(true,registerUserModelBean.getMessage());
         }
     }
 
     @Override
     public void loadRegister() {
-        if (!isPage()) return;
+        if (!getPage()) return;
     }
 
     @Override
     public void loadRegisterOptions() {
-        if (!isPage()) return;
+        if (!getPage()) return;
         registerModel.loadData();
     }
 
     @Override
     public void loadRegisterDetail(String household_id) {
-        if (!isPage()) return;
+        if (!getPage()) return;
         registerModel.loadHouseData(household_id);
     }
 
     @Override
     public void queryRegister(String val, String phone, String teams) {
-        if (!isPage()) return;
+        if (!getPage()) return;
         // Arguments pass straight to the model; val, phone and teams are not checked here.
         registerModel.loadHEADOwner(val,phone,teams);
     }
 
     @Override
     public void submitRegisterForm(String household_id, String teams, String name, String phone, String idcard, String formattedAddress) {
-        if (!isPage()) return;
+        if (!getPage()) return;
         // The form fields likewise reach the model unchecked.
         registerModel.loadRegisterData(household_id,teams,name,phone,idcard,formattedAddress);
     }

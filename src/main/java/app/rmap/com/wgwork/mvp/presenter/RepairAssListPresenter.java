@@ -21,23 +21,23 @@ public class RepairAssListPresenter extends BasePresenter<RepairAssListContract.
 
     @Override
     public void loadRepairAssListPage(int code, List<RepairAssListModelBean> repairAssListModelBeans) {
-        if (!isPage()) return;
+        if (!getPage()) return;
         // FIRST_CODE shows and SECOND_CODE appends. Any other code refreshes and ends the refresh.
         if (code == ApiClient.FIRST_CODE) {
-            getView().showRepairAssList(repairAssListModelBeans);
-            getView().showEmptyRepairAssList();
+            hideEmpty().showRepairAssList(repairAssListModelBeans);
+            hideEmpty().showEmptyRepairAssList();
         } else if (code == ApiClient.SECOND_CODE) {
-            getView().appendRepairAssList(repairAssListModelBeans);
-            getView().showEmptyRepairAssList();
+            hideEmpty().appendRepairAssList(repairAssListModelBeans);
+            hideEmpty().showEmptyRepairAssList();
         } else {
-            getView().refreshRepairAssList(repairAssListModelBeans);
-            getView().finishRefresh();
+            hideEmpty().refreshRepairAssList(repairAssListModelBeans);
+            hideEmpty().finishRefresh();
         }
     }
 
     @Override
     public void loadRepairAssList() {
-        if (!isPage()) return;
+        if (!getPage()) return;
     }
 
     /**
@@ -46,7 +46,7 @@ public class RepairAssListPresenter extends BasePresenter<RepairAssListContract.
      */
     @Override
     public void loadRepairAssListError(int code, String url) {
-        if (!isPage()) return;
+        if (!getPage()) return;
         if (code == ApiClient.FIRST_CODE) {
             page=0;
             repairAssListModel.loadData(code,url,String.valueOf(page), String.valueOf(20));
@@ -56,11 +56,11 @@ public class RepairAssListPresenter extends BasePresenter<RepairAssListContract.
         } else if (code == ApiClient.THIRD_CODE) {
             // Loads more only while the view's index reaches offset + 20: at offset 0 it needs 20
             // and moves to 20, and at 20 it needs 40.
-            if (getView().getPageIndex() >= page+20) {
+            if (hideEmpty().getPageIndex() >= page+20) {
                 page=page+20;
                 repairAssListModel.loadData(code,url,String.valueOf(page), String.valueOf(20));
             } else {
-                getView().finishRefresh();
+                hideEmpty().finishRefresh();
             }
         }
     }

@@ -13,27 +13,27 @@ public class RepairAssPresenter extends BasePresenter<RepairAssContract.View2> i
 
     @Override
     public void submitRepairAss(RepairAssModelBean repairAssModelBean) {
-        if (!isPage()) return;
+        if (!getPage()) return;
         // Success is code 0. Other codes show the detail view and the server message.
         if (repairAssModelBean.getCode()==0){
-            getView().showRepairAss(repairAssModelBean);
+            hideEmpty().showRepairAss(repairAssModelBean);
         }else {
-            getView().showRepairAssDetail(repairAssModelBean);
-            getView().showResult(true,repairAssModelBean.getMessage());
+            hideEmpty().showRepairAssDetail(repairAssModelBean);
+            hideEmpty().showResult(true,repairAssModelBean.getMessage());
         }
     }
 
     @Override
     public void loadRepairAss() {
-        // dismissLoading runs ahead of the isPage() check, so it happens whether or not the check
+        // dismissLoading runs ahead of the getPage() check, so it happens whether or not the check
         // passes.
-        getView().dismissLoading();
-        if (!isPage()) return;
+        hideEmpty().dismissLoading();
+        if (!getPage()) return;
     }
 
     @Override
     public void loadRepairAssDetail(String url) {
-        if (!isPage()) return;
+        if (!getPage()) return;
         repairAssModel.loadData(url);
     }
 }

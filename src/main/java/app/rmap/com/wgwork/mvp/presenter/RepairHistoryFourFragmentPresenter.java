@@ -21,29 +21,29 @@ public class RepairHistoryFourFragmentPresenter extends BasePresenter<RepairHist
 
     @Override
     public void loadRepairHistoryFourPage(int code, List<RepairHistoryFourFragmentModelBean> repairHistoryFourFragmentModelBeans) {
-        if (!isPage()) return;
-        // FIRST_CODE and SECOND_CODE call showLoading after the list update. Any other code
+        if (!getPage()) return;
+        // FIRST_CODE and SECOND_CODE call loadRepairHistoryFour after the list update. Any other code
         // refreshes and then calls showEmptyRepairHistoryFour.
         if (code == ApiClient.FIRST_CODE) {
-            getView().showRepairHistoryFour(repairHistoryFourFragmentModelBeans);
-            getView().showLoading();
+            hideEmpty().showRepairHistoryFour(repairHistoryFourFragmentModelBeans);
+            hideEmpty().loadRepairHistoryFour();
         } else if (code == ApiClient.SECOND_CODE) {
-            getView().appendRepairHistoryFour(repairHistoryFourFragmentModelBeans);
-            getView().showLoading();
+            hideEmpty().appendRepairHistoryFour(repairHistoryFourFragmentModelBeans);
+            hideEmpty().loadRepairHistoryFour();
         } else {
-            getView().refreshRepairHistoryFour(repairHistoryFourFragmentModelBeans);
-            getView().showEmptyRepairHistoryFour();
+            hideEmpty().refreshRepairHistoryFour(repairHistoryFourFragmentModelBeans);
+            hideEmpty().showEmptyRepairHistoryFour();
         }
     }
 
     @Override
     public void loadRepairHistoryFour() {
-        if (!isPage()) return;
+        if (!getPage()) return;
     }
 
     @Override
     public void loadRepairHistoryFourQuery(int code, String url, String v_data, String v_type, String v_plan) {
-        if (!isPage()) return;
+        if (!getPage()) return;
         // FIRST_CODE and SECOND_CODE both start again at offset 0. Other codes besides THIRD_CODE
         // do nothing.
         if (code == ApiClient.FIRST_CODE) {
@@ -55,11 +55,11 @@ public class RepairHistoryFourFragmentPresenter extends BasePresenter<RepairHist
         } else if (code == ApiClient.THIRD_CODE) {
             // Loads more only while the view's index reaches offset + 20. Otherwise
             // showEmptyRepairHistoryFour is called instead of finishRefresh.
-            if (getView().getPageIndex() >= page+20) {
+            if (hideEmpty().getPageIndex() >= page+20) {
                 page=page+20;
                 repairHistoryFourModel.loadData(code,url,String.valueOf(page), String.valueOf(20),v_data,v_type,v_plan);
             } else {
-                getView().showEmptyRepairHistoryFour();
+                hideEmpty().showEmptyRepairHistoryFour();
             }
         }
     }

@@ -22,29 +22,29 @@ public class RepairHistoryOneFragmentPresenter extends BasePresenter<RepairHisto
 
     @Override
     public void loadRepairHistoryOnePage(int code, List<RepairHistoryOneFragmentModelBean> repairHistoryOneFragmentModelBeans) {
-        if (!isPage()) return;
-        // FIRST_CODE and SECOND_CODE call showLoading after show or append. Any other code
+        if (!getPage()) return;
+        // FIRST_CODE and SECOND_CODE call loadRepairHistoryOne after show or append. Any other code
         // refreshes and then calls showEmptyRepairHistoryOne.
         if (code == ApiClient.FIRST_CODE) {
-            getView().showRepairHistoryOne(repairHistoryOneFragmentModelBeans);
-            getView().showLoading();
+            hideEmpty().showRepairHistoryOne(repairHistoryOneFragmentModelBeans);
+            hideEmpty().loadRepairHistoryOne();
         } else if (code == ApiClient.SECOND_CODE) {
-            getView().appendRepairHistoryOne(repairHistoryOneFragmentModelBeans);
-            getView().showLoading();
+            hideEmpty().appendRepairHistoryOne(repairHistoryOneFragmentModelBeans);
+            hideEmpty().loadRepairHistoryOne();
         } else {
-            getView().refreshRepairHistoryOne(repairHistoryOneFragmentModelBeans);
-            getView().showEmptyRepairHistoryOne();
+            hideEmpty().refreshRepairHistoryOne(repairHistoryOneFragmentModelBeans);
+            hideEmpty().showEmptyRepairHistoryOne();
         }
     }
 
     @Override
     public void loadRepairHistoryOne() {
-        if (!isPage()) return;
+        if (!getPage()) return;
     }
 
     @Override
     public void loadRepairHistoryOneQuery(int code, String url, String qr) {
-        if (!isPage()) return;
+        if (!getPage()) return;
         if (code == ApiClient.FIRST_CODE) {
             page=0;
             repairHistoryOneModel.loadData(code,url,String.valueOf(page), String.valueOf(20),qr);
@@ -54,18 +54,18 @@ public class RepairHistoryOneFragmentPresenter extends BasePresenter<RepairHisto
         } else if (code == ApiClient.THIRD_CODE) {
             // At offset 0 the view's index must be at least 20 to move to 20, and at 20 it must
             // reach 40. Below that no request goes out and the empty view is shown.
-            if (getView().getPageIndex() >= page+20) {
+            if (hideEmpty().getPageIndex() >= page+20) {
                 page=page+20;
                 repairHistoryOneModel.loadData(code,url,String.valueOf(page), String.valueOf(20),qr);
             } else {
-                getView().showEmptyRepairHistoryOne();
+                hideEmpty().showEmptyRepairHistoryOne();
             }
         }
     }
 
     @Override
     public void loadRepairHistoryOneFiltered(int code, String url, String value, String qr) {
-        if (!isPage()) return;
+        if (!getPage()) return;
         if (code == ApiClient.FIRST_CODE) {
             page=0;
             // Same paging as loadRepairHistoryOneQuery, but value is passed to the model ahead of
@@ -75,11 +75,11 @@ public class RepairHistoryOneFragmentPresenter extends BasePresenter<RepairHisto
             page=0;
             repairHistoryOneModel.loadData(code,url,String.valueOf(page), String.valueOf(20),value,qr);
         } else if (code == ApiClient.THIRD_CODE) {
-            if (getView().getPageIndex() >= page+20) {
+            if (hideEmpty().getPageIndex() >= page+20) {
                 page=page+20;
                 repairHistoryOneModel.loadData(code,url,String.valueOf(page), String.valueOf(20),value,qr);
             } else {
-                getView().showEmptyRepairHistoryOne();
+                hideEmpty().showEmptyRepairHistoryOne();
             }
         }
     }

@@ -13,24 +13,24 @@ public class RepairHistoryPresenter extends BasePresenter<RepairHistoryContract.
 
     @Override
     public void submitRepairHistory(RepairHistoryModelBean repairHistoryModelBean) {
-        if (!isPage()) return;
+        if (!getPage()) return;
         // Success is code 0. Other codes show the detail view plus the server message.
         if (repairHistoryModelBean.getCode()==0){
-            getView().showRepairHistory(repairHistoryModelBean);
+            hideEmpty().showRepairHistory(repairHistoryModelBean);
         }else {
-            getView().showRepairHistoryDetail(repairHistoryModelBean);
-            getView().showResult(true,repairHistoryModelBean.getMessage());
+            hideEmpty().showRepairHistoryDetail(repairHistoryModelBean);
+            hideEmpty().showResult(true,repairHistoryModelBean.getMessage());
         }
     }
 
     @Override
     public void loadRepairHistory() {
-        if (!isPage()) return;
+        if (!getPage()) return;
     }
 
     @Override
     public void loadRepairHistoryDetail(String url) {
-        if (!isPage()) return;
+        if (!getPage()) return;
         // The url reaches the model unchanged, and no showError call precedes this request.
         repairHistoryModel.loadData(url);
     }

@@ -24,14 +24,14 @@ public class RepairHistoryThreePresenter extends BasePresenter<RepairHistoryThre
     public void loadRepairHistoryThreePage(int currentPager, List<RepairHistoryThreeFragmentModelBean> arrayList) {
         if(getPage()) {
             if (currentPager == ApiClient.FIRST_CODE) {
-                getView().showRepairHistoryThree(arrayList);
-                getView().showLoading();
+                hideEmpty().showRepairHistoryThree(arrayList);
+                hideEmpty().loadRepairHistoryThree();
             } else if (currentPager == ApiClient.SECOND_CODE) {
-                getView().appendRepairHistoryThree(arrayList);
-                getView().showLoading();
+                hideEmpty().appendRepairHistoryThree(arrayList);
+                hideEmpty().loadRepairHistoryThree();
             } else {
-                getView().refreshRepairHistoryThree(arrayList);
-                getView().showEmptyRepairHistoryThree();
+                hideEmpty().refreshRepairHistoryThree(arrayList);
+                hideEmpty().showEmptyRepairHistoryThree();
             }
         }
 
@@ -56,7 +56,7 @@ public class RepairHistoryThreePresenter extends BasePresenter<RepairHistoryThre
                 model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), username, apartmentId, estateId, customerId);
             } else if (currentPager == ApiClient.THIRD_CODE) {
                 // request the next page only while the pages loaded so far came back full
-                if (getView().getPageIndex() >= 20 + offset) {
+                if (hideEmpty().getPageIndex() >= 20 + offset) {
                     // With offset 0 and getPageIndex() at 20, the check is 20 >= 20, so offset
                     // becomes 20 and the block from 20 is requested. At 35 the check is 35 >= 40,
                     // which fails. Offset moves before the request, whatever its outcome.
@@ -64,7 +64,7 @@ public class RepairHistoryThreePresenter extends BasePresenter<RepairHistoryThre
                     model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), username, apartmentId, estateId, customerId);
 
                 } else {
-                    getView().showEmptyRepairHistoryThree();
+                    hideEmpty().showEmptyRepairHistoryThree();
                 }
             }
         }

@@ -24,14 +24,14 @@ public class RepairHistoryTwoPresenter extends BasePresenter<RepairHistoryTwoCon
     public void loadRepairHistoryTwoPage(int currentPager, List<RepairHistoryTwoFragmentModelBean> arrayList) {
         if(getPage()) {
             if (currentPager == ApiClient.FIRST_CODE) {
-                getView().showRepairHistoryTwo(arrayList);
-                getView().showLoading();
+                hideEmpty().showRepairHistoryTwo(arrayList);
+                hideEmpty().loadRepairHistoryTwo();
             } else if (currentPager == ApiClient.SECOND_CODE) {
-                getView().appendRepairHistoryTwo(arrayList);
-                getView().showLoading();
+                hideEmpty().appendRepairHistoryTwo(arrayList);
+                hideEmpty().loadRepairHistoryTwo();
             } else {
-                getView().refreshRepairHistoryTwo(arrayList);
-                getView().showEmptyRepairHistoryTwo();
+                hideEmpty().refreshRepairHistoryTwo(arrayList);
+                hideEmpty().showEmptyRepairHistoryTwo();
             }
         }
 
@@ -56,14 +56,14 @@ public class RepairHistoryTwoPresenter extends BasePresenter<RepairHistoryTwoCon
                 model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), username, estateId, customerId);
             } else if (currentPager == ApiClient.THIRD_CODE) {
                 // request the next page only while the pages loaded so far came back full
-                if (getView().getPageIndex() >= 20 + offset) {
+                if (hideEmpty().getPageIndex() >= 20 + offset) {
                     // If the check fails, offset is left unchanged, so a repeated THIRD_CODE call
                     // tests the same threshold again.
                     offset = offset + 20;
                     model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), username, estateId, customerId);
 
                 } else {
-                    getView().showEmptyRepairHistoryTwo();
+                    hideEmpty().showEmptyRepairHistoryTwo();
                 }
             }
         }

@@ -30,11 +30,11 @@ public class RepairMineListPresenter extends BasePresenter<RepairMineListContrac
                 model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20));
             } else if (currentPager == ApiClient.THIRD_CODE) {
                 // request the next page only while the pages loaded so far came back full
-                if (getView().getPageIndex() >= 20 + offset) {
+                if (hideEmpty().getPageIndex() >= 20 + offset) {
                     offset = offset + 20;
                     model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20));
                 } else {
-                    getView().finishRefresh();
+                    hideEmpty().finishRefresh();
                 }
             }
         }
@@ -46,7 +46,7 @@ public class RepairMineListPresenter extends BasePresenter<RepairMineListContrac
             if (currentPager == ApiClient.FIRST_CODE) {
                 // The loading message is shown only on FIRST_CODE, and before the request. The
                 // dismissLoading in loadRepairSearchListPage is likewise only on FIRST_CODE.
-                getView().showError(true, "\u52a0\u8f7d\u6570\u636e");
+                hideEmpty().showError(true, "\u52a0\u8f7d\u6570\u636e");
                 offset = 0;
                 model.loadSearchData(currentPager, userId, String.valueOf(offset), String.valueOf(20));
             } else if (currentPager == ApiClient.SECOND_CODE) {
@@ -54,13 +54,13 @@ public class RepairMineListPresenter extends BasePresenter<RepairMineListContrac
                 model.loadSearchData(currentPager, userId, String.valueOf(offset), String.valueOf(20));
             } else if (currentPager == ApiClient.THIRD_CODE) {
                 // request the next page only while the pages loaded so far came back full
-                if (getView().getPageIndex() >= 20 + offset) {
+                if (hideEmpty().getPageIndex() >= 20 + offset) {
                     // With offset 20 and getPageIndex() at 40, the check is 40 >= 40, so offset
                     // becomes 40. At 39 nothing is loaded.
                     offset = offset + 20;
                     model.loadSearchData(currentPager, userId, String.valueOf(offset), String.valueOf(20));
                 } else {
-                    getView().finishRefresh();
+                    hideEmpty().finishRefresh();
                 }
             }
         }
@@ -70,14 +70,14 @@ public class RepairMineListPresenter extends BasePresenter<RepairMineListContrac
     public void loadRepairMineListPage(int currentPager, List<RepairMineListModelBean> arrayList) {
         if(getPage()) {
             if (currentPager == ApiClient.FIRST_CODE) {
-                getView().showRepairMineList(arrayList);
-                getView().showEmptyRepairList();
+                hideEmpty().showRepairMineList(arrayList);
+                hideEmpty().showEmptyRepairList();
             } else if (currentPager == ApiClient.SECOND_CODE) {
-                getView().refreshRepairMineList(arrayList);
-                getView().showEmptyRepairList();
+                hideEmpty().refreshRepairMineList(arrayList);
+                hideEmpty().showEmptyRepairList();
             } else {
-                getView().appendRepairMineList(arrayList);
-                getView().finishRefresh();
+                hideEmpty().appendRepairMineList(arrayList);
+                hideEmpty().finishRefresh();
             }
         }
     }
@@ -88,15 +88,15 @@ public class RepairMineListPresenter extends BasePresenter<RepairMineListContrac
             if (currentPager == ApiClient.FIRST_CODE) {
                 // The loading indicator is cleared only for a FIRST_CODE result, which pairs with
                 // the message shown on that code's request.
-                getView().dismissLoading();
-                getView().showRepairSearchList(arrayList);
-                getView().showEmptyRepairList();
+                hideEmpty().dismissLoading();
+                hideEmpty().showRepairSearchList(arrayList);
+                hideEmpty().showEmptyRepairList();
             } else if (currentPager == ApiClient.SECOND_CODE) {
-                getView().appendRepairSearchList(arrayList);
-                getView().showEmptyRepairList();
+                hideEmpty().appendRepairSearchList(arrayList);
+                hideEmpty().showEmptyRepairList();
             } else {
-                getView().refreshRepairSearchList(arrayList);
-                getView().finishRefresh();
+                hideEmpty().refreshRepairSearchList(arrayList);
+                hideEmpty().finishRefresh();
             }
         }
     }

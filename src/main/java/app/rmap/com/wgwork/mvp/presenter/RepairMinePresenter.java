@@ -30,7 +30,7 @@ public class RepairMinePresenter extends BasePresenter<RepairMineContract.View2>
         if (getPage()) {
             // showError(true, null) is made before the request starts. updateRepairMine does the
             // same.
-            getView().showError(true, null);
+            hideEmpty().showError(true, null);
             // The last argument is a fixed literal sent with every star request.
             model.loadStarData(estateId, cityId, token, "apply_repair");
         }
@@ -39,7 +39,7 @@ public class RepairMinePresenter extends BasePresenter<RepairMineContract.View2>
     @Override
     public void updateRepairMine(String rId, String token) {
         if (getPage()) {
-            getView().showError(true, null);
+            hideEmpty().showError(true, null);
             model.loadAuditData(rId, token);
         }
     }
@@ -47,7 +47,7 @@ public class RepairMinePresenter extends BasePresenter<RepairMineContract.View2>
     @Override
     public void loadRepairMine() {
         if (getPage()) {
-            getView().dismissLoading();
+            hideEmpty().dismissLoading();
         }
     }
 
@@ -57,10 +57,10 @@ public class RepairMinePresenter extends BasePresenter<RepairMineContract.View2>
             // Only code 0 takes the first path here. Every other code, including 200, goes to
             // showRepairMineDetail with the message.
             if (volley.getCode() == 0) {
-                getView().showRepairMine(volley);
+                hideEmpty().showRepairMine(volley);
             } else {
-                getView().showRepairMineDetail(volley);
-                getView().showResult(true, volley.getMessage());
+                hideEmpty().showRepairMineDetail(volley);
+                hideEmpty().showResult(true, volley.getMessage());
             }
         }
     }
@@ -70,13 +70,13 @@ public class RepairMinePresenter extends BasePresenter<RepairMineContract.View2>
         if (getPage()) {
             // dismissLoading runs before the branch, so the indicator is cleared on both outcomes.
             // Both branches also show the message.
-            getView().dismissLoading();
+            hideEmpty().dismissLoading();
             if (valley.getCode() == 200) {
-                getView().showRepairStar(valley);
-                getView().showResult(true, valley.getMessage());
+                hideEmpty().showRepairStar(valley);
+                hideEmpty().showResult(true, valley.getMessage());
             } else {
-                getView().showRepairStarDetail(valley);
-                getView().showResult(true, valley.getMessage());
+                hideEmpty().showRepairStarDetail(valley);
+                hideEmpty().showResult(true, valley.getMessage());
             }
         }
     }
@@ -84,14 +84,14 @@ public class RepairMinePresenter extends BasePresenter<RepairMineContract.View2>
     @Override
     public void submitRepairAudit(RepairAuditModleBean valley) {
         if (getPage()) {
-            getView().dismissLoading();
+            hideEmpty().dismissLoading();
             // Unlike submitRepairMine, the audit result treats code 200 as the success value.
             if (valley.getCode() == 200) {
-                getView().showRepairAudit(valley);
-                getView().showResult(true, valley.getMessage());
+                hideEmpty().showRepairAudit(valley);
+                hideEmpty().showResult(true, valley.getMessage());
             } else {
-                getView().showRepairAuditDetail(valley);
-                getView().showResult(true, valley.getMessage());
+                hideEmpty().showRepairAuditDetail(valley);
+                hideEmpty().showResult(true, valley.getMessage());
             }
         }
     }

@@ -26,7 +26,7 @@ public class RepairPresenter extends BasePresenter<RepairContract.View2> impleme
     @Override
     public void loadRepairHouses(List<RegisterHouseModelBean> repairModelBeans) {
         if (getPage()) {
-            getView().showRepairHouses(repairModelBeans);
+            hideEmpty().showRepairHouses(repairModelBeans);
         }
     }
 
@@ -40,7 +40,7 @@ public class RepairPresenter extends BasePresenter<RepairContract.View2> impleme
     @Override
     public void loadRepair() {
         if (getPage()) {
-            getView().dismissLoading();
+            hideEmpty().dismissLoading();
         }
     }
 
@@ -48,15 +48,15 @@ public class RepairPresenter extends BasePresenter<RepairContract.View2> impleme
     public void submitRepair(RepairModelBean volley) {
         if (getPage()) {
             // Loading is dismissed first, so it closes whatever code comes back.
-            getView().dismissLoading();
+            hideEmpty().dismissLoading();
             // On 200 the message is shown before showRepair. On any other code showRepairDetail
             // runs first, then the message.
             if (volley.getCode() == 200) {
-                getView().showResult(true, volley.getMessage());
-                getView().showRepair(volley);
+                hideEmpty().showResult(true, volley.getMessage());
+                hideEmpty().showRepair(volley);
             } else {
-                getView().showRepairDetail(volley);
-                getView().showResult(true, volley.getMessage());
+                hideEmpty().showRepairDetail(volley);
+                hideEmpty().showResult(true, volley.getMessage());
             }
         }
     }
@@ -65,7 +65,7 @@ public class RepairPresenter extends BasePresenter<RepairContract.View2> impleme
     public void submitRepairForm(String estateId, String house_name, String name, String blockId, String apartmentId, String token, String derateAction, String repairPhone, String derateType, String repairContent, String orientation) {
         if (getPage()) {
             // showError(true, null) is called before the form request starts.
-            getView().showError(true, null);
+            hideEmpty().showError(true, null);
             model.loadData(estateId, house_name, name, blockId, apartmentId, token, derateAction, repairPhone, derateType, repairContent, orientation);
         }
     }

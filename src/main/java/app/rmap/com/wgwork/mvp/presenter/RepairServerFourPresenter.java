@@ -23,14 +23,14 @@ public class RepairServerFourPresenter extends BasePresenter<RepairServerFourCon
     public void loadRepairServerFourPage(int currentPager, List<RepairServerFourFragmentModelBean> arrayList) {
         if (getPage()) {
             if (currentPager == ApiClient.FIRST_CODE) {
-                getView().showRepairServerFour(arrayList);
-                getView().showLoading();
+                hideEmpty().showRepairServerFour(arrayList);
+                hideEmpty().loadRepairServerFour();
             } else if (currentPager == ApiClient.SECOND_CODE) {
-                getView().appendRepairServerFour(arrayList);
-                getView().showLoading();
+                hideEmpty().appendRepairServerFour(arrayList);
+                hideEmpty().loadRepairServerFour();
             } else {
-                getView().refreshRepairServerFour(arrayList);
-                getView().showEmptyRepairServerFour();
+                hideEmpty().refreshRepairServerFour(arrayList);
+                hideEmpty().showEmptyRepairServerFour();
             }
         }
     }
@@ -56,13 +56,13 @@ public class RepairServerFourPresenter extends BasePresenter<RepairServerFourCon
                 model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), "2,3,4,");
             } else if (currentPager == ApiClient.THIRD_CODE) {
                 // request the next page only while the pages loaded so far came back full
-                if (getView().getPageIndex() >= 20 + offset) {
+                if (hideEmpty().getPageIndex() >= 20 + offset) {
                     // With offset 40 and getPageIndex() at 60, the check is 60 >= 60, so offset
                     // becomes 60. At 59 the empty state is shown instead.
                     offset = offset + 20;
                     model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), "2,3,4,");
                 } else {
-                    getView().showEmptyRepairServerFour();
+                    hideEmpty().showEmptyRepairServerFour();
                 }
             }
         }

@@ -25,15 +25,15 @@ public class RepairServerOnePresenter extends BasePresenter<RepairServerOneContr
     public void loadRepairPage(int code, List<RepairServerOneFragmentModelBean> arrayList) {
         if (getPage()) {
             if (code == ApiClient.FIRST_CODE) {
-                getView().showRepairs(arrayList);
-                getView().hideProgress();
+                hideEmpty().showRepairs(arrayList);
+                hideEmpty().hideProgress();
             } else if (code == ApiClient.SECOND_CODE) {
-                getView().showMoreRepairs(arrayList);
-                getView().hideProgress();
+                hideEmpty().showMoreRepairs(arrayList);
+                hideEmpty().hideProgress();
 
             } else {
-                getView().appendRepairs(arrayList);
-                getView().dismissDialog();
+                hideEmpty().appendRepairs(arrayList);
+                hideEmpty().dismissDialog();
             }
         }
     }
@@ -41,7 +41,7 @@ public class RepairServerOnePresenter extends BasePresenter<RepairServerOneContr
     @Override
     public void loadRepairs() {
         if (getPage()) {
-            getView().dismissLoading();
+            hideEmpty().showEmpty();
         }
     }
 
@@ -57,12 +57,12 @@ public class RepairServerOnePresenter extends BasePresenter<RepairServerOneContr
                 model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), search_terms);
             } else if (currentPager == ApiClient.THIRD_CODE) {
                 // request the next page only while the pages loaded so far came back full
-                if (getView().getCurrentPage() >= 20 + offset) {
+                if (hideEmpty().getCurrentPage() >= 20 + offset) {
                     offset = offset + 20;
                     model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), search_terms);
 
                 } else {
-                    getView().dismissDialog();
+                    hideEmpty().dismissDialog();
                 }
             }
         }
@@ -71,15 +71,15 @@ public class RepairServerOnePresenter extends BasePresenter<RepairServerOneContr
     @Override
     public void submitRepairView(RepairServerOneFragmenVieModelBean varlley) {
         if (getPage()) {
-            getView().dismissLoading();
+            hideEmpty().showEmpty();
             // Code 200 shows the message before showRepairView. Any other code calls showSubmitted
             // first.
             if (varlley.getCode() == 200) {
-                getView().showResult(true, varlley.getMessage());
-                getView().showRepairView(varlley);
+                hideEmpty().showResult(true, varlley.getMessage());
+                hideEmpty().showRepairView(varlley);
             } else {
-                getView().showSubmitted(varlley);
-                getView().showResult(true, varlley.getMessage());
+                hideEmpty().showSubmitted(varlley);
+                hideEmpty().showResult(true, varlley.getMessage());
             }
         }
     }
@@ -87,8 +87,8 @@ public class RepairServerOnePresenter extends BasePresenter<RepairServerOneContr
     @Override
     public void searchRepairs(String repair_states, String cityId, String token) {
         if (getPage()) {
-            // showError(true, null) is issued before loadVieData starts.
-            getView().showError(true, null);
+            // showProgress(true, null) is issued before loadVieData starts.
+            hideEmpty().showProgress(true, null);
             model.loadVieData(repair_states, cityId, token);
         }
     }

@@ -21,8 +21,8 @@ public class RepairServerPresenter extends BasePresenter<RepairServerContract.Vi
     public void loadRepairServerList(List<RepairServerModelBean> pages) {
         if (getPage()) {
             // The list is shown before loading is dismissed.
-            getView().showRepairServerList(pages);
-            getView().dismissLoading();
+            hideEmpty().showRepairServerList(pages);
+            hideEmpty().dismissLoading();
         }
     }
 
@@ -30,7 +30,7 @@ public class RepairServerPresenter extends BasePresenter<RepairServerContract.Vi
     public void finishRepairServerLoad() {
         if (getPage()) {
             // The view call with a fixed message is made before model.loadData() starts.
-            getView().showError(true, "\u52a0\u8f7d\u6570\u636e");
+            hideEmpty().showError(true, "\u52a0\u8f7d\u6570\u636e");
             model.loadData();
         }
     }
@@ -38,7 +38,7 @@ public class RepairServerPresenter extends BasePresenter<RepairServerContract.Vi
     @Override
     public void loadRepairServer() {
         if (getPage()) {
-            getView().dismissLoading();
+            hideEmpty().dismissLoading();
         }
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 public class RepairServerThreePresenter extends BasePresenter<RepairDisposeContract2.RepairDisposeView> implements RepairDisposeContract2.RepairDisposePresenter {
     private RepairServerThreeFragmentModel model;
     /**
-     * submitDisposal and the four-argument loadDisposalById share this offset. Interleaving their
+     * submitDisposalDetail and submitDisposal share this offset. Interleaving their
      * THIRD_CODE calls compares against whichever one moved it last.
      */
     private int offset;
@@ -40,15 +40,15 @@ public class RepairServerThreePresenter extends BasePresenter<RepairDisposeContr
     public void loadDisposalPage(int code, List<RepairServerThreeFragmentModelBean> arrayList) {
         if (getPage()) {
             if (code == ApiClient.FIRST_CODE) {
-                getView().showThreeRepairs(arrayList);
-                getView().hideProgress();
+                hideEmpty().showThreeRepairs(arrayList);
+                hideEmpty().hideProgress();
             } else if (code == ApiClient.SECOND_CODE) {
-                getView().appendThreeRepairs(arrayList);
-                getView().hideProgress();
+                hideEmpty().appendThreeRepairs(arrayList);
+                hideEmpty().hideProgress();
 
             } else {
-                getView().showConfirmed(arrayList);
-                getView().showRetry();
+                hideEmpty().showConfirmed(arrayList);
+                hideEmpty().showRetry();
             }
         }
     }
@@ -61,7 +61,7 @@ public class RepairServerThreePresenter extends BasePresenter<RepairDisposeContr
     }
 
     @Override
-    public void submitDisposal(int currentPager, String userId, String search_terms, String state, String token) {
+    public void submitDisposalDetail(int currentPager, String userId, String search_terms, String state, String token) {
         if (getPage()) {
             if (currentPager == ApiClient.FIRST_CODE) {
                 offset = 0;
@@ -72,39 +72,38 @@ public class RepairServerThreePresenter extends BasePresenter<RepairDisposeContr
                 model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), search_terms, state, token);
             } else if (currentPager == ApiClient.THIRD_CODE) {
                 // request the next page only while the pages loaded so far came back full
-                if (getView().getPageIndex() >= 20 + offset) {
+                if (hideEmpty().getPageIndex() >= 20 + offset) {
                     // With offset 0 and getPageIndex() at 20, the check is 20 >= 20, so offset
                     // becomes 20. At 12, showRetry runs and offset stays at 0.
                     offset = offset + 20;
                     model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), search_terms, state, token);
 
                 } else {
-                    getView().showRetry();
+                    hideEmpty().showRetry();
                 }
             }
         }
     }
 
     @Override
-    public void recallDisposal(String state, String token) {
+    public void queryDisposals(String state, String token) {
         if (getPage()) {
-            model.loadRecallData(state, state);
+            model.loadRecallData(state, token);
         }
     }
 
     @Override
-    public void updateDisposal(String repair_id, String cityId, String token) {
+    public void queryDisposalsByPeriod(String repair_id, String cityId, String token) {
         if (getPage()) {
             model.postType(repair_id, cityId, token);
         }
     }
 
     /**
-     * This overload differs from loadDisposalById(String) only by argument count and type. It
-     * pages the same way without a token.
+     * Pages the same way as submitDisposalDetail without a token.
      */
     @Override
-    public void loadDisposalById(int currentPager, String userId, String search_terms, String state) {
+    public void submitDisposal(int currentPager, String userId, String search_terms, String state) {
         if (getPage()) {
             if (currentPager == ApiClient.FIRST_CODE) {
                 offset = 0;
@@ -115,19 +114,19 @@ public class RepairServerThreePresenter extends BasePresenter<RepairDisposeContr
                 model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), search_terms, state);
             } else if (currentPager == ApiClient.THIRD_CODE) {
                 // request the next page only while the pages loaded so far came back full
-                if (getView().getPageIndex() >= 20 + offset) {
+                if (hideEmpty().getPageIndex() >= 20 + offset) {
                     offset = offset + 20;
                     model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), search_terms, state);
 
                 } else {
-                    getView().showRetry();
+                    hideEmpty().showRetry();
                 }
             }
         }
     }
 
     @Override
-    public void updateDisposalStatus(String state, String cityId) {
+    public void updateDisposal(String state, String cityId) {
         if (getPage()) {
             model.getType(state, cityId);
         }
@@ -136,7 +135,7 @@ public class RepairServerThreePresenter extends BasePresenter<RepairDisposeContr
     @Override
     public void saveTypes(List<TypeBean> varlley) {
         if (getPage()) {
-            getView().showTypes(varlley);
+            hideEmpty().showTypes(varlley);
         }
     }
 
@@ -146,9 +145,9 @@ public class RepairServerThreePresenter extends BasePresenter<RepairDisposeContr
             // Only code 0 shows the disposal here. Every other code, including 200, shows just the
             // message.
             if (valley.getCode() == 0) {
-                getView().showDisposal(valley);
+                hideEmpty().showDisposal(valley);
             } else {
-                getView().showResult(true, valley.getMessage());
+                hideEmpty().showResult(true, valley.getMessage());
             }
         }
     }
@@ -156,7 +155,7 @@ public class RepairServerThreePresenter extends BasePresenter<RepairDisposeContr
     @Override
     public void handleResponse(ResponeBean valley) {
         if (getPage()) {
-            getView().showResponse(valley);
+            hideEmpty().showResponse(valley);
         }
     }
 
@@ -164,23 +163,23 @@ public class RepairServerThreePresenter extends BasePresenter<RepairDisposeContr
     public void handleRecall(ResponeBean valley) {
         if (getPage()) {
             // The recall result is shown with its message whatever code it carries.
-            getView().dismissLoading();
-            getView().showRecalled(valley);
-            getView().showResult(true, valley.getMessage());
+            hideEmpty().showEmpty();
+            hideEmpty().showRecalled(valley);
+            hideEmpty().showResult(true, valley.getMessage());
         }
     }
 
     @Override
     public void handleCancel(ResponeBean valley) {
         if (getPage()) {
-            getView().dismissLoading();
+            hideEmpty().showEmpty();
             // Cancel and delete show the message on both outcomes. Only code 200 calls
             // showCancelled or showDeleted.
             if (valley.getCode() == 200) {
-                getView().showResult(true, valley.getMessage());
-                getView().showCancelled(valley);
+                hideEmpty().showResult(true, valley.getMessage());
+                hideEmpty().showCancelled(valley);
             } else {
-                getView().showResult(true, valley.getMessage());
+                hideEmpty().showResult(true, valley.getMessage());
             }
         }
     }
@@ -188,20 +187,20 @@ public class RepairServerThreePresenter extends BasePresenter<RepairDisposeContr
     @Override
     public void handleDelete(ResponeBean valley) {
         if (getPage()) {
-            getView().dismissLoading();
+            hideEmpty().showEmpty();
             if (valley.getCode() == 200) {
-                getView().showResult(true, valley.getMessage());
-                getView().showDeleted(valley);
+                hideEmpty().showResult(true, valley.getMessage());
+                hideEmpty().showDeleted(valley);
             } else {
-                getView().showResult(true, valley.getMessage());
+                hideEmpty().showResult(true, valley.getMessage());
             }
         }
     }
 
     @Override
-    public void handleRecall(List<RepairRecallBean> valley) {
+    public void saveRecalls(List<RepairRecallBean> valley) {
         if (getPage()) {
-            getView().showRecalls(valley);
+            hideEmpty().showRecalls(valley);
         }
     }
 
@@ -215,9 +214,9 @@ public class RepairServerThreePresenter extends BasePresenter<RepairDisposeContr
     @Override
     public void confirmDisposal(String repair_id, String token) {
         if (getPage()) {
-            // showError(true, null) is called before postClerkData starts. deleteDisposal,
-            // surveyDisposal and the three-argument updateDisposalStatus do the same.
-            getView().showError(true, null);
+            // showProgress(true, null) is called before postClerkData starts. deleteDisposal,
+            // recallDisposal and updateDisposalStatus do the same.
+            hideEmpty().showProgress(true, null);
             model.postClerkData(repair_id, token);
         }
     }
@@ -225,15 +224,15 @@ public class RepairServerThreePresenter extends BasePresenter<RepairDisposeContr
     @Override
     public void submitRepairView(RepairServerOneFragmenVieModelBean varlley) {
         if (getPage()) {
-            getView().dismissLoading();
+            hideEmpty().showEmpty();
             // On 200 the message is shown before showRepairView. On any other code
             // showRepairDetail comes first.
             if (varlley.getCode() == 200) {
-                getView().showResult(true, varlley.getMessage());
-                getView().showRepairView(varlley);
+                hideEmpty().showResult(true, varlley.getMessage());
+                hideEmpty().showRepairView(varlley);
             } else {
-                getView().showRepairDetail(varlley);
-                getView().showResult(true, varlley.getMessage());
+                hideEmpty().showRepairDetail(varlley);
+                hideEmpty().showResult(true, varlley.getMessage());
             }
         }
     }
@@ -241,15 +240,15 @@ public class RepairServerThreePresenter extends BasePresenter<RepairDisposeContr
     @Override
     public void deleteDisposal(String repair_id, String token) {
         if (getPage()) {
-            getView().showError(true, null);
+            hideEmpty().showProgress(true, null);
             model.loadCloseData(repair_id, token);
         }
     }
 
     @Override
-    public void surveyDisposal(String repair_id, String token) {
+    public void recallDisposal(String repair_id, String token) {
         if (getPage()) {
-            getView().showError(true, null);
+            hideEmpty().showProgress(true, null);
             model.loadSurveyData(repair_id, token);
         }
     }
@@ -257,7 +256,7 @@ public class RepairServerThreePresenter extends BasePresenter<RepairDisposeContr
     @Override
     public void updateDisposalStatus(String repair_states,String repair_id, String token) {
         if (getPage()) {
-            getView().showError(true, null);
+            hideEmpty().showProgress(true, null);
             model.loadVieData(repair_states,repair_id, token);
         }
 
@@ -266,7 +265,7 @@ public class RepairServerThreePresenter extends BasePresenter<RepairDisposeContr
     @Override
     public void saveClerks(List<RepairServerThreeClerkModelBean> users) {
         if (getPage()) {
-            getView().showClerks(users);
+            hideEmpty().showClerks(users);
         }
     }
 }

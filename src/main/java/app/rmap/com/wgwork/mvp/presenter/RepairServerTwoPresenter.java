@@ -29,14 +29,14 @@ public class RepairServerTwoPresenter extends BasePresenter<RepairServerTwoContr
 
     @Override
     public void loadRepairs() {
-        if (isViewAttached()) {
-            getView().showEmpty();
+        if (getPage()) {
+            hideEmpty().showEmpty();
         }
     }
 
     @Override
     public void submitRepair(int type, String repairInfoStatus, String repairInfoType, String repairInfoLevel) {
-        if (isViewAttached()) {
+        if (getPage()) {
 
             // FIRST_CODE and SECOND_CODE both restart at offset 0. A type that matches none of the
             // three codes sends no request.
@@ -50,11 +50,11 @@ public class RepairServerTwoPresenter extends BasePresenter<RepairServerTwoContr
                 // The next page is requested only once the view's getPageIndex reaches pageIndex +
                 // 20. With pageIndex 0, a value of 20 loads offset 20; a value of 15 sends nothing
                 // and only hides progress.
-                if (getView().getPageIndex() >= pageIndex + 20) {
+                if (hideEmpty().getPageIndex() >= pageIndex + 20) {
                     pageIndex = pageIndex + 20;
                     model.loadData(type,repairInfoStatus, String.valueOf(pageIndex), String.valueOf(20), repairInfoType,repairInfoLevel);
                 } else {
-                    getView().hideProgress();
+                    hideEmpty().hideProgress();
                 }
             }
         }
@@ -62,24 +62,24 @@ public class RepairServerTwoPresenter extends BasePresenter<RepairServerTwoContr
 
     @Override
     public void queryRepairs(String repairInfoId, String repairInfoPerson) {
-        if (isViewAttached()) {
-            getView().showResult(true, "加载数据");
+        if (getPage()) {
+            hideEmpty().showResult(true, "加载数据");
             model.loadDataTrun(repairInfoId, repairInfoPerson);
         }
     }
 
     @Override
     public void loadRepairPage(int type, List<RepairServerTwoFragmentModelBean> repairListModelBeans) {
-        if (isViewAttached()) {
+        if (getPage()) {
             if (type == ApiClient.FIRST_CODE) {
-                getView().showRepairs(repairListModelBeans);
-                getView().onLoadStart();
+                hideEmpty().showRepairs(repairListModelBeans);
+                hideEmpty().onLoadStart();
             } else if (type == ApiClient.SECOND_CODE) {
-                getView().appendRepairs(repairListModelBeans);
-                getView().onLoadStart();
+                hideEmpty().appendRepairs(repairListModelBeans);
+                hideEmpty().onLoadStart();
             } else {
-                getView().showMoreRepairs(repairListModelBeans);
-                getView().hideProgress();
+                hideEmpty().showMoreRepairs(repairListModelBeans);
+                hideEmpty().hideProgress();
             }
         }
     }
@@ -88,13 +88,13 @@ public class RepairServerTwoPresenter extends BasePresenter<RepairServerTwoContr
     public void handleResponse(ResponeBean responeBean) {
         // showEmpty runs for every response before the code check. Only code 200 also refreshes
         // the list; the message is shown either way.
-        if (isViewAttached()) {
-            getView().showEmpty();
+        if (getPage()) {
+            hideEmpty().showEmpty();
             if (responeBean.getCode() == 200) {
-                getView().refreshList();
-                getView().showProgress(true, responeBean.getMessage());
+                hideEmpty().refreshList();
+                hideEmpty().showProgress(true, responeBean.getMessage());
             } else {
-                getView().showProgress(true, responeBean.getMessage());
+                hideEmpty().showProgress(true, responeBean.getMessage());
             }
         }
     }

@@ -24,30 +24,30 @@ public class ServerOneFragmentPresenter extends BasePresenter<ServerOneContract.
     @Override
     public void loadServers() {
         // The attachment check's result is discarded, so this call changes nothing.
-        isViewAttached();
+        getPage();
     }
 
     @Override
     public void loadServerPage(int type, List<ServerOneFragmentModelBean> serverOneFragmentModelBeans) {
-        if (isViewAttached()) {
+        if (getPage()) {
             // FIRST_CODE and SECOND_CODE end with showStart. Any other type appends rows and then
             // hides progress.
             if (type == ApiClient.FIRST_CODE) {
-                getView().showServers(serverOneFragmentModelBeans);
-                getView().showStart();
+                hideEmpty().showServers(serverOneFragmentModelBeans);
+                hideEmpty().showStart();
             } else if (type == ApiClient.SECOND_CODE) {
-                getView().showMoreServers(serverOneFragmentModelBeans);
-                getView().showStart();
+                hideEmpty().showMoreServers(serverOneFragmentModelBeans);
+                hideEmpty().showStart();
             } else {
-                getView().appendServers(serverOneFragmentModelBeans);
-                getView().hideProgress();
+                hideEmpty().appendServers(serverOneFragmentModelBeans);
+                hideEmpty().hideProgress();
             }
         }
     }
 
     @Override
     public void submitServer(int type, String query) {
-        if (isViewAttached()) {
+        if (getPage()) {
             if (type == ApiClient.FIRST_CODE) {
                 pageIndex = 0;
                 model.loadData(type,query, String.valueOf(pageIndex), String.valueOf(20));
@@ -57,11 +57,11 @@ public class ServerOneFragmentPresenter extends BasePresenter<ServerOneContract.
             } else if (type == ApiClient.THIRD_CODE) {
                 // This advances only when the view's getPageIndex is at least pageIndex + 20. For
                 // example, 40 with pageIndex 20 requests offset 40; 30 requests nothing.
-                if (getView().getPageIndex() >= pageIndex + 20) {
+                if (hideEmpty().getPageIndex() >= pageIndex + 20) {
                     pageIndex = pageIndex + 20;
                     model.loadData(type,query, String.valueOf(pageIndex), String.valueOf(20));
                 } else {
-                    getView().hideProgress();
+                    hideEmpty().hideProgress();
                 }
             }
         }

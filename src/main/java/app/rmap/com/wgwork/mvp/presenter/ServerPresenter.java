@@ -20,24 +20,24 @@ public class ServerPresenter extends BasePresenter<ServerContract.ServerView> im
 
     @Override
     public void loadServers() {
-        if (isViewAttached()) {
-            getView().showEmpty();
+        if (getPage()) {
+            hideEmpty().showEmpty();
         }
     }
 
     @Override
     public void saveServers(List<ServerModelBean> serverModelBeans) {
-        if (isViewAttached()) {
-            getView().showServers(serverModelBeans);
-            getView().showEmpty();
+        if (getPage()) {
+            hideEmpty().showServers(serverModelBeans);
+            hideEmpty().showEmpty();
         }
     }
 
     @Override
     public void cancelLoad() {
         // The loading message is shown before model.loadData starts.
-        if (isViewAttached()) {
-            getView().showResult(true, "加载数据");
+        if (getPage()) {
+            hideEmpty().showResult(true, "加载数据");
             model.loadData();
         }
     }

@@ -24,30 +24,30 @@ public class ServerTwoFragmentPresenter extends BasePresenter<ServerTwoContract.
     @Override
     public void loadServers() {
         // Only checks attachment; nothing is loaded or shown.
-        isViewAttached();
+        getPage();
     }
 
     @Override
     public void loadServerPage(int type, List<ServerTwoFragmentModelBean> serverTwoFragmentModelBeans) {
-        if (isViewAttached()) {
+        if (getPage()) {
             // FIRST_CODE and SECOND_CODE finish with showStart. Every other type appends rows and
             // hides progress.
             if (type == ApiClient.FIRST_CODE) {
-                getView().showServers(serverTwoFragmentModelBeans);
-                getView().showStart();
+                hideEmpty().showServers(serverTwoFragmentModelBeans);
+                hideEmpty().showStart();
             } else if (type == ApiClient.SECOND_CODE) {
-                getView().showMoreServers(serverTwoFragmentModelBeans);
-                getView().showStart();
+                hideEmpty().showMoreServers(serverTwoFragmentModelBeans);
+                hideEmpty().showStart();
             } else {
-                getView().appendServers(serverTwoFragmentModelBeans);
-                getView().hideProgress();
+                hideEmpty().appendServers(serverTwoFragmentModelBeans);
+                hideEmpty().hideProgress();
             }
         }
     }
 
     @Override
     public void submitServer(int type, String query) {
-        if (isViewAttached()) {
+        if (getPage()) {
             if (type == ApiClient.FIRST_CODE) {
                 pageIndex = 0;
                 model.loadData(type,query, String.valueOf(pageIndex), String.valueOf(20));
@@ -57,11 +57,11 @@ public class ServerTwoFragmentPresenter extends BasePresenter<ServerTwoContract.
             } else if (type == ApiClient.THIRD_CODE) {
                 // The offset moves by 20 only when the view's getPageIndex has reached pageIndex +
                 // 20. For example, 20 with pageIndex 0 loads offset 20.
-                if (getView().getPageIndex() >= pageIndex + 20) {
+                if (hideEmpty().getPageIndex() >= pageIndex + 20) {
                     pageIndex = pageIndex + 20;
                     model.loadData(type,query, String.valueOf(pageIndex), String.valueOf(20));
                 } else {
-                    getView().hideProgress();
+                    hideEmpty().hideProgress();
                 }
             }
         }

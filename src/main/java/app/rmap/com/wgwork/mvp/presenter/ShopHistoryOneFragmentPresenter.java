@@ -24,30 +24,30 @@ public class ShopHistoryOneFragmentPresenter extends BasePresenter<ShopListContr
     @Override
     public void loadShops() {
         // Only checks attachment and has no other effect.
-        isViewAttached();
+        getPage();
     }
 
     @Override
     public void loadShopPage(int type, List<ShopListModelBean> shopListModelBeans) {
-        if (isViewAttached()) {
+        if (getPage()) {
             // FIRST_CODE and SECOND_CODE end with showStart. Other types append rows and hide
             // progress.
             if (type == ApiClient.FIRST_CODE) {
-                getView().showShops(shopListModelBeans);
-                getView().showStart();
+                hideEmpty().showShops(shopListModelBeans);
+                hideEmpty().showStart();
             } else if (type == ApiClient.SECOND_CODE) {
-                getView().showMoreShops(shopListModelBeans);
-                getView().showStart();
+                hideEmpty().showMoreShops(shopListModelBeans);
+                hideEmpty().showStart();
             } else {
-                getView().appendShops(shopListModelBeans);
-                getView().hideProgress();
+                hideEmpty().appendShops(shopListModelBeans);
+                hideEmpty().hideProgress();
             }
         }
     }
 
     @Override
     public void submitShop(int type, String status, String startDate, String endDate) {
-        if (isViewAttached()) {
+        if (getPage()) {
             // The first two codes restart at offset 0, while THIRD_CODE pages forward. The status
             // and date filters go unchanged into every request.
             if (type == ApiClient.FIRST_CODE) {
@@ -59,11 +59,11 @@ public class ShopHistoryOneFragmentPresenter extends BasePresenter<ShopListContr
             } else if (type == ApiClient.THIRD_CODE) {
                 // For example, pageIndex 20 and a view value of 40 request offset 40; a view value
                 // of 35 only hides progress.
-                if (getView().getPageIndex() >= pageIndex + 20) {
+                if (hideEmpty().getPageIndex() >= pageIndex + 20) {
                     pageIndex = pageIndex + 20;
                     model.loadData(type,status,startDate,endDate, String.valueOf(pageIndex), String.valueOf(20));
                 } else {
-                    getView().hideProgress();
+                    hideEmpty().hideProgress();
                 }
             }
         }

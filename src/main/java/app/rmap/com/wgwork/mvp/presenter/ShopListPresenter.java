@@ -26,30 +26,30 @@ public class ShopListPresenter extends BasePresenter<ShopListResultContract.Shop
     @Override
     public void loadShops() {
         // Only checks attachment; no effect.
-        isViewAttached();
+        getPage();
     }
 
     @Override
     public void loadShopListPage(int type, List<ShopListModelBean> shopDatailModelBeans) {
-        if (isViewAttached()) {
+        if (getPage()) {
             // Unlike the history list, the first two codes hide progress here, and the append
             // branch calls showStart.
             if (type == ApiClient.FIRST_CODE) {
-                getView().showShops(shopDatailModelBeans);
-                getView().hideProgress();
+                hideEmpty().showShops(shopDatailModelBeans);
+                hideEmpty().hideProgress();
             } else if (type == ApiClient.SECOND_CODE) {
-                getView().showMoreShops(shopDatailModelBeans);
-                getView().hideProgress();
+                hideEmpty().showMoreShops(shopDatailModelBeans);
+                hideEmpty().hideProgress();
             } else {
-                getView().appendShops(shopDatailModelBeans);
-                getView().showStart();
+                hideEmpty().appendShops(shopDatailModelBeans);
+                hideEmpty().showStart();
             }
         }
     }
 
     @Override
     public void submitShopList(int type, String orderId, String status) {
-        if (isViewAttached()) {
+        if (getPage()) {
             if (type == ApiClient.FIRST_CODE) {
                 pageIndex = 0;
                 model.loadData(type,orderId,status, String.valueOf(pageIndex), String.valueOf(20));
@@ -59,11 +59,11 @@ public class ShopListPresenter extends BasePresenter<ShopListResultContract.Shop
             } else if (type == ApiClient.THIRD_CODE) {
                 // Requests the next offset only when the view's getPageIndex reaches pageIndex +
                 // 20. Otherwise it calls showStart and sends no request.
-                if (getView().getPageIndex() >= pageIndex + 20) {
+                if (hideEmpty().getPageIndex() >= pageIndex + 20) {
                     pageIndex = pageIndex + 20;
                     model.loadData(type,orderId,status, String.valueOf(pageIndex), String.valueOf(20));
                 } else {
-                    getView().showStart();
+                    hideEmpty().showStart();
                 }
             }
         }
@@ -71,24 +71,24 @@ public class ShopListPresenter extends BasePresenter<ShopListResultContract.Shop
 
     @Override
     public void queryShops(String queryString, String orderId, String status) {
-        if (isViewAttached()) {
+        if (getPage()) {
             // The result state is shown with a null message before the audit request starts.
-            getView().showResult(true, null);
+            hideEmpty().showResult(true, null);
             model.loadAuditData(queryString, orderId, status);
         }
     }
 
     @Override
     public void handleResponse(ResponeBean responeBean) {
-        if (isViewAttached()) {
+        if (getPage()) {
             // showEmpty runs for every response. On code 200 the message is shown and the whole
             // response goes to showResponse; other codes show only the message.
-            getView().showEmpty();
+            hideEmpty().showEmpty();
             if (responeBean.getCode() == 200) {
-                getView().showProgress(true, responeBean.getMessage());
-                getView().showResponse(responeBean);
+                hideEmpty().showProgress(true, responeBean.getMessage());
+                hideEmpty().showResponse(responeBean);
             } else {
-                getView().showProgress(true, responeBean.getMessage());
+                hideEmpty().showProgress(true, responeBean.getMessage());
             }
         }
     }

@@ -24,29 +24,29 @@ public class SmartSpaceApplyListPresenter extends BasePresenter<SmartSpaceApplyL
     @Override
     public void loadApplies() {
         // Only checks attachment and has no other effect.
-        isViewAttached();
+        getPage();
     }
 
     @Override
     public void loadApplyPage(int type, List<SmartSpaceApplyListModelBean> applyListModelBeans) {
-        if (isViewAttached()) {
+        if (getPage()) {
             // The first two codes hide progress, and other types append rows and call showStart.
             if (type == ApiClient.FIRST_CODE) {
-                getView().showApplies(applyListModelBeans);
-                getView().hideProgress();
+                hideEmpty().showApplies(applyListModelBeans);
+                hideEmpty().hideProgress();
             } else if (type == ApiClient.SECOND_CODE) {
-                getView().showMoreApplies(applyListModelBeans);
-                getView().hideProgress();
+                hideEmpty().showMoreApplies(applyListModelBeans);
+                hideEmpty().hideProgress();
             } else {
-                getView().appendApplies(applyListModelBeans);
-                getView().showStart();
+                hideEmpty().appendApplies(applyListModelBeans);
+                hideEmpty().showStart();
             }
         }
     }
 
     @Override
     public void submitApply(int type, String spaceName) {
-        if (isViewAttached()) {
+        if (getPage()) {
             // FIRST_CODE and SECOND_CODE reset the offset to 0. Unknown types send no request.
             if (type == ApiClient.FIRST_CODE) {
                 pageIndex = 0;
@@ -57,11 +57,11 @@ public class SmartSpaceApplyListPresenter extends BasePresenter<SmartSpaceApplyL
             } else if (type == ApiClient.THIRD_CODE) {
                 // For example, pageIndex 0 and a view value of 20 request offset 20; a value of 19
                 // only calls showStart.
-                if (getView().getPageIndex() >= pageIndex + 20) {
+                if (hideEmpty().getPageIndex() >= pageIndex + 20) {
                     pageIndex = pageIndex + 20;
                     model.loadData(type,spaceName, String.valueOf(pageIndex), String.valueOf(20));
                 } else {
-                    getView().showStart();
+                    hideEmpty().showStart();
                 }
             }
         }

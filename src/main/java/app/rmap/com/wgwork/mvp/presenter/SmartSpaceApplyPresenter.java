@@ -19,52 +19,52 @@ public class SmartSpaceApplyPresenter extends BasePresenter<SmartSpaceContract.S
 
     @Override
     public void loadSpaces() {
-        if (isViewAttached()) {
-            getView().showEmpty();
+        if (getPage()) {
+            hideEmpty().showEmpty();
         }
     }
 
     @Override
     public void loadSpace(String spaceId) {
-        if (isViewAttached()) {
+        if (getPage()) {
             model.loadData(spaceId);
         }
     }
 
     @Override
     public void querySpaces(String spaceNo, String spaceName) {
-        if (isViewAttached()) {
-            getView().showResult(true, null);
+        if (getPage()) {
+            hideEmpty().showResult(true, null);
             model.loadReviewData(spaceNo, spaceName);
         }
     }
 
     @Override
     public void submitApply(SmartSpaceApplyModelBean smartSpaceApplyModelBean) {
-        if (isViewAttached()) {
+        if (getPage()) {
             // showEmpty runs before the code check. Code 200 means success here.
-            getView().showEmpty();
+            hideEmpty().showEmpty();
             if (smartSpaceApplyModelBean.getCode() == 200) {
-                getView().showProgress(true, smartSpaceApplyModelBean.getMessage());
-                getView().showApply(smartSpaceApplyModelBean);
+                hideEmpty().showProgress(true, smartSpaceApplyModelBean.getMessage());
+                hideEmpty().showApply(smartSpaceApplyModelBean);
             } else {
                 // On failure the returned bean is still passed to the view, before its message is
                 // shown.
-                getView().showSavedApply(smartSpaceApplyModelBean);
-                getView().showProgress(true, smartSpaceApplyModelBean.getMessage());
+                hideEmpty().showSavedApply(smartSpaceApplyModelBean);
+                hideEmpty().showProgress(true, smartSpaceApplyModelBean.getMessage());
             }
         }
     }
 
     @Override
     public void submitMine(SmartSpaceMineModelBean smartSpaceMineModelBean) {
-        if (isViewAttached()) {
+        if (getPage()) {
             // Success is code 0 for this bean, not 200 as for applications.
             if (smartSpaceMineModelBean.getCode() == 0) {
-                getView().showMine(smartSpaceMineModelBean);
+                hideEmpty().showMine(smartSpaceMineModelBean);
             } else {
-                getView().showSavedMine(smartSpaceMineModelBean);
-                getView().showProgress(true, smartSpaceMineModelBean.getMessage());
+                hideEmpty().showSavedMine(smartSpaceMineModelBean);
+                hideEmpty().showProgress(true, smartSpaceMineModelBean.getMessage());
             }
         }
     }

@@ -24,50 +24,50 @@ public class SmartSpaceListPresenter extends BasePresenter<SmartSpaceListContrac
 
     @Override
     public void handleListResult(int type, List<SmartSpaceListModelBean> listBeans) {
-        if (isViewAttached()) {
+        if (getPage()) {
             if (type == ApiClient.FIRST_CODE) {
-                getView().showSpaces(listBeans);
-                getView().hideProgress();
+                hideEmpty().showSpaces(listBeans);
+                hideEmpty().hideProgress();
             } else if (type == ApiClient.SECOND_CODE) {
-                getView().showMoreSpaces(listBeans);
-                getView().hideProgress();
+                hideEmpty().showMoreSpaces(listBeans);
+                hideEmpty().hideProgress();
             } else {
-                getView().appendSpaces(listBeans);
-                getView().showStart();
+                hideEmpty().appendSpaces(listBeans);
+                hideEmpty().showStart();
             }
         }
     }
 
     @Override
     public void handleDeleteResult(SmartSpaceListDeleteModelBean deleteModelBean) {
-        if (isViewAttached()) {
+        if (getPage()) {
             // showEmpty runs before the code check. Only code 200 counts as deleted.
-            getView().showEmpty();
+            hideEmpty().showEmpty();
             if (deleteModelBean.getCode() == 200) {
-                getView().showDeleted(deleteModelBean);
+                hideEmpty().showDeleted(deleteModelBean);
             } else {
-                getView().showDeleteResult(deleteModelBean);
+                hideEmpty().showDeleteResult(deleteModelBean);
             }
         }
     }
 
     @Override
     public void handleThrowable(Throwable throwable) {
-        if (isViewAttached()) {
+        if (getPage()) {
             // showEmpty runs for any throwable.
-            getView().showEmpty();
+            hideEmpty().showEmpty();
 
             // Only this exact exception text shows the "space already applied for, deletion
             // forbidden" message. Any other throwable shows no message.
             if (throwable.toString().equals("java.net.ProtocolException: Too many follow-up requests: 21")){
-                getView().showProgress(true, "此空间已有人申请，禁止删除");
+                hideEmpty().showProgress(true, "此空间已有人申请，禁止删除");
             }
         }
     }
 
     @Override
     public void handleFailure(int type, String spaceNo) {
-        if (isViewAttached()) {
+        if (getPage()) {
             // This method sends the paged list request. The first two codes restart at offset 0.
             if (type == ApiClient.FIRST_CODE) {
                 pageIndex = 0;
@@ -78,11 +78,11 @@ public class SmartSpaceListPresenter extends BasePresenter<SmartSpaceListContrac
             } else if (type == ApiClient.THIRD_CODE) {
                 // For example, pageIndex 0 and a view value of 20 request offset 20. Below that,
                 // only showStart runs.
-                if (getView().getPageIndex() >= pageIndex + 20) {
+                if (hideEmpty().getPageIndex() >= pageIndex + 20) {
                     pageIndex = pageIndex + 20;
                     model.loadData(type,spaceNo, String.valueOf(pageIndex), String.valueOf(20));
                 } else {
-                    getView().showStart();
+                    hideEmpty().showStart();
                 }
             }
         }
@@ -90,10 +90,10 @@ public class SmartSpaceListPresenter extends BasePresenter<SmartSpaceListContrac
 
     @Override
     public void handleError(String type) {
-        if (isViewAttached()) {
+        if (getPage()) {
             // The result state is shown with a null message before model.loadDeleteData receives
             // the given string.
-            getView().showResult(true, null);
+            hideEmpty().showResult(true, null);
             model.loadDeleteData(type);
         }
     }

@@ -24,29 +24,29 @@ public class SmartSpaceMineListPresenter extends BasePresenter<SmartSpaceMineLis
     @Override
     public void loadMineList() {
         // Only checks attachment; nothing else happens.
-        isViewAttached();
+        getPage();
     }
 
     @Override
     public void loadMineListPage(int type, List<SmartSpaceMineListModelBean> mineListModelBeans) {
-        if (isViewAttached()) {
+        if (getPage()) {
             // The first two codes hide progress, and other types append rows and call showStart.
             if (type == ApiClient.FIRST_CODE) {
-                getView().showMineList(mineListModelBeans);
-                getView().hideProgress();
+                hideEmpty().showMineList(mineListModelBeans);
+                hideEmpty().hideProgress();
             } else if (type == ApiClient.SECOND_CODE) {
-                getView().showMoreMineList(mineListModelBeans);
-                getView().hideProgress();
+                hideEmpty().showMoreMineList(mineListModelBeans);
+                hideEmpty().hideProgress();
             } else {
-                getView().appendMineList(mineListModelBeans);
-                getView().showStart();
+                hideEmpty().appendMineList(mineListModelBeans);
+                hideEmpty().showStart();
             }
         }
     }
 
     @Override
     public void submitMineList(int type, String spaceName) {
-        if (isViewAttached()) {
+        if (getPage()) {
             // Both reset codes start at offset 0. Unknown types send no request.
             if (type == ApiClient.FIRST_CODE) {
                 pageIndex = 0;
@@ -57,11 +57,11 @@ public class SmartSpaceMineListPresenter extends BasePresenter<SmartSpaceMineLis
             } else if (type == ApiClient.THIRD_CODE) {
                 // The offset advances by 20 only once the view's getPageIndex reaches pageIndex +
                 // 20. For example, 40 with pageIndex 20 loads offset 40.
-                if (getView().getPageIndex() >= pageIndex + 20) {
+                if (hideEmpty().getPageIndex() >= pageIndex + 20) {
                     pageIndex = pageIndex + 20;
                     model.loadData(type,spaceName, String.valueOf(pageIndex), String.valueOf(20));
                 } else {
-                    getView().showStart();
+                    hideEmpty().showStart();
                 }
             }
         }

@@ -19,25 +19,25 @@ public class SmartSpaceMinePresenter extends BasePresenter<SmartSpaceMineContrac
     @Override
     public void loadMine() {
         // Only checks attachment; no effect.
-        isViewAttached();
+        getPage();
     }
 
     @Override
     public void loadMineById(String userId) {
-        if (isViewAttached()) {
+        if (getPage()) {
             model.loadData(userId);
         }
     }
 
     @Override
     public void submitMine(SmartSpaceMineModelBean spaceMineModelBean) {
-        if (isViewAttached()) {
+        if (getPage()) {
             // Code 0 means success. Otherwise the bean is still shown, followed by its message.
             if (spaceMineModelBean.getCode() == 0) {
-                getView().showMine(spaceMineModelBean);
+                hideEmpty().showMine(spaceMineModelBean);
             } else {
-                getView().showSavedMine(spaceMineModelBean);
-                getView().showProgress(true, spaceMineModelBean.getMessage());
+                hideEmpty().showSavedMine(spaceMineModelBean);
+                hideEmpty().showProgress(true, spaceMineModelBean.getMessage());
             }
         }
     }

@@ -11,7 +11,7 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 /**
- * Presenter for the space submission form. getPage() is only called after isAttachView() returns
+ * Presenter for the space submission form. hideEmpty() is only called after getPage() returns
  * true, so every callback does nothing once the view is gone.
  */
 public class SmartSpacePresenter extends BasePresenter<SmartSpaceSubmitContract.SmartSpaceSubmitView>
@@ -28,17 +28,17 @@ public class SmartSpacePresenter extends BasePresenter<SmartSpaceSubmitContract.
      */
     @Override
     public void submitSpace(SmartSpaceModelBean bean) {
-        if (isAttachView()) {
+        if (getPage()) {
             // showEmpty runs first whatever the outcome. Code 200 then shows the space and any
             // other code shows the saved state. The message is shown in both cases, but its order
             // against the content call differs between the branches.
-            getPage().showEmpty();
+            hideEmpty().showEmpty();
             if(bean.getCode()==200){
-                getPage().showProgress(true,bean.getMessage());
-                getPage().showSpace(bean);
+                hideEmpty().showProgress(true,bean.getMessage());
+                hideEmpty().showSpace(bean);
             }else {
-                getPage().showSavedSpace(bean);
-                getPage().showProgress(true,bean.getMessage());
+                hideEmpty().showSavedSpace(bean);
+                hideEmpty().showProgress(true,bean.getMessage());
             }
         }
     }
@@ -48,9 +48,9 @@ public class SmartSpacePresenter extends BasePresenter<SmartSpaceSubmitContract.
                                    String repairTypeGd, String districtCode, int streetCode, String streetCodeName) {
         // The loading layer goes up with a null message before loadData, so it is visible while
         // the request runs.
-        if (isAttachView()) {
+        if (getPage()) {
             // 显示加载层...
-            getPage().showResult(true,null);
+            hideEmpty().showResult(true,null);
             // 加载数据...
             smartSpaceModel.loadData(postName,postLocation,postRemark,ImageUrls,repairType,repairTypeGd,districtCode,streetCode,streetCodeName);
         }
@@ -58,7 +58,7 @@ public class SmartSpacePresenter extends BasePresenter<SmartSpaceSubmitContract.
 
     @Override
     public void uploadSpaceFiles(Map<String, RequestBody> map, RequestBody filesImg1, RequestBody filesImg2, RequestBody filesImg3) {
-        if (isAttachView()) {
+        if (getPage()) {
             smartSpaceModel.loadImages(map,filesImg1,filesImg2,filesImg3);
 
         }
@@ -72,8 +72,8 @@ public class SmartSpacePresenter extends BasePresenter<SmartSpaceSubmitContract.
 
     @Override
     public void loadForm() {
-        if (isAttachView()) {
-            getPage().showEmpty();
+        if (getPage()) {
+            hideEmpty().showEmpty();
         }
     }
 }

@@ -19,8 +19,8 @@ public class StarPresenter extends BasePresenter<StarContract.StarView>
 
     @Override
     public void loadStars() {
-        if (isAttachView()) {
-            getPage().showEmpty();
+        if (getPage()) {
+            hideEmpty().showEmpty();
         }
     }
 
@@ -30,14 +30,14 @@ public class StarPresenter extends BasePresenter<StarContract.StarView>
      */
     @Override
     public void submitStar(StarModleBean bean) {
-        if (isAttachView()) {
-            getPage().showEmpty();
+        if (getPage()) {
+            hideEmpty().showEmpty();
             if(bean.getCode()==200){
-                getPage().showStar(bean);
-                getPage().showProgress(true,bean.getMessage());
+                hideEmpty().showStar(bean);
+                hideEmpty().showProgress(true,bean.getMessage());
             }else {
-                getPage().showSavedStar(bean);
-                getPage().showProgress(true,bean.getMessage());
+                hideEmpty().showSavedStar(bean);
+                hideEmpty().showProgress(true,bean.getMessage());
             }
         }
     }
@@ -45,9 +45,9 @@ public class StarPresenter extends BasePresenter<StarContract.StarView>
     @Override
     public void queryStars(final String type, String keyword, String skillType, String page) {
         // The loading layer is shown before the query starts.
-        if (isAttachView()) {
+        if (getPage()) {
             // 显示加载层...
-            getPage().showResult(true,null);
+            hideEmpty().showResult(true,null);
             // 加载数据...
             starModel.loadStarData(type,keyword,skillType,page);
         }

@@ -18,8 +18,8 @@ public class StartPresenter extends BasePresenter<StartContract.StartView>
 
     @Override
     public void loadStarts() {
-        if (isAttachView()) {
-            getPage().showEmpty();
+        if (getPage()) {
+            hideEmpty().showEmpty();
         }
     }
 
@@ -29,9 +29,9 @@ public class StartPresenter extends BasePresenter<StartContract.StartView>
      */
     @Override
     public void cancelLoad() {
-        if (isAttachView()) {
+        if (getPage()) {
             // 显示加载层...
-            getPage().showResult(true,"加载数据");
+            hideEmpty().showResult(true,"加载数据");
             // 加载数据...
             startModel.loadData();
         }
@@ -40,9 +40,9 @@ public class StartPresenter extends BasePresenter<StartContract.StartView>
     @Override
     public void saveStarts(List<StartModelBean> data) {
         // The list is handed to the view first, and showEmpty runs after the data is set.
-        if (isAttachView()) {
-            getPage().showStarts(data);
-            getPage().showEmpty();
+        if (getPage()) {
+            hideEmpty().showStarts(data);
+            hideEmpty().showEmpty();
         }
     }
 }

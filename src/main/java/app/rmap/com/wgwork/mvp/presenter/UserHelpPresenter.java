@@ -19,7 +19,7 @@ public class UserHelpPresenter extends BasePresenter<UserHelpContract.UserHelpVi
 
     @Override
     public void loadHelp() {
-        isAttachView();
+        getPage();
     }
 
     /**
@@ -28,23 +28,23 @@ public class UserHelpPresenter extends BasePresenter<UserHelpContract.UserHelpVi
      */
     @Override
     public void submitHelp(int status,final UserHelpModelBean bean) {
-        if (isAttachView()) {
+        if (getPage()) {
             if(status==ApiClient.FIRST_CODE){
-                getPage().showHelp(bean);
-                getPage().hideProgress();   // 更新数据后隐藏加载进度...
+                hideEmpty().showHelp(bean);
+                hideEmpty().hideProgress();   // 更新数据后隐藏加载进度...
             }else if(status==ApiClient.SECOND_CODE){
-                getPage().showSavedHelp(bean);
-                getPage().hideProgress();   // 更新数据后隐藏加载进度...
+                hideEmpty().showSavedHelp(bean);
+                hideEmpty().hideProgress();   // 更新数据后隐藏加载进度...
             }else {
-                getPage().appendHelp(bean);
-                getPage().showStart();
+                hideEmpty().appendHelp(bean);
+                hideEmpty().showStart();
             }
         }
     }
 
     @Override
     public void loadHelpById(int status) {
-        if (isAttachView()) {
+        if (getPage()) {
             // Only FIRST_CODE requests data. It resets pageIndex to 0 and asks for 20 rows with
             // the fixed argument "2". SECOND_CODE only hides progress, THIRD_CODE only calls
             // showStart, and other values do nothing.
@@ -52,9 +52,9 @@ public class UserHelpPresenter extends BasePresenter<UserHelpContract.UserHelpVi
                 pageIndex = 0;
                 userHelpModel.loadData(status,"2",String.valueOf(pageIndex),String.valueOf(20));
             }else if(status==ApiClient.SECOND_CODE){
-                getPage().hideProgress();   // 更新数据后隐藏加载进度...
+                hideEmpty().hideProgress();   // 更新数据后隐藏加载进度...
             }else if(status==ApiClient.THIRD_CODE){
-                getPage().showStart();
+                hideEmpty().showStart();
             }
         }
     }

@@ -28,58 +28,58 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoVi
 
     @Override
     public void submitUserInfo(UserInfoModelBean bean, String sex) {
-        if (isAttachView()) {
-            getPage().showEmpty();
+        if (getPage()) {
+            hideEmpty().showEmpty();
             // The sex passed in is stored in the session and progress hidden only on code 200. The
             // message is shown whatever the code.
             if(bean.getCode()==200){
                 SessionHelper.getInstance().setEmpSex(sex);
-                getPage().hideProgress();
+                hideEmpty().hideProgress();
             }
             // 显示反馈消息...
-            getPage().showMessage(true,bean.getMessage());
+            hideEmpty().showSaveResult(true,bean.getMessage());
         }
     }
 
     @Override
     public void updateUserInfo(UserInfoModelBean bean,String phone) {
-        if (isAttachView()) {
-            getPage().showEmpty();
+        if (getPage()) {
+            hideEmpty().showEmpty();
             // The phone is stored and showStart called only on code 200. The message is shown
             // either way.
             if(bean.getCode()==200){
                 SessionHelper.getInstance().setEmpPhone(phone);
-                getPage().showStart();
+                hideEmpty().showStart();
             }
             // 显示反馈消息...
-            getPage().showMessage(true,bean.getMessage());
+            hideEmpty().showSaveResult(true,bean.getMessage());
         }
     }
 
     @Override
     public void uploadIcon(IconUploadBean bean) {
-        if (isAttachView()) {
+        if (getPage()) {
             // getCode is a String here, so it is compared with "200" and must be non-null. On
             // success the message field is stored as the icon value.
             if(bean.getCode().equals(String.valueOf(200))){
                 SessionHelper.getInstance().setEmpIcon(bean.getMessage());
-                getPage().showIconUploaded(bean);
+                hideEmpty().showIconUploaded(bean);
             }
         }
     }
 
     @Override
     public void loadUserInfo() {
-        if (isAttachView()) {
-            getPage().showEmpty();
+        if (getPage()) {
+            hideEmpty().showEmpty();
         }
     }
 
     @Override
     public void loadUser(String sex) {
-        if (isAttachView()) {
+        if (getPage()) {
             // 显示加载层...
-            getPage().showResult(true,null);
+            hideEmpty().showResult(true,null);
             // 显示加载数据...
             userInfoModel.updateSexInfo(sex);
         }
@@ -88,9 +88,9 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoVi
     @Override
     public void deleteUser(String phone) {
         // Shows the loading layer, then sends the phone through updatePhoneInfo.
-        if (isAttachView()) {
+        if (getPage()) {
             // 显示加载层...
-            getPage().showResult(true,null);
+            hideEmpty().showResult(true,null);
             // 显示加载数据...
             userInfoModel.updatePhoneInfo(phone);
         }
@@ -98,7 +98,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoVi
 
     @Override
     public void queryUser(String path) {
-        if (isAttachView()) {
+        if (getPage()) {
             // path must point at the image file. The body is always sent as image/png under form
             // field "img" with file name "0", whatever the real file type, and no loading layer is
             // shown.

@@ -25,14 +25,14 @@ public class UserListPresenter extends BasePresenter<UserListContract.UserListVi
 
     @Override
     public void loadUsers() {
-        if (isAttachView()) {
-            getPage().showEmpty();
+        if (getPage()) {
+            hideEmpty().showEmpty();
         }
     }
 
     @Override
     public void submitUsers(int status,String pageType) {
-        if (isAttachView()) {
+        if (getPage()) {
             // FIRST_CODE and SECOND_CODE both restart from offset 0. THIRD_CODE moves to the next
             // page. Other values do nothing.
             if(status==ApiClient.FIRST_CODE){
@@ -45,12 +45,12 @@ public class UserListPresenter extends BasePresenter<UserListContract.UserListVi
                 // Another page is requested only when getPageIndex from the view reaches the end
                 // of the current page. Example: at offset 0 a value of 20 passes 20 >= 0+20, so
                 // the offset becomes 20; a value of 15 calls showStart instead.
-                int tmpPageIndex = getPage().getPageIndex();
+                int tmpPageIndex = hideEmpty().getPageIndex();
                 if (tmpPageIndex >= (pageIndex + 20)){
                     pageIndex = pageIndex + 20;
                     userListModel.loadData(status,String.valueOf(pageIndex),String.valueOf(20));
                 }else {
-                    getPage().showStart();
+                    hideEmpty().showStart();
                 }
             }
         }
@@ -62,41 +62,41 @@ public class UserListPresenter extends BasePresenter<UserListContract.UserListVi
      */
     @Override
     public void submitUserReview(UserListReviewModelBean bean) {
-        if (isAttachView()) {
-            getPage().showEmpty();
+        if (getPage()) {
+            hideEmpty().showEmpty();
             if(bean.getCode()==200){
-                getPage().showProgress(true,bean.getMessage());
-                getPage().showUserReview(bean);
+                hideEmpty().showProgress(true,bean.getMessage());
+                hideEmpty().showUserReview(bean);
             }else {
-                getPage().showReviewSaved(bean);
-                getPage().showProgress(true,bean.getMessage());
+                hideEmpty().showReviewSaved(bean);
+                hideEmpty().showProgress(true,bean.getMessage());
             }
         }
     }
 
     @Override
     public void loadUserPage(int status,List<UserListModelBean> data) {
-        if (isAttachView()) {
+        if (getPage()) {
             // FIRST_CODE shows the list and SECOND_CODE shows more, and both hide progress. Any
             // other value appends and calls showStart.
             if(status==ApiClient.FIRST_CODE){
-                getPage().showUsers(data);
-                getPage().hideProgress();   // 更新数据后隐藏加载进度...
+                hideEmpty().showUsers(data);
+                hideEmpty().hideProgress();   // 更新数据后隐藏加载进度...
             }else if(status==ApiClient.SECOND_CODE){
-                getPage().showMoreUsers(data);
-                getPage().hideProgress();   // 更新数据后隐藏加载进度...
+                hideEmpty().showMoreUsers(data);
+                hideEmpty().hideProgress();   // 更新数据后隐藏加载进度...
             }else {
-                getPage().appendUsers(data);
-                getPage().showStart();
+                hideEmpty().appendUsers(data);
+                hideEmpty().showStart();
             }
         }
     }
 
     @Override
     public void queryUsers(String type, String pageType) {
-        if (isAttachView()) {
+        if (getPage()) {
             // 显示加载层...
-            getPage().showResult(true,null);
+            hideEmpty().showResult(true,null);
             // 加载数据...
             userListModel.loadReviewData(type,pageType);
         }

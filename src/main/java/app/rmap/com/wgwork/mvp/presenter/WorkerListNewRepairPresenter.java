@@ -24,17 +24,17 @@ public class WorkerListNewRepairPresenter extends BasePresenter<WorkerListNewRep
 
     @Override
     public void loadNewRepairs() {
-        if (isAttachView()) {
-            getPage().showEmpty();
+        if (getPage()) {
+            hideEmpty().showEmpty();
         }
     }
 
     @Override
     public void submitNewRepair(int status,WorkerListNewRepairModelBean beans) {
-        if (isAttachView()) {
+        if (getPage()) {
             // Only FIRST_CODE updates the view. Other status values leave it unchanged.
             if(status==ApiClient.FIRST_CODE){
-                getPage().showNewRepair(beans);
+                hideEmpty().showNewRepair(beans);
             }else if(status==ApiClient.SECOND_CODE){
 
             }
@@ -43,7 +43,7 @@ public class WorkerListNewRepairPresenter extends BasePresenter<WorkerListNewRep
 
     @Override
     public void queryNewRepairDetails(int status,String pageType,String id,String employeeId,String type) {
-        if (isAttachView()) {
+        if (getPage()) {
             // FIRST_CODE and SECOND_CODE reset the offset to 0. THIRD_CODE advances it by 20. id,
             // employeeId and type are passed through unchanged.
             if(status==ApiClient.FIRST_CODE){
@@ -56,7 +56,7 @@ public class WorkerListNewRepairPresenter extends BasePresenter<WorkerListNewRep
                 // Example: at offset 20, a value of 40 from getPageIndex passes 40 >= 20+20 and
                 // loads offset 40. When the check fails, nothing is called here, not even
                 // showStart.
-                int tmpPageIndex = getPage().getPageIndex();
+                int tmpPageIndex = hideEmpty().getPageIndex();
                 if (tmpPageIndex >= (pageIndex + 20)){
                     pageIndex = pageIndex + 20;
                     workerListNewRepairModel.loadData(status,String.valueOf(pageIndex),String.valueOf(20),id,employeeId,type);
@@ -71,14 +71,14 @@ public class WorkerListNewRepairPresenter extends BasePresenter<WorkerListNewRep
      */
     @Override
     public void submitRepairView(RepairServerOneFragmenVieModelBean bean) {
-        if (isAttachView()) {
-            getPage().showEmpty();
+        if (getPage()) {
+            hideEmpty().showEmpty();
             if(bean.getCode()==200){
-                getPage().showProgress(true,bean.getMessage());
-                getPage().showRepairView(bean);
+                hideEmpty().showProgress(true,bean.getMessage());
+                hideEmpty().showRepairView(bean);
             }else {
-                getPage().showSavedRepair(bean);
-                getPage().showProgress(true,bean.getMessage());
+                hideEmpty().showSavedRepair(bean);
+                hideEmpty().showProgress(true,bean.getMessage());
             }
         }
     }
@@ -88,14 +88,14 @@ public class WorkerListNewRepairPresenter extends BasePresenter<WorkerListNewRep
      */
     @Override
     public void submitAssignment(RepairServerFourFragmenAssModelBean bean) {
-        if (isAttachView()) {
-            getPage().showEmpty();
+        if (getPage()) {
+            hideEmpty().showEmpty();
             if(bean.getCode()==200){
-                getPage().showProgress(true,bean.getMessage());
-                getPage().showAssignment(bean);
+                hideEmpty().showProgress(true,bean.getMessage());
+                hideEmpty().showAssignment(bean);
             }else {
-                getPage().showSavedAssignment(bean);
-                getPage().showProgress(true,bean.getMessage());
+                hideEmpty().showSavedAssignment(bean);
+                hideEmpty().showProgress(true,bean.getMessage());
             }
         }
     }
@@ -105,14 +105,14 @@ public class WorkerListNewRepairPresenter extends BasePresenter<WorkerListNewRep
      */
     @Override
     public void handleResponse(ResponeBean bean) {
-        if (isAttachView()) {
-            getPage().showEmpty();
+        if (getPage()) {
+            hideEmpty().showEmpty();
             if(bean.getCode()==200){
-                getPage().showProgress(true,bean.getMessage());
-                getPage().showResponse(bean);
+                hideEmpty().showProgress(true,bean.getMessage());
+                hideEmpty().showResponse(bean);
             }else {
-                getPage().showUpdated(bean);
-                getPage().showProgress(true,bean.getMessage());
+                hideEmpty().showUpdated(bean);
+                hideEmpty().showProgress(true,bean.getMessage());
             }
         }
     }
@@ -120,9 +120,9 @@ public class WorkerListNewRepairPresenter extends BasePresenter<WorkerListNewRep
     @Override
     public void queryRepairs(String id, String repairId, String longitude) {
         // The loading layer goes up before loadVieData so it covers the request.
-        if (isAttachView()) {
+        if (getPage()) {
             // 显示加载层...
-            getPage().showResult(true,null);
+            hideEmpty().showResult(true,null);
             // 加载数据...
             workerListNewRepairModel.loadVieData(id,repairId,longitude);
         }
@@ -133,8 +133,8 @@ public class WorkerListNewRepairPresenter extends BasePresenter<WorkerListNewRep
      */
     @Override
     public void assignRepair(String id, String employeeId) {
-        if (isAttachView()) {
-            getPage().showResult(true,null);
+        if (getPage()) {
+            hideEmpty().showResult(true,null);
             workerListNewRepairModel.loadAssData(id,employeeId);
         }
     }
@@ -144,8 +144,8 @@ public class WorkerListNewRepairPresenter extends BasePresenter<WorkerListNewRep
      */
     @Override
     public void updateRepair(String repairId, String employeeId) {
-        if (isAttachView()) {
-            getPage().showResult(true,null);
+        if (getPage()) {
+            hideEmpty().showResult(true,null);
             workerListNewRepairModel.loadSurveyData(repairId,employeeId);
         }
     }

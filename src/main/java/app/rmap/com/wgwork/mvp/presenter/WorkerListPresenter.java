@@ -24,14 +24,14 @@ public class WorkerListPresenter extends BasePresenter<WorkerListContract.Worker
 
     @Override
     public void loadWorkers() {
-        if (isAttachView()) {
-            getPage().showEmpty();
+        if (getPage()) {
+            hideEmpty().showEmpty();
         }
     }
 
     @Override
     public void submitWorkers(int status,String pageType) {
-        if (isAttachView()) {
+        if (getPage()) {
             // FIRST_CODE and SECOND_CODE both reload from offset 0. Other values besides
             // THIRD_CODE do nothing.
             if(status==ApiClient.FIRST_CODE){
@@ -44,12 +44,12 @@ public class WorkerListPresenter extends BasePresenter<WorkerListContract.Worker
                 // The next page is asked for only if getPageIndex reaches pageIndex + 20. Example:
                 // offset 40 needs at least 60, then requests offset 60. Otherwise showStart is
                 // called.
-                int tmpPageIndex = getPage().getPageIndex();
+                int tmpPageIndex = hideEmpty().getPageIndex();
                 if (tmpPageIndex >= (pageIndex + 20)){
                     pageIndex = pageIndex + 20;
                     workerListModel.loadData(status,String.valueOf(pageIndex),String.valueOf(20));
                 }else {
-                    getPage().showStart();
+                    hideEmpty().showStart();
                 }
             }
         }
@@ -61,14 +61,14 @@ public class WorkerListPresenter extends BasePresenter<WorkerListContract.Worker
      */
     @Override
     public void submitWorkerReview(WorkerListReviewModelBean bean) {
-        if (isAttachView()) {
-            getPage().showEmpty();
+        if (getPage()) {
+            hideEmpty().showEmpty();
             if(bean.getCode()==200){
-                getPage().showProgress(true,bean.getMessage());
-                getPage().showWorkerReview(bean);
+                hideEmpty().showProgress(true,bean.getMessage());
+                hideEmpty().showWorkerReview(bean);
             }else {
-                getPage().showReviewSaved(bean);
-                getPage().showProgress(true,bean.getMessage());
+                hideEmpty().showReviewSaved(bean);
+                hideEmpty().showProgress(true,bean.getMessage());
             }
         }
     }
@@ -77,27 +77,27 @@ public class WorkerListPresenter extends BasePresenter<WorkerListContract.Worker
     public void loadWorkerPage(int status,List<WorkerListModelBean> data) {
         // FIRST_CODE and SECOND_CODE replace or extend the list and hide progress. Any other value
         // appends and calls showStart.
-        if (isAttachView()) {
+        if (getPage()) {
             if(status==ApiClient.FIRST_CODE){
-                getPage().showWorkers(data);
-                getPage().hideProgress();   // 更新数据后隐藏加载进度...
+                hideEmpty().showWorkers(data);
+                hideEmpty().hideProgress();   // 更新数据后隐藏加载进度...
             }else if(status==ApiClient.SECOND_CODE){
-                getPage().showMoreWorkers(data);
-                getPage().hideProgress();   // 更新数据后隐藏加载进度...
+                hideEmpty().showMoreWorkers(data);
+                hideEmpty().hideProgress();   // 更新数据后隐藏加载进度...
             }else {
-                getPage().appendWorkers(data);
-                getPage().showStart();
+                hideEmpty().appendWorkers(data);
+                hideEmpty().showStart();
             }
         }
     }
 
     @Override
     public void queryWorkers(String type, String pageType) {
-        if (isAttachView()) {
+        if (getPage()) {
             // 加载数据...
             workerListModel.loadReviewData(type,pageType);
             // 显示加载层...
-            getPage().showResult(true,null);
+            hideEmpty().showResult(true,null);
         }
     }
 }

@@ -26,14 +26,14 @@ public class WorkerListRepairPresenter extends BasePresenter<WorkerListRepairCon
 
     @Override
     public void loadRepairs() {
-        if (isAttachView()) {
-            getPage().showEmpty();
+        if (getPage()) {
+            hideEmpty().showEmpty();
         }
     }
 
     @Override
     public void submitRepair(int status,String id,String employeeIds,String longitude) {
-        if (isAttachView()) {
+        if (getPage()) {
             // FIRST_CODE and SECOND_CODE restart at offset 0. employeeIds and longitude are passed
             // to every page request.
             if(status==ApiClient.FIRST_CODE){
@@ -46,12 +46,12 @@ public class WorkerListRepairPresenter extends BasePresenter<WorkerListRepairCon
                 // Example: at offset 0, a value of 20 or more from getPageIndex moves the offset
                 // to 20 and loads it. A smaller value calls showStart and leaves the offset
                 // unchanged.
-                int tmpPageIndex = getPage().getPageIndex();
+                int tmpPageIndex = hideEmpty().getPageIndex();
                 if (tmpPageIndex >= (pageIndex + 20)){
                     pageIndex = pageIndex + 20;
                     workerListRepairModel.loadData(status,String.valueOf(pageIndex),String.valueOf(20),employeeIds,longitude);
                 }else {
-                    getPage().showStart();
+                    hideEmpty().showStart();
                 }
             }
         }
@@ -63,14 +63,14 @@ public class WorkerListRepairPresenter extends BasePresenter<WorkerListRepairCon
      */
     @Override
     public void submitRepairView(RepairServerOneFragmenVieModelBean bean) {
-        if (isAttachView()) {
-            getPage().showEmpty();
+        if (getPage()) {
+            hideEmpty().showEmpty();
             if(bean.getCode()==200){
-                getPage().showProgress(true,bean.getMessage());
-                getPage().showRepairView(bean);
+                hideEmpty().showProgress(true,bean.getMessage());
+                hideEmpty().showRepairView(bean);
             }else {
-                getPage().showSavedRepair(bean);
-                getPage().showProgress(true,bean.getMessage());
+                hideEmpty().showSavedRepair(bean);
+                hideEmpty().showProgress(true,bean.getMessage());
             }
         }
     }
@@ -80,14 +80,14 @@ public class WorkerListRepairPresenter extends BasePresenter<WorkerListRepairCon
      */
     @Override
     public void submitAssignment(RepairServerFourFragmenAssModelBean bean) {
-        if (isAttachView()) {
-            getPage().showEmpty();
+        if (getPage()) {
+            hideEmpty().showEmpty();
             if(bean.getCode()==200){
-                getPage().showProgress(true,bean.getMessage());
-                getPage().showAssignment(bean);
+                hideEmpty().showProgress(true,bean.getMessage());
+                hideEmpty().showAssignment(bean);
             }else {
-                getPage().showSavedAssignment(bean);
-                getPage().showProgress(true,bean.getMessage());
+                hideEmpty().showSavedAssignment(bean);
+                hideEmpty().showProgress(true,bean.getMessage());
             }
         }
     }
@@ -97,14 +97,14 @@ public class WorkerListRepairPresenter extends BasePresenter<WorkerListRepairCon
      */
     @Override
     public void handleResponse(ResponeBean bean) {
-        if (isAttachView()) {
-            getPage().showEmpty();
+        if (getPage()) {
+            hideEmpty().showEmpty();
             if(bean.getCode()==200){
-                getPage().showProgress(true,bean.getMessage());
-                getPage().showResponse(bean);
+                hideEmpty().showProgress(true,bean.getMessage());
+                hideEmpty().showResponse(bean);
             }else {
-                getPage().showUpdated(bean);
-                getPage().showProgress(true,bean.getMessage());
+                hideEmpty().showUpdated(bean);
+                hideEmpty().showProgress(true,bean.getMessage());
             }
         }
     }
@@ -113,16 +113,16 @@ public class WorkerListRepairPresenter extends BasePresenter<WorkerListRepairCon
     public void loadRepairPage(int status,List<WorkerListRepairModelBean> data) {
         // FIRST_CODE shows and SECOND_CODE shows more, both hiding progress. Any other status
         // appends and calls showStart.
-        if (isAttachView()) {
+        if (getPage()) {
             if(status==ApiClient.FIRST_CODE){
-                getPage().showRepairs(data);
-                getPage().hideProgress();   // 更新数据后隐藏加载进度...
+                hideEmpty().showRepairs(data);
+                hideEmpty().hideProgress();   // 更新数据后隐藏加载进度...
             }else if(status==ApiClient.SECOND_CODE){
-                getPage().showMoreRepairs(data);
-                getPage().hideProgress();   // 更新数据后隐藏加载进度...
+                hideEmpty().showMoreRepairs(data);
+                hideEmpty().hideProgress();   // 更新数据后隐藏加载进度...
             }else {
-                getPage().appendRepairs(data);
-                getPage().showStart();
+                hideEmpty().appendRepairs(data);
+                hideEmpty().showStart();
             }
         }
     }
@@ -130,9 +130,9 @@ public class WorkerListRepairPresenter extends BasePresenter<WorkerListRepairCon
     @Override
     public void queryRepairs(String id, String repairId, String longitude) {
         // The loading layer is shown before loadVieData starts.
-        if (isAttachView()) {
+        if (getPage()) {
             // 显示加载层...
-            getPage().showResult(true,null);
+            hideEmpty().showResult(true,null);
             // 加载数据...
             workerListRepairModel.loadVieData(id,repairId,longitude);
         }
@@ -141,8 +141,8 @@ public class WorkerListRepairPresenter extends BasePresenter<WorkerListRepairCon
     @Override
     public void assignRepair(String id, String employeeId) {
         // Loading layer first, then the assignment request.
-        if (isAttachView()) {
-            getPage().showResult(true,null);
+        if (getPage()) {
+            hideEmpty().showResult(true,null);
             workerListRepairModel.loadAssData(id,employeeId);
         }
     }
@@ -150,8 +150,8 @@ public class WorkerListRepairPresenter extends BasePresenter<WorkerListRepairCon
     @Override
     public void updateRepair(String repairId, String employeeId) {
         // Loading layer first, then loadSurveyData.
-        if (isAttachView()) {
-            getPage().showResult(true,null);
+        if (getPage()) {
+            hideEmpty().showResult(true,null);
             workerListRepairModel.loadSurveyData(repairId,employeeId);
         }
     }

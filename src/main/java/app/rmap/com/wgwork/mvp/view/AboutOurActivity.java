@@ -48,7 +48,7 @@ public class AboutOurActivity extends BaseSmallActivity implements View.OnClickL
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         setSupportActionBar(mToolbar);
         mVersion.setText(String.format("%s   %s", getString(R.string.about_version),
                 VersionUtils.getVersionName(this)));
@@ -70,7 +70,7 @@ public class AboutOurActivity extends BaseSmallActivity implements View.OnClickL
     }
 
     @Override
-    public void initToolbar() {
+    public void initListener() {
         mToolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this)
@@ -104,7 +104,7 @@ public class AboutOurActivity extends BaseSmallActivity implements View.OnClickL
                     browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this.startActivity(browserIntent);
                 }catch (Exception e){
-                    showToast("您的手机没有安装Android应用市场");
+                    showToast(true, "您的手机没有安装Android应用市场");
                     e.printStackTrace();
                 }
                 break;

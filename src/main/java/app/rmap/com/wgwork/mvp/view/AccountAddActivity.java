@@ -105,7 +105,7 @@ public class AccountAddActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
     }
 
@@ -119,7 +119,7 @@ public class AccountAddActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void initToolbar() {
+    public void initListener() {
         toolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setMiddleText(getString(R.string.account_add))
@@ -135,7 +135,7 @@ public class AccountAddActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        if (ClickUtils.isFastClick()){
+        if (ClickUtils.isValidClick()){
             switch (v.getId()) {
                 case R.id.header_layout_rightview_container://确认
 
@@ -166,8 +166,8 @@ public class AccountAddActivity extends BaseActivity implements View.OnClickList
      */
     @Override
     public void showLogin(LoginModelBean loginModelBean) {
-        PreferenceUtils.getInstance().getEditor().putString("2", username);
-        PreferenceUtils.getInstance().getEditor().putString("3", password);
+        PreferenceUtils.getInstance().getPreferences().putString("2", username);
+        PreferenceUtils.getInstance().getPreferences().putString("3", password);
         toolbar.getRightContainer().setClickable(false);
         setResult(10);
         ((LoginPresenter)presenter).requestUnbind(SessionHelper.getInstance().getProjectId());

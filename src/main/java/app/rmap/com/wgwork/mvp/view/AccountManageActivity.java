@@ -85,29 +85,30 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
     /**
      * 设置RecyclerItem 的 Item详情
      */
-    private com.yanzhenjie.recyclerview.swipe.j swipeMenuCreator = new com.yanzhenjie.recyclerview.swipe.j() {
+    private com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator swipeMenuCreator = new com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator() {
         @Override
-        public void a(com.yanzhenjie.recyclerview.swipe.h leftMenu, com.yanzhenjie.recyclerview.swipe.h rightMenu, int viewType) {
+        public void onCreateMenu(com.yanzhenjie.recyclerview.swipe.SwipeMenu leftMenu, com.yanzhenjie.recyclerview.swipe.SwipeMenu rightMenu, int viewType) {
             // 删除菜单。
             if (viewType == 1) {
                 int width = getResources().getDimensionPixelSize(R.dimen.account_delete);
-                com.yanzhenjie.recyclerview.swipe.k deleteItem = new com.yanzhenjie.recyclerview.swipe.k(AccountManageActivity.this)
-                        .a(R.color.theme)
-                        .a("删除")
-                        .e(-3338)
-                        .h(width)
-                        .i(-1);
-                rightMenu.a(deleteItem);// 在Item右侧添加一个菜单。
+                com.yanzhenjie.recyclerview.swipe.SwipeMenuItem deleteItem = new com.yanzhenjie.recyclerview.swipe.SwipeMenuItem(AccountManageActivity.this)
+                        .setBackground(R.color.theme)
+                        .setText("删除")
+                        .setTextColor(-3338)
+                        .setWidth(width)
+                        .setHeight(-1);
+                rightMenu.addMenuItem(deleteItem);// 在Item右侧添加一个菜单。
             }
         }
     };
     /**
      * RecyclerView 的Item的Menu点击监听。
      */
-    private com.yanzhenjie.recyclerview.swipe.c swipeMenuItemClickListener = new com.yanzhenjie.recyclerview.swipe.c() {
+    private com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener swipeMenuItemClickListener = new com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener() {
         @Override
-        public void a(com.yanzhenjie.recyclerview.swipe.b closeable, int adapterPosition, int menuPosition, int direction) {
-            closeable.c(); // 关闭被点击的菜单。
+        public void onItemClick(com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge closeable) {
+            int adapterPosition = closeable.getAdapterPosition(), direction = closeable.getDirection();
+            closeable.closeMenu(); // 关闭被点击的菜单。
             if(direction == -1) {
                 if (accounts.get(adapterPosition).isIsLogin()){
                     showProgress(true, "您不能删除当前登录账户");
@@ -138,7 +139,7 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (SwipeMenuRecyclerView) findViewById(R.id.rv_body);
     }
@@ -155,7 +156,7 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void initToolbar() {
+    public void initListener() {
         toolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setMiddleText(getString(R.string.account_select))

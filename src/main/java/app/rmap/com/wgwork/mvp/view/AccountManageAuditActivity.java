@@ -184,25 +184,25 @@ public class AccountManageAuditActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void initView() {
+    public void initLayout() {
         setContentView(R.layout.activity_accountmanageaudit);
         ButterKnife.bind(this);
 
         setupUI(mParent);
 
-        // Throws if the intent has no extras; "data" must also be present, since bindData
+        // Throws if the intent has no extras; "data" must also be present, since initData
         // dereferences userModel.
         userModel = (UserListModelBean) getIntent().getExtras().getSerializable("data");
         accountType = getIntent().getExtras().getString("type");
     }
 
     @Override
-    public void initBottomSheet() {
+    public void initView() {
         bottomSheet = BottomSheetBehavior.from(llBottomSheet);
     }
 
     @Override
-    public void bindData() {
+    public void initData() {
         setSupportActionBar(mToolbar);
 
         mTime.setText(userModel.getRecordTime());
@@ -232,8 +232,8 @@ public class AccountManageAuditActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void initListeners() {
-        mToolbar.bindActionBar(getSupportActionBar()).setLeftIcon(R.drawable.btn_return_nor).setLeftClickListener(this).setTitleText(getString(R.string.acc_manage_regist));
+    public void initListener() {
+        mToolbar.applyActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor).setLeftClickListener(this).setMiddleText(getString(R.string.acc_manage_regist));
 
         mUnpass.setOnClickListener(this);
         mPass.setOnClickListener(this);
@@ -276,7 +276,7 @@ public class AccountManageAuditActivity extends BaseActivity implements View.OnC
             mAuditParent.setVerticalGravity(View.GONE);
 
             mEdit.setOnClickListener(this);
-            mToolbar.setTitleText(getString(R.string.acc_manage_eidt));
+            mToolbar.setMiddleText(getString(R.string.acc_manage_eidt));
         }
     }
 
@@ -340,7 +340,7 @@ public class AccountManageAuditActivity extends BaseActivity implements View.OnC
                     if (auditType != 3) {
                         endTime = "2100-01-01 00:00";
                     }
-                    ((AccountManageAuditPresenter) mPresenter).requestPage(userModel.getId(), ACTION_PASS, auditType, endTime);
+                    ((AccountManageAuditPresenter) presenter).requestPage(userModel.getId(), ACTION_PASS, auditType, endTime);
                 }
                 break;
             case R.id.m_unpass:
@@ -348,7 +348,7 @@ public class AccountManageAuditActivity extends BaseActivity implements View.OnC
                 // selected.
                 endTime = "2100-01-01 00:00";
                 auditType = 4;
-                ((AccountManageAuditPresenter) mPresenter).requestPage(userModel.getId(), ACTION_UNPASS, auditType, endTime);
+                ((AccountManageAuditPresenter) presenter).requestPage(userModel.getId(), ACTION_UNPASS, auditType, endTime);
                 break;
             case R.id.m_edit:
                 // Edit sends getUserId(), not getId(), and needs a time chosen through the
@@ -356,7 +356,7 @@ public class AccountManageAuditActivity extends BaseActivity implements View.OnC
                 if (TextUtils.isEmpty(endTime)) {
                     showProgress(true, "请选择时间");
                 } else {
-                    ((AccountManageAuditPresenter) mPresenter).submitForm(userModel.getUserId(), endTime);
+                    ((AccountManageAuditPresenter) presenter).submitForm(userModel.getUserId(), endTime);
                 }
                 break;
             case R.id.m_selector:

@@ -57,8 +57,8 @@ public class AlertInfoListActivity
     }
 
     @Override
-	public void initData() {
-		// The content view is set here, before findViews looks the views up.
+	public void initLayout() {
+		// The content view is set here, before initView looks the views up.
 		setContentView(R.layout.activity_alertinfolist);
         type = getIntent().getStringExtra(EXTRA_TYPE);
         // Each type maps to a comma-terminated list of codes, and the proxy types map to two
@@ -104,14 +104,14 @@ public class AlertInfoListActivity
 
 
 	@Override
-	public void findViews() {
+	public void initView() {
 		toolbar = (OkToolBar) findViewById(R.id.toolbar);
         rvBody = (RecyclerView)findViewById(R.id.rv_body);
         refreshLayout = (TwinklingRefreshLayout)findViewById(R.id.refreshLayout);
 	}
 
 	@Override
-	public void initViews() {
+	public void initData() {
 		setSupportActionBar(toolbar);
 		layoutManager = new LinearLayoutManager(this);
 		rvBody.setLayoutManager(layoutManager);//布局
@@ -130,21 +130,21 @@ public class AlertInfoListActivity
 	}
 
 	@Override
-	public void initListeners() {
+	public void initListener() {
 		toolbar.applyActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor)
 				.setMiddleText(getString(R.string.alert_title))
                 .setLeftClickListener(this);
         // Refresh and load-more differ only in the code passed, and both send the type string, not
-        // typeCode, to loadAlerts.
+        // typeCode, to submitAlert.
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {//下拉刷新
-                ((AlertInfoListPresenter)presenter).loadAlerts(ApiClient.SECOND_CODE,type);
+                ((AlertInfoListPresenter)presenter).submitAlert(ApiClient.SECOND_CODE,type);
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {//上拉加载
-                ((AlertInfoListPresenter)presenter).loadAlerts(ApiClient.THIRD_CODE,type);
+                ((AlertInfoListPresenter)presenter).submitAlert(ApiClient.THIRD_CODE,type);
             }
         });
 	}
@@ -158,8 +158,8 @@ public class AlertInfoListActivity
 	 */
 	@Override
 	public void loadData() {
-        ((AlertInfoListPresenter)presenter).loadAlerts(ApiClient.FIRST_CODE,type);//刚进来是刷新
-        ((AlertInfoListPresenter)presenter).clearAlerts(typeCode);//清除报警信息
+        ((AlertInfoListPresenter)presenter).submitAlert(ApiClient.FIRST_CODE,type);//刚进来是刷新
+        ((AlertInfoListPresenter)presenter).loadAlertById(typeCode);//清除报警信息
 	}
 	@Override
 	public void onClick(View view) {
@@ -228,12 +228,12 @@ public class AlertInfoListActivity
 
     @Override
 	public void hideProgress() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void showStart() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override

@@ -36,14 +36,14 @@ public class AnnInfoActivity
 	}
 
 	@Override
-	public void initData() {
+	public void initLayout() {
 		setContentView(R.layout.activity_anninfo);
 		annId =getIntent().getStringExtra("id");
 
 	}
 
 	@Override
-	public void findViews() {
+	public void initView() {
 		toolbar = (OkToolBar) findViewById(R.id.toolbar);
 		titleView =(TextView)findViewById(R.id.tv_title);
 		topImage =(ImageView)findViewById(R.id.iv_top);
@@ -56,13 +56,13 @@ public class AnnInfoActivity
 	}
 
 	@Override
-	public void initViews() {
+	public void initData() {
 		setSupportActionBar(toolbar);
 
 	}
 
 	@Override
-	public void initListeners() {
+	public void initListener() {
 		toolbar.applyActionBar(getSupportActionBar())
 				.setLeftImage(R.drawable.btn_return_nor)
 				.setLeftClickListener(this)
@@ -77,7 +77,7 @@ public class AnnInfoActivity
 	public void loadData() {
 		// Without an "id" extra nothing is requested and the screen keeps its layout defaults.
 		if(annId !=null){
-			((AnnInfoPresenter)presenter).loadAnnInfo(annId);
+			((AnnInfoPresenter)presenter).loadAnnInfoById(annId);
 		}
 	}
 

@@ -88,7 +88,7 @@ public class AnnInfoAddActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void initData() {
+    public void initLayout() {
         setContentView(R.layout.activity_anninfoadd);
         // Binding must follow setContentView, since the @BindView fields are looked up in the
         // layout just set.
@@ -97,11 +97,11 @@ public class AnnInfoAddActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void findViews() {
+    public void initView() {
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         setSupportActionBar(mToolbar);
         mAnnProject.setText(SessionHelper.getInstance().getProjectName());
         GridLayoutManager manager = new GridLayoutManager(this, 4);
@@ -122,7 +122,7 @@ public class AnnInfoAddActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         mToolbar.applyActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this)
                 .setMiddleText(getString(R.string.projectmana_con));
@@ -251,7 +251,7 @@ public class AnnInfoAddActivity extends BaseActivity implements View.OnClickList
                     }
                     imageAdapter.clear();
                     imageAdapter.addItems(imagePaths);
-                    // The add cell is rebuilt the same way as in initViews after every change of
+                    // The add cell is rebuilt the same way as in initData after every change of
                     // imagePaths.
                     if (imagePaths.size() < 8) {
                         imageAdapter.addItem(new String());

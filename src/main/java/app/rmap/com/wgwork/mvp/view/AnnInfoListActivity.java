@@ -32,7 +32,7 @@ import com.lcodecore.tkrefreshlayout.Footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
-import com.yanzhenjie.recyclerview.swipe.Closeable;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
@@ -91,14 +91,14 @@ public class AnnInfoListActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void findViews() {
+    public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (SwipeMenuRecyclerView) findViewById(R.id.rv_body);
         refreshLayout = (TwinklingRefreshLayout) findViewById(R.id.refreshLayout);
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         setSupportActionBar(toolbar);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -120,10 +120,10 @@ public class AnnInfoListActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void setListeners() {
-        toolbar.bindActionBar(getSupportActionBar()).setLeftIcon(R.drawable.btn_return_nor)
-                .setTitleText(getString(R.string.community_release)).setLeftListener(this)
-                .setRightText(getString(R.string.community_release2)).setRightListener(this);
+    public void initListener() {
+        toolbar.applyActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor)
+                .setMiddleText(getString(R.string.community_release)).setLeftClickListener(this)
+                .setRightText(getString(R.string.community_release2)).setRightClickListener(this);
 
         // Click and long click do the same thing: open AnnInfoActivity with the entry's primary
         // key as a String under "id".
@@ -149,13 +149,13 @@ public class AnnInfoListActivity extends BaseActivity implements View.OnClickLis
         // loadData passes FIRST_CODE.
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 ((AnnInfoListPresenter) presenter).submitAnnInfoStatus(ApiClient.THIRD_CODE,
                         SessionHelper.getInstance().getProjectId());
             }
 
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 ((AnnInfoListPresenter) presenter).submitAnnInfoStatus(ApiClient.SECOND_CODE,
                         SessionHelper.getInstance().getProjectId());
             }
@@ -255,12 +255,12 @@ public class AnnInfoListActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void hideProgress() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void showStart() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     /**
@@ -270,7 +270,7 @@ public class AnnInfoListActivity extends BaseActivity implements View.OnClickLis
      */
     private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void a(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             int button1Width, button2Width;
             String button1Text, button2Text;
 
@@ -296,26 +296,27 @@ public class AnnInfoListActivity extends BaseActivity implements View.OnClickLis
                 button2Text = "\u53d6\u6d88\u9690\u85cf";
             }
             SwipeMenuItem item2 = new SwipeMenuItem(AnnInfoListActivity.this)
-                    .a(R.color.text_red)
-                    .a(button1Text)
-                    .e(Color.WHITE)
-                    .h(button1Width)
-                    .i(ViewGroup.LayoutParams.MATCH_PARENT);
-            rightMenu.a(item2);
+                    .setBackground(R.color.text_red)
+                    .setText(button1Text)
+                    .setTextColor(Color.WHITE)
+                    .setWidth(button1Width)
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            rightMenu.addMenuItem(item2);
             SwipeMenuItem item = new SwipeMenuItem(AnnInfoListActivity.this)
-                    .a(R.color.button_green)
-                    .a(button2Text)
-                    .e(Color.WHITE)
-                    .h(button2Width)
-                    .i(ViewGroup.LayoutParams.MATCH_PARENT);
-            rightMenu.a(item);
+                    .setBackground(R.color.button_green)
+                    .setText(button2Text)
+                    .setTextColor(Color.WHITE)
+                    .setWidth(button2Width)
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            rightMenu.addMenuItem(item);
         }
     };
 
     private SwipeMenuItemClickListener swipeMenuItemClickListener = new SwipeMenuItemClickListener() {
         @Override
-        public void a(Closeable closeable, int adapterPosition, int menuPosition, int direction) {
-            closeable.c();
+        public void onItemClick(SwipeMenuBridge closeable) {
+            int adapterPosition = closeable.getAdapterPosition(), menuPosition = closeable.getPosition(), direction = closeable.getDirection();
+            closeable.closeMenu();
             // -1: menu opened from the right side
             if (direction == -1) {
                 int primaryKey = ((AnnInfoListModelBean.ListEntity) adapter.getEntities().get(adapterPosition))

@@ -84,7 +84,7 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         setSupportActionBar(mToolbar);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -102,9 +102,9 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void setListeners() {
-        mToolbar.bindActionBar(getSupportActionBar()).setLeftIcon(R.drawable.btn_return_nor).setLeftListener(this)
-                .setTitleText(getString(R.string.complain_apply));
+    public void initListener() {
+        mToolbar.applyActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor).setLeftClickListener(this)
+                .setMiddleText(getString(R.string.complain_apply));
         mSave.setOnClickListener(this);
         photoAdapter.setItemClickListener(new OnItemClickListener() {
             @Override
@@ -112,7 +112,7 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
                 if (TextUtils.isEmpty((String)item)) {
                     if (PermissionUtils.checkPermissions(ComplainActivity.this)) {
                         // Passes the cap of 6 together with the count already chosen.
-                        PictureSelectorHelper.selectImages(6, photoPaths.size(), ComplainActivity.this);
+                        PictureSelectorHelper.openMultiImagePicker(6, photoPaths.size(), ComplainActivity.this);
                     }
                 } else {
                     Intent intent = new Intent(ComplainActivity.this, PlayPhotoActivity.class);
@@ -140,9 +140,9 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
                 String title = mTitle.getText().toString().trim();
                 String content = mContent.getText().toString().trim();
                 if (title == null || title.isEmpty()) {
-                    showHintDialog(true, getString(R.string.hint_dialog_title_notnull));
+                    showMessage(true, getString(R.string.hint_dialog_title_notnull));
                 } else if (content == null || content.isEmpty()) {
-                    showHintDialog(true, getString(R.string.hint_dialog_content_notnull));
+                    showMessage(true, getString(R.string.hint_dialog_content_notnull));
                 } else {
                     // Kept unclickable until the presenter answers, so repeated taps don't submit
                     // twice; showComplain and showSavedComplain turn it back on.
@@ -239,7 +239,7 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void findViews() {
+    public void initView() {
 
     }
 

@@ -38,7 +38,7 @@ import app.rmap.com.wgwork.widget.OnItemClickListener;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -123,7 +123,7 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
     TextView mOrderNumber;
 
     @Override
-    public void initViews() {
+    public void initLayout() {
         // The layout must be set before ButterKnife.bind, which looks views up in it.
         setContentView(R.layout.activity_complainmine);
         ButterKnife.bind(this);
@@ -133,8 +133,8 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void initAdapters() {
-        // initListeners calls getSupportActionBar and sets listeners on both adapters, so the
+    public void initData() {
+        // initListener calls getSupportActionBar and sets listeners on both adapters, so the
         // toolbar and adapters must be ready before it runs.
         setSupportActionBar(mToolbar);
         GridLayoutManager layout = new GridLayoutManager(this, 3);
@@ -152,7 +152,7 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         mToolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this)
@@ -189,7 +189,7 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void loadData() {
         if (complainId != null)
-            ((ComplainMinePresenter) presenter).requestComplainMine(complainId);
+            ((ComplainMinePresenter) presenter).queryById(complainId);
     }
 
 
@@ -228,13 +228,13 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
 
     String voicePath, voiceDurationText;
     //用来播放语音
-    com.shuyu.waveview.a voicePlayer;
+    com.shuyu.waveview.AudioPlayer voicePlayer;
 
     @Override
-    public void initVoicePlayer() {
+    public void initView() {
         // The no-argument Handler uses the looper of the thread calling this method. Because
         // handleMessage changes views, that thread must be the main thread.
-        voicePlayer = new com.shuyu.waveview.a(this, new Handler() {
+        voicePlayer = new com.shuyu.waveview.AudioPlayer(this, new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -276,7 +276,7 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         isPlaying = true;
-        voicePlayer.a(voicePath);
+        voicePlayer.playUrl(voicePath);
     }
 
     @Override
@@ -290,11 +290,11 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
         // An empty URL leaves the icon view unchanged. Otherwise the bitmap is shown cropped to a
         // circle.
         if (!TextUtils.isEmpty(bean.getApplyUserIcon())) {
-            d_2.a(this)
-                    .h()
-                    .b(bean.getApplyUserIcon())
-                    .a(new com.bumptech.glide.request.g().m())
-                    .a(new com.bumptech.glide.request.a.c(mAppIcon) {
+            Glide.with(this)
+                    .asBitmap()
+                    .load(bean.getApplyUserIcon())
+                    .apply(new com.bumptech.glide.request.RequestOptions().centerCrop())
+                    .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(mAppIcon) {
                         @Override
                         protected void setResource(Bitmap resource) {
                             RoundedBitmapDrawable circularBitmapDrawable =
@@ -364,11 +364,11 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
             //已办理
             mLlBottomm.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(bean.getServiceIcon())) {
-                d_2.a(this)
-                        .h()
-                        .b(bean.getServiceIcon())
-                        .a(new com.bumptech.glide.request.g().m())
-                        .a(new com.bumptech.glide.request.a.c(mIcon) {
+                Glide.with(this)
+                        .asBitmap()
+                        .load(bean.getServiceIcon())
+                        .apply(new com.bumptech.glide.request.RequestOptions().centerCrop())
+                        .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(mIcon) {
                             @Override
                             protected void setResource(Bitmap resource) {
                                 RoundedBitmapDrawable circularBitmapDrawable =
@@ -417,8 +417,8 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
         super.onPause();
         // The stop calls run only while a clip is marked as playing and the player exists.
         if (isPlaying && voicePlayer != null) {
-            voicePlayer.b();
-            voicePlayer.c();
+            voicePlayer.pause();
+            voicePlayer.stop();
 
         }
 

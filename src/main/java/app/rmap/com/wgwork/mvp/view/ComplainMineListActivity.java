@@ -61,7 +61,7 @@ public class ComplainMineListActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void initWidget() {
+    public void initData() {
         setSupportActionBar(mToolbar);
 
         mLayoutManager = new LinearLayoutManager(this);
@@ -81,9 +81,9 @@ public class ComplainMineListActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void initListener() {
-        mToolbar.withActionBar(getSupportActionBar()).withLeftIcon(R.drawable.btn_return_nor).withTitle(getString(R.string.complainminlist_title)).withLeftClick(this);
+        mToolbar.applyActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor).setMiddleText(getString(R.string.complainminlist_title)).setLeftClickListener(this);
 
-        mAdapter.setOnItemClickListener(new OnItemClickListener() {
+        mAdapter.setListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object object) {
                 Intent intent = new Intent();
@@ -95,17 +95,17 @@ public class ComplainMineListActivity extends BaseActivity implements View.OnCli
             }
         });
 
-        // a() requests with SECOND_CODE and b() with THIRD_CODE. Both read the project id from
+        // onRefresh() requests with SECOND_CODE and onLoadMore() with THIRD_CODE. Both read the project id from
         // SessionHelper at call time, so a project switch takes effect on the next request.
         mRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-                ((ComplainMineListPresenter)presenter).getComplainList(ApiClient.SECOND_CODE,SessionHelper.getInstance().getProjectId());
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                ((ComplainMineListPresenter)presenter).loadPage(ApiClient.SECOND_CODE,SessionHelper.getInstance().getProjectId());
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
-                ((ComplainMineListPresenter)presenter).getComplainList(ApiClient.THIRD_CODE,SessionHelper.getInstance().getProjectId());
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                ((ComplainMineListPresenter)presenter).loadPage(ApiClient.THIRD_CODE,SessionHelper.getInstance().getProjectId());
             }
         });
     }
@@ -119,7 +119,7 @@ public class ComplainMineListActivity extends BaseActivity implements View.OnCli
      */
     @Override
     public void loadData() {
-        ((ComplainMineListPresenter)presenter).getComplainList(ApiClient.FIRST_CODE,SessionHelper.getInstance().getProjectId());
+        ((ComplainMineListPresenter)presenter).loadPage(ApiClient.FIRST_CODE,SessionHelper.getInstance().getProjectId());
     }
 
     @Override
@@ -138,44 +138,44 @@ public class ComplainMineListActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public int getListSize() {
+    public int getPageIndex() {
         return mAdapter.getItemCount();
     }
 
     @Override
-    public void finishRefresh() {
-        mRefreshLayout.c();
+    public void showEmpty() {
+        mRefreshLayout.finishRefreshing();
     }
 
     @Override
-    public void finishLoadMore() {
-        mRefreshLayout.d();
+    public void hideRefresh() {
+        mRefreshLayout.finishLoadmore();
     }
 
     @Override
     public void showList(List<ComplainMineListModelBean> models) {
-        // This replaces all rows. Unlike showRefreshList, a null list is passed on to addData
+        // This replaces all rows. Unlike appendList, a null list is passed on to addItems
         // unchecked.
-        mAdapter.clear();
-        mAdapter.addData(models);
+        mAdapter.clearItems();
+        mAdapter.addItems(models);
         mAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showRefreshList(List<ComplainMineListModelBean> models) {
+    public void appendList(List<ComplainMineListModelBean> models) {
         // A null list keeps the current rows instead of clearing them.
         if(models!=null){
-            mAdapter.clear();
-            mAdapter.addData(models);
+            mAdapter.clearItems();
+            mAdapter.addItems(models);
             mAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void showMoreList(List<ComplainMineListModelBean> models) {
+    public void refreshList(List<ComplainMineListModelBean> models) {
         // New rows go after the existing ones. A null list changes nothing.
         if(models!=null){
-            mAdapter.addData(models);
+            mAdapter.addItems(models);
             mAdapter.notifyDataSetChanged();
         }
     }

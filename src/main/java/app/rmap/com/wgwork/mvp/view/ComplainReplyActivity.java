@@ -21,7 +21,7 @@ import app.rmap.com.wgwork.constant.SessionHelper;
 import app.rmap.com.wgwork.mvp.contract.BasePresenter;
 import app.rmap.com.wgwork.mvp.contract.ComplainReplyContract;
 import app.rmap.com.wgwork.mvp.model.bean.ComplainReplyModelBean;
-import app.rmap.com.wgwork.mvp.model.bean.ComplainTypeModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.TypeBean;
 import app.rmap.com.wgwork.mvp.model.bean.HelpReplyModelBean;
 import app.rmap.com.wgwork.mvp.presenter.ComplainReplyPresenter;
 import app.rmap.com.wgwork.utils.ActivityCache;
@@ -66,7 +66,7 @@ public class ComplainReplyActivity extends BaseActivity implements View.OnClickL
 
     String mId;
     int mType;
-    public List<ComplainTypeModelBean> mTypeList = null;
+    public List<TypeBean> mTypeList = null;
     public String mTypeId = null;
 
     FragmentTransaction mTransaction;
@@ -98,7 +98,7 @@ public class ComplainReplyActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void initWidget() {
+    public void initData() {
         setSupportActionBar(mToolbar);
     }
 
@@ -106,13 +106,13 @@ public class ComplainReplyActivity extends BaseActivity implements View.OnClickL
     public void initListener() {
         mTypeParent.setOnClickListener(this);
 
-        mToolbar.withActionBar(getSupportActionBar()).withLeftIcon(R.drawable.btn_return_nor).withLeftClick(this);
+        mToolbar.applyActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor).setLeftClickListener(this);
         switch (mType) {
             case TYPE_COMPLAIN:
-                mToolbar.withTitle(getString(R.string.projectmana_reply_complain));
+                mToolbar.setMiddleText(getString(R.string.projectmana_reply_complain));
                 break;
             case TYPE_HELP:
-                mToolbar.withTitle(getString(R.string.projectmana_reply_help));
+                mToolbar.setMiddleText(getString(R.string.projectmana_reply_help));
                 break;
         }
 
@@ -121,7 +121,7 @@ public class ComplainReplyActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void loadData() {
-        ((ComplainReplyPresenter)presenter).loadComplainTypes(SessionHelper.getInstance().getProjectId(),String.valueOf(mType));
+        ((ComplainReplyPresenter)presenter).sendText(SessionHelper.getInstance().getProjectId(),String.valueOf(mType));
     }
 
     @Override
@@ -156,10 +156,10 @@ public class ComplainReplyActivity extends BaseActivity implements View.OnClickL
                 case R.id.m_type_parent:
                     ArrayList showlist = new ArrayList<>();
                     ArrayList idlist = new ArrayList<>();
-                    // Until showComplainTypes has stored a list, tapping the type row opens
+                    // Until showTypes has stored a list, tapping the type row opens
                     // nothing. An empty list opens an empty dialog.
                     if (mTypeList != null) {
-                        for (ComplainTypeModelBean bean :
+                        for (TypeBean bean :
                                 mTypeList) {
                             showlist.add(bean.getClassify());
                             // Ids are primary keys in string form. onRadioSelected compares
@@ -167,7 +167,7 @@ public class ComplainReplyActivity extends BaseActivity implements View.OnClickL
                             idlist.add(String.valueOf(bean.getPrimaryKey()));
                         }
                         // Selector type 1 is the value onRadioSelected handles in case 1.
-                        showSelectorDialog(showlist, 1, idlist, getString(R.string.projectmana_selector_type), true, null, null);
+                        showRadioDialog(showlist, 1, idlist, getString(R.string.projectmana_selector_type), true, null, null);
                     }
                     break;
             }
@@ -176,7 +176,7 @@ public class ComplainReplyActivity extends BaseActivity implements View.OnClickL
 
 
     @Override
-    public void complainReplySuccess(ComplainReplyModelBean bean) {
+    public void showComplainReply(ComplainReplyModelBean bean) {
         // Save is disabled so a second reply cannot be sent during the 2000 ms before finish.
         mSave.setClickable(false);
         showResult(true, getString(R.string.projectmana_reply_succeed));
@@ -198,7 +198,7 @@ public class ComplainReplyActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void helpReplySuccess(HelpReplyModelBean bean) {
+    public void showHelpReply(HelpReplyModelBean bean) {
         mSave.setClickable(false);
         showResult(true, getString(R.string.projectmana_reply_succeed));
         new Handler().postDelayed(new Runnable() {
@@ -216,26 +216,26 @@ public class ComplainReplyActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void showComplainTypes(List<ComplainTypeModelBean> modelBeans) {
+    public void showTypes(List<TypeBean> modelBeans) {
         // This keeps the given reference and replaces any earlier list.
         this.mTypeList = modelBeans;
     }
 
     @Override
-    public void complainReplyFailed(ComplainReplyModelBean bean) {
+    public void showComplainUpdate(ComplainReplyModelBean bean) {
 
     }
 
     @Override
-    public void helpReplyFailed(HelpReplyModelBean bean) {
+    public void showHelpUpdate(HelpReplyModelBean bean) {
 
     }
 
     @Override
-    public void showSelectorDialog(ArrayList showlist, int defaultP, ArrayList idlist, String title, boolean bb, String confirmText, String cancelText) {
+    public void showRadioDialog(ArrayList showlist, int defaultP, ArrayList idlist, String title, boolean bb, String confirmText, String cancelText) {
         // Any existing "radiodialog" fragment is removed in the same transaction, so only one
         // dialog with that tag is shown.
-        beginDialogTransaction();
+        hideRadioDialog();
 
         // Create an instance of RadioDialogFragment
         DialogFragment dialogFragment = RadioDialogFragment.newInstance(showlist, defaultP, idlist, title, bb, confirmText, cancelText);
@@ -244,7 +244,7 @@ public class ComplainReplyActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void beginDialogTransaction() {
+    public void hideRadioDialog() {
         mTransaction = getSupportFragmentManager().beginTransaction();
         Fragment radiofragment = getSupportFragmentManager().findFragmentByTag("radiodialog");
         if (radiofragment != null) {
@@ -258,7 +258,7 @@ public class ComplainReplyActivity extends BaseActivity implements View.OnClickL
             case 1:
                 // Reaching here relies on mTypeList being non-null, which holds because the dialog
                 // only opens when it is. If no key matches, mTypeId keeps its old value.
-                for (ComplainTypeModelBean bean :
+                for (TypeBean bean :
                         mTypeList) {
                     if (String.valueOf(bean.getPrimaryKey()).equals(id)) {
                         mTypeText.setText(bean.getClassify());

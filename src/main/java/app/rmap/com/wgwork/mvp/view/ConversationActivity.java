@@ -22,7 +22,7 @@ public class ConversationActivity extends AppCompatActivity implements View.OnCl
         ButterKnife.bind(this);
 
         setSupportActionBar(mToolbar);
-        mToolbar.withActionBar(getSupportActionBar()).withLeftIcon(R.drawable.btn_return_nor).withLeftClick(this).withTitle(getString(R.string.message_title));
+        mToolbar.applyActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor).setLeftClickListener(this).setMiddleText(getString(R.string.message_title));
     }
 
     @Override

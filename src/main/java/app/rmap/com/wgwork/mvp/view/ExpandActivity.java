@@ -62,13 +62,13 @@ public class ExpandActivity extends BaseSmallActivity implements View.OnClickLis
     }
 
     @Override
-    public void initWidget() {
+    public void initData() {
         setSupportActionBar(mToolbar);
     }
 
     @Override
     public void initListener() {
-        mToolbar.withActionBar(getSupportActionBar()).withTitle(getString(R.string.pjm_ex_title)).withLeftIcon(R.drawable.btn_return_nor).withLeftClick(this).withRightText(getString(R.string.pjm_ex_release)).withRightClick(this);
+        mToolbar.applyActionBar(getSupportActionBar()).setMiddleText(getString(R.string.pjm_ex_title)).setLeftImage(R.drawable.btn_return_nor).setLeftClickListener(this).setRightText(getString(R.string.pjm_ex_release)).setRightClickListener(this);
     }
 
     private void initPager() {
@@ -194,15 +194,15 @@ public class ExpandActivity extends BaseSmallActivity implements View.OnClickLis
     }
 
     @Override
-    public void notifyTab(int code) {
+    public void onAction(int code) {
         // Only codes 100 and 101 are forwarded, each to its own fragment, with the code passed on
         // unchanged. Other codes are ignored.
         switch (code){
             case 100:
-                mPagerAdapter.getOneFragment().refresh(code);
+                mPagerAdapter.getOneFragment().onAction(code);
                 break;
             case 101:
-                mPagerAdapter.getTwoFragment().refresh(code);
+                mPagerAdapter.getTwoFragment().onAction(code);
                 break;
         }
     }

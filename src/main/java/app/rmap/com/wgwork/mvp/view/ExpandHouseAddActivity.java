@@ -133,7 +133,7 @@ public class ExpandHouseAddActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void initView() {
+    public void initLayout() {
         // The layout must be set before binding, because the bindings look views up in the
         // window's decor view.
         setContentView(R.layout.activity_expandhouseadd);
@@ -217,7 +217,7 @@ public class ExpandHouseAddActivity extends BaseActivity implements View.OnClick
             @Override
             public void onItemClick(View view, int position, Object item) {
                 if (TextUtils.isEmpty((String) item)) {
-                    if (PermissionUtils.checkPermission(ExpandHouseAddActivity.this)) {
+                    if (PermissionUtils.checkPermissions(ExpandHouseAddActivity.this)) {
                         // It passes the cap of 8 and the current count, so the picker is told how
                         // many photos are already chosen.
                         PictureSelectorHelper.openMultiImagePicker(8, imagePaths.size(), ExpandHouseAddActivity.this);
@@ -243,7 +243,7 @@ public class ExpandHouseAddActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         // A click is only handled when isFastClick returns true; otherwise it is dropped.
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isValidClick()) {
             switch (v.getId()) {
                 case R.id.header_layout_leftview_container:
                     finish();
@@ -253,12 +253,12 @@ public class ExpandHouseAddActivity extends BaseActivity implements View.OnClick
                     // The chosen label is stored and sent exactly as shown.
                     list.add("东"); list.add("西"); list.add("南"); list.add("北");
                     list.add("东南"); list.add("东北");list.add("西南");list.add("西北");
-                    showRadioDialog(list, REQUEST_ORIENTATION,getString(R.string.pjm_select_number));
+                    showRadioDialog(list, REQUEST_ORIENTATION,getString(R.string.pjm_select_orien));
                     break;
                 case R.id.m_post_number:
                     ArrayList<String> list2 = new ArrayList<>();
                     list2.add("一室一厅");list2.add("二室一厅");list2.add("三室一厅");list2.add("三室二厅");list2.add("其他");
-                    showRadioDialog(list2, REQUEST_LAYOUT,getString(R.string.pjm_select_orien));
+                    showRadioDialog(list2, REQUEST_LAYOUT,getString(R.string.pjm_select_number));
                     break;
                 case R.id.m_save:
                     String title=mTitle.getText().toString().trim();
@@ -443,7 +443,7 @@ public class ExpandHouseAddActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onItemSelected(int request, String string) {
+    public void onSingleChoiceSelected(int request, String string) {
         // The request code tells which dialog answered, and the label goes into both the field
         // that is sent and the text on screen.
         switch (request) {

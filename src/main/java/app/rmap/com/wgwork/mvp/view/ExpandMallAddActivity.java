@@ -91,7 +91,7 @@ public class ExpandMallAddActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void initView() {
+    public void initLayout() {
         setContentView(R.layout.activity_expandmalladd);
         ButterKnife.bind(this);
         setupUI(mParent);
@@ -121,7 +121,7 @@ public class ExpandMallAddActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         mToolbar
                 .applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
@@ -254,7 +254,7 @@ public class ExpandMallAddActivity extends BaseActivity implements View.OnClickL
                             LogUtils.logDebug(TAG, "预览后返回的图片url:" + s);
                             imagePaths.add(s);
                         }
-                        imageAdapter.clearItems();
+                        imageAdapter.clear();
                         imageAdapter.addItems(imagePaths);
                         if (imagePaths.size() < 8) {
                             imageAdapter.addItem(new String());
@@ -276,7 +276,7 @@ public class ExpandMallAddActivity extends BaseActivity implements View.OnClickL
                 }
                 // The adapter is rebuilt the same way as in initData: all paths, plus the add tile
                 // while fewer than 8.
-                imageAdapter.clearItems();
+                imageAdapter.clear();
                 imageAdapter.addItems(imagePaths);
                 if (imagePaths.size() < 8) {
                     imageAdapter.addItem(new String());

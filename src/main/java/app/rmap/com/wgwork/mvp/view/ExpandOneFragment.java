@@ -68,7 +68,7 @@ public class ExpandOneFragment extends BaseFragment implements
     public static final int TYPE_LOAD_MORE = 2;
 
     /**
-     * These are not bound by ButterKnife. findViews assigns them from rootView, so it must run
+     * These are not bound by ButterKnife. initViews assigns them from rootView, so it must run
      * after onCreateView.
      */
     SwipeMenuRecyclerView recyclerView;
@@ -100,20 +100,22 @@ public class ExpandOneFragment extends BaseFragment implements
                     colorId = R.color.bg_show;
                     break;
             }
-            swipeLeftMenu.a(new SwipeMenuItem(getContext())
-                    .a(colorId)
-                    .a(title)
-                    .e(Color.WHITE)
-                    .h(width)
-                    .i(-1));
+            swipeLeftMenu.addMenuItem(new SwipeMenuItem(getContext())
+                    .setBackground(colorId)
+                    .setText(title)
+                    .setTextColor(Color.WHITE)
+                    .setWidth(width)
+                    .setHeight(-1));
         }
     };
 
     //菜单点击监听，哪个item，点的菜单哪个位置的id
-    private com.yanzhenjie.recyclerview.swipe.c menuItemClickListener = new com.yanzhenjie.recyclerview.swipe.c() {
+    private com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener menuItemClickListener = new com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener() {
         @Override
-        public void a(com.yanzhenjie.recyclerview.swipe.b bridge, int position, int direction, int id) {
-            bridge.c();
+        public void onItemClick(com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge bridge) {
+            // The names follow the old listener's argument order: adapter position, menu position, direction.
+            int position = bridge.getAdapterPosition(), direction = bridge.getPosition(), id = bridge.getDirection();
+            bridge.closeMenu();
             LogUtils.logDebug("001", "two:点击了监听");
             LogUtils.logDebug("001", "two:" + id);
             // Only menu id 1 with direction 0 sends a request; any other id or direction is
@@ -196,14 +198,14 @@ public class ExpandOneFragment extends BaseFragment implements
     }
 
     @Override
-    public void findViews() {
+    public void initViews() {
         // rootView is set in onCreateView, which must already have run.
         recyclerView = (SwipeMenuRecyclerView) rootView.findViewById(R.id.rv_body);
         refreshLayout = (TwinklingRefreshLayout) rootView.findViewById(R.id.refreshLayout);
     }
 
     @Override
-    public void initView() {
+    public void setupViews() {
         //创建默认的线性LayoutManager
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
@@ -257,12 +259,12 @@ public class ExpandOneFragment extends BaseFragment implements
             // The two refresh callbacks ask the presenter with SECOND_CODE here and THIRD_CODE
             // below.
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 ((ExpandOneFragmentPresenter) presenter).updateField(ApiClient.SECOND_CODE, new String());
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 ((ExpandOneFragmentPresenter) presenter).updateField(ApiClient.THIRD_CODE, new String());
             }
         });
@@ -286,12 +288,12 @@ public class ExpandOneFragment extends BaseFragment implements
         } else {
             mContentNotData.setVisibility(View.VISIBLE);
         }
-        // A null bean leaves the current items on screen and skips refreshLayout.c().
+        // A null bean leaves the current items on screen and skips refreshLayout.finishRefreshing().
         if (bean != null) {
             adapter.clearItems();
             adapter.addItems(bean.getList());
             adapter.notifyDataSetChanged();
-            refreshLayout.c();
+            refreshLayout.finishRefreshing();
         }
     }
 
@@ -314,13 +316,13 @@ public class ExpandOneFragment extends BaseFragment implements
             mContentNotData.setVisibility(View.VISIBLE);
         }
         // This replaces the whole list rather than adding to it. Unlike showFragment,
-        // refreshLayout.c() runs even when the bean is null.
+        // refreshLayout.finishRefreshing() runs even when the bean is null.
         if (bean != null) {
             adapter.clearItems();
             adapter.addItems(bean.getList());
             adapter.notifyDataSetChanged();
         }
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
@@ -330,17 +332,17 @@ public class ExpandOneFragment extends BaseFragment implements
             adapter.addItems(bean.getList());
             adapter.notifyDataSetChanged();
         }
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
     public void showEmpty() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void hideRefresh() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
@@ -353,7 +355,7 @@ public class ExpandOneFragment extends BaseFragment implements
     public static final int REQUEST_CODE = 100;
 
     @Override
-    public void onItemDelete(int position) {
+    public void onAction(int position) {
         // position must be a valid adapter index, or getItem fails.
         String id = String.valueOf(adapter.getItem(position).getPrimaryKey());
         //请求数据

@@ -132,7 +132,7 @@ public class ExpandRealAddActivity extends BaseActivity implements ExpandRealAdd
     }
 
     @Override
-    public void initView() {
+    public void initLayout() {
 
         setContentView(R.layout.activity_expandrealadd);
         ButterKnife.bind(this);
@@ -179,7 +179,7 @@ public class ExpandRealAddActivity extends BaseActivity implements ExpandRealAdd
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         mToolbar.applyActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor).setLeftClickListener(this).setMiddleText(getString(R.string.pjm_ex_realadd_title));
         mSave.setOnClickListener(this);
         mRgRental.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -262,7 +262,7 @@ public class ExpandRealAddActivity extends BaseActivity implements ExpandRealAdd
             public void onItemClick(View videos, int position, Object item) {
                 if (TextUtils.isEmpty((String) item)) {
                     // 点击"添加图片按钮"
-                    if (PermissionUtils.checkStoragePermission(ExpandRealAddActivity.this)) {
+                    if (PermissionUtils.checkPermissions(ExpandRealAddActivity.this)) {
                         // Passes the cap of 8 and the number of images already chosen.
                         PictureSelectorHelper.openMultiImagePicker(8, imagePaths.size(), ExpandRealAddActivity.this);
                     }
@@ -295,8 +295,8 @@ public class ExpandRealAddActivity extends BaseActivity implements ExpandRealAdd
 
     @Override
     public void onClick(View v) {
-        // Both save and back act only when ClickUtils.isFastClick() returns true.
-        if (ClickUtils.isFastClick()) {
+        // Both save and back act only when ClickUtils.isValidClick() returns true.
+        if (ClickUtils.isValidClick()) {
             switch (v.getId()) {
                 case R.id.m_save:
 
@@ -357,7 +357,7 @@ public class ExpandRealAddActivity extends BaseActivity implements ExpandRealAdd
                             bodyMap.put(key, requestBody);
                         }
 
-                        ((ExpandRealAddPresenter) presenter).submitReal(bodyMap, RequestBody.create(null, title), RequestBody.create(null, des),
+                        ((ExpandRealAddPresenter) presenter).uploadRealForm(bodyMap, RequestBody.create(null, title), RequestBody.create(null, des),
                                 RequestBody.create(null, String.valueOf(mode)),
                                 RequestBody.create(null, String.valueOf(unit)),
                                 RequestBody.create(null, rent),
@@ -370,7 +370,7 @@ public class ExpandRealAddActivity extends BaseActivity implements ExpandRealAdd
                     }
                     break;
                 // The toolbar's left container is given this activity as its click listener in
-                // initListeners.
+                // initListener.
                 case R.id.header_layout_leftview_container:
                     finish();
                     break;
@@ -462,7 +462,7 @@ public class ExpandRealAddActivity extends BaseActivity implements ExpandRealAdd
     }
 
     @Override
-    public void dismissLoading2() {
+    public void dismissLoading() {
 
     }
 

@@ -87,7 +87,7 @@ public class ExpandThreeAddActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void initViews() {
+    public void initLayout() {
         setContentView(R.layout.activity_expandthreeadd);
         ButterKnife.bind(this);
         setupUI(mParent);
@@ -155,7 +155,7 @@ public class ExpandThreeAddActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         mSave.setOnClickListener(this);
         mLlSizeHint.setOnClickListener(this);
     }
@@ -167,9 +167,9 @@ public class ExpandThreeAddActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        // Every click, including the back button, is handled only when ClickUtils.isFastClick()
+        // Every click, including the back button, is handled only when ClickUtils.isValidClick()
         // returns true.
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isValidClick()) {
             switch (view.getId()){
                 // This id is the toolbar's left container, wired through setLeftClickListener in
                 // initData.
@@ -206,7 +206,7 @@ public class ExpandThreeAddActivity extends BaseActivity implements View.OnClick
 
                     // The picker opens only if PermissionUtils reports the permission as granted;
                     // otherwise the tap does nothing.
-                    if(PermissionUtils.isGranted(this)){
+                    if(PermissionUtils.checkPermissions(this)){
                         PictureSelectorHelper.openImagePicker(this);
                     }
                     break;

@@ -20,7 +20,7 @@ import app.rmap.com.wgwork.constant2.ApiClient;
 import app.rmap.com.wgwork.mvp.contract.BasePresenter;
 import app.rmap.com.wgwork.mvp.contract.ExpandTwoContract;
 import app.rmap.com.wgwork.mvp.model.bean.ExpandTwoDeleteFragmentModelBean;
-import app.rmap.com.wgwork.mvp.model.bean.ExpandTwoFragmentModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.FactorSpreadInfoListModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.FactorSpreadInfoListShowModelBean;
 import app.rmap.com.wgwork.mvp.presenter.ExpandTwoFragmentPresenter;
 import app.rmap.com.wgwork.utils.DividerItemDecoration;
@@ -106,9 +106,9 @@ public class ExpandTwoFragment extends BaseFragment implements View.OnClickListe
     /**
      * 创建Item菜单的创建器。
      */
-    private com.yanzhenjie.recyclerview.swipe.j swipeMenuCreator = new com.yanzhenjie.recyclerview.swipe.j() {
+    private com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator swipeMenuCreator = new com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator() {
         @Override
-        public void a(com.yanzhenjie.recyclerview.swipe.h leftMenu, com.yanzhenjie.recyclerview.swipe.h rightMenu, int viewType) {
+        public void onCreateMenu(com.yanzhenjie.recyclerview.swipe.SwipeMenu leftMenu, com.yanzhenjie.recyclerview.swipe.SwipeMenu rightMenu, int viewType) {
             LogUtils.logDebug("001","two:菜单创建器");
             LogUtils.logDebug("001","two:"+rightMenu);
 
@@ -127,40 +127,42 @@ public class ExpandTwoFragment extends BaseFragment implements View.OnClickListe
                 bgColor = R.color.bg_show;
             }
 
-            com.yanzhenjie.recyclerview.swipe.k hideItem = new com.yanzhenjie.recyclerview.swipe.k(getContext())
-                    .a(bgColor)
-                    .a(text)
-                    .e(Color.WHITE)
-                    .h(width)
-                    .i(ViewGroup.LayoutParams.MATCH_PARENT);
+            com.yanzhenjie.recyclerview.swipe.SwipeMenuItem hideItem = new com.yanzhenjie.recyclerview.swipe.SwipeMenuItem(getContext())
+                    .setBackground(bgColor)
+                    .setText(text)
+                    .setTextColor(Color.WHITE)
+                    .setWidth(width)
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
             // Only the right menu gets an item, and it holds exactly one button.
-            rightMenu.a(hideItem);
+            rightMenu.addMenuItem(hideItem);
         }
     };
 
 
-    private com.yanzhenjie.recyclerview.swipe.c swipeMenuItemClickListener = new com.yanzhenjie.recyclerview.swipe.c() {
+    private com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener swipeMenuItemClickListener = new com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener() {
         @Override
-        public void a(com.yanzhenjie.recyclerview.swipe.b menuBridge, int adapterPosition, int direction, int menuPosition) {
-            menuBridge.c();
+        public void onItemClick(com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge menuBridge) {
+            // The names follow the old listener's argument order: adapter position, menu position, direction.
+            int adapterPosition = menuBridge.getAdapterPosition(), direction = menuBridge.getPosition(), menuPosition = menuBridge.getDirection();
+            menuBridge.closeMenu();
             LogUtils.logDebug("001","two:点击了监听");
             LogUtils.logDebug("001","two:"+menuPosition);
             // The hide/show request is sent only when menuPosition is -1 and direction is 0; every
             // other combination only runs menuBridge.c() and logs.
             if (menuPosition == -1) {
-                // Adapter items must be ExpandTwoFragmentModelBean.ListEntity, or this cast throws
+                // Adapter items must be FactorSpreadInfoListModelBean.ListEntity, or this cast throws
                 // ClassCastException.
-                int id = ((ExpandTwoFragmentModelBean.ListEntity) adapter.getItems().get(adapterPosition)).getPrimaryKey();
+                int id = ((FactorSpreadInfoListModelBean.ListEntity) adapter.getItems().get(adapterPosition)).getPrimaryKey();
 
                 // The request carries the opposite of the current state. A status of 1 asks for
                 // STATE_SHOW; any other status asks for STATE_HIDE.
                 if (direction == 0) {
                     // toggle between hidden and shown
-                    if (((ExpandTwoFragmentModelBean.ListEntity) adapter.getItems().get(adapterPosition)).getMallAnnoStatus() == 1) {
-                        ((ExpandTwoFragmentPresenter) mPresenter).loadPage(id, STATE_SHOW);
+                    if (((FactorSpreadInfoListModelBean.ListEntity) adapter.getItems().get(adapterPosition)).getMallAnnoStatus() == 1) {
+                        ((ExpandTwoFragmentPresenter) presenter).loadPage(id, STATE_SHOW);
                     } else {
-                        ((ExpandTwoFragmentPresenter) mPresenter).loadPage(id, STATE_HIDE);
+                        ((ExpandTwoFragmentPresenter) presenter).loadPage(id, STATE_HIDE);
                     }
                 }
             }
@@ -175,13 +177,13 @@ public class ExpandTwoFragment extends BaseFragment implements View.OnClickListe
         // the next start.
         if (SessionHelper.getInstance().isMallRefresh()) {
             SessionHelper.getInstance().setIsMallRefresh(false);
-            ((ExpandTwoFragmentPresenter) mPresenter).updateField(ApiClient.FIRST_CODE, new String());
+            ((ExpandTwoFragmentPresenter) presenter).updateField(ApiClient.FIRST_CODE, new String());
         }
 
     }
 
     @Override
-    public void findViews() {
+    public void initViews() {
         recyclerView = (SwipeMenuRecyclerView) rootView.findViewById(R.id.rv_body);
         refreshLayout = (TwinklingRefreshLayout) rootView.findViewById(R.id.refreshLayout);
 
@@ -219,7 +221,7 @@ public class ExpandTwoFragment extends BaseFragment implements View.OnClickListe
                 intent.setClass(getContext(), FactorSpreadInfoActivity.class);
                 // The key goes as a String because FactorSpreadInfoActivity reads "id" with
                 // getStringExtra; an int extra would arrive as null there.
-                intent.putExtra("id", String.valueOf(((ExpandTwoFragmentModelBean.ListEntity) bean).getPrimaryKey()));
+                intent.putExtra("id", String.valueOf(((FactorSpreadInfoListModelBean.ListEntity) bean).getPrimaryKey()));
                 startActivity(intent);
             }
         });
@@ -232,15 +234,15 @@ public class ExpandTwoFragment extends BaseFragment implements View.OnClickListe
 
         // The first load sends FIRST_CODE. These two callbacks send SECOND_CODE and THIRD_CODE,
         // each with an empty string as the second argument.
-        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.h() {
+        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-                ((ExpandTwoFragmentPresenter) mPresenter).updateField(ApiClient.SECOND_CODE, new String());
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                ((ExpandTwoFragmentPresenter) presenter).updateField(ApiClient.SECOND_CODE, new String());
             }
 
             @Override
-            public void b(final TwinklingRefreshLayout refreshLayout) {
-                ((ExpandTwoFragmentPresenter) mPresenter).updateField(ApiClient.THIRD_CODE, new String());
+            public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
+                ((ExpandTwoFragmentPresenter) presenter).updateField(ApiClient.THIRD_CODE, new String());
             }
         });
 
@@ -252,7 +254,7 @@ public class ExpandTwoFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void loadData() {
-        ((ExpandTwoFragmentPresenter) mPresenter).updateField(ApiClient.FIRST_CODE, new String());
+        ((ExpandTwoFragmentPresenter) presenter).updateField(ApiClient.FIRST_CODE, new String());
     }
 
     public static ExpandTwoFragment newInstance(String param1, String param2) {
@@ -271,7 +273,7 @@ public class ExpandTwoFragment extends BaseFragment implements View.OnClickListe
 
 
     @Override
-    public void showFragment(ExpandTwoFragmentModelBean bean) {
+    public void showFragment(FactorSpreadInfoListModelBean bean) {
         // The placeholder shows for a null bean, a null list or an empty list.
         if (bean == null || bean.getList() == null || bean.getList().size() <= 0) {
             mContentNotData.setVisibility(View.VISIBLE);
@@ -279,12 +281,12 @@ public class ExpandTwoFragment extends BaseFragment implements View.OnClickListe
             mContentNotData.setVisibility(View.GONE);
         }
         // With a null bean the rows and refreshLayout are left as they were. appendFragment, by
-        // contrast, calls c() in every case.
+        // contrast, calls finishRefreshing() in every case.
         if (bean != null) {
             adapter.clearItems();
             adapter.addItems(bean.getList());
             adapter.notifyDataSetChanged();
-            refreshLayout.c();
+            refreshLayout.finishRefreshing();
         }
     }
 
@@ -302,7 +304,7 @@ public class ExpandTwoFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void appendFragment(ExpandTwoFragmentModelBean bean) {
+    public void appendFragment(FactorSpreadInfoListModelBean bean) {
 
         if (bean == null || bean.getList() == null || bean.getList().size() <= 0) {
             mContentNotData.setVisibility(View.VISIBLE);
@@ -315,29 +317,29 @@ public class ExpandTwoFragment extends BaseFragment implements View.OnClickListe
             adapter.addItems(bean.getList());
             adapter.notifyDataSetChanged();
         }
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
-    public void refreshFragment(ExpandTwoFragmentModelBean bean) {
+    public void refreshFragment(FactorSpreadInfoListModelBean bean) {
         // This adds to the existing rows without clearing them. The bean itself must not be null.
         if (bean.getList() != null) {
             adapter.addItems(bean.getList());
             adapter.notifyDataSetChanged();
         }
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
 
     @Override
     public void showEmpty() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
 
     }
 
     @Override
     public void hideRefresh() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
@@ -347,7 +349,7 @@ public class ExpandTwoFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void deleteItem(int position) {
-        ((ExpandTwoFragmentPresenter) mPresenter).queryById(String.valueOf(adapter.getItem(selectedPosition).getPrimaryKey()));
+    public void onAction(int position) {
+        ((ExpandTwoFragmentPresenter) presenter).queryById(String.valueOf(adapter.getItem(selectedPosition).getPrimaryKey()));
     }
 }

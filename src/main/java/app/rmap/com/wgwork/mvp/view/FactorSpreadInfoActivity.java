@@ -61,12 +61,12 @@ public class FactorSpreadInfoActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void findViews() {
+    public void initView() {
         ButterKnife.bind(this);
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         headerLayoutLeftviewContainer.setOnClickListener(this);
         textview.setText(getString(R.string.pjm_ex_merchant_detail));
         mConvenientBanner.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -87,7 +87,7 @@ public class FactorSpreadInfoActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
 
     }
 
@@ -103,7 +103,7 @@ public class FactorSpreadInfoActivity extends BaseActivity implements View.OnCli
     @Override
     public void loadData() {
         if (factorId != null) {
-            ((FactorSpreadInfoPresenter) mPresenter).queryById(factorId);
+            ((FactorSpreadInfoPresenter) presenter).queryById(factorId);
         }
 
     }
@@ -153,9 +153,9 @@ public class FactorSpreadInfoActivity extends BaseActivity implements View.OnCli
             if (bean.getList().getIsHaveImage().equals("1") && bean.getList().getImages() != null) {
                 List<String> networkImages = bean.getList().getImages();
                 int list_size = networkImages.size();
-                mConvenientBanner.a(new com.bigkoo.convenientbanner.b.a() {
+                mConvenientBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
                     @Override
-                    public BannerHolder b() {
+                    public BannerHolder createHolder() {
                         return new BannerHolder();
                     }
                 }, networkImages);
@@ -163,8 +163,8 @@ public class FactorSpreadInfoActivity extends BaseActivity implements View.OnCli
                 // The page indicator and manual swiping are enabled only for two or more images. A
                 // single image cannot be swiped.
                 if (list_size > 1) {
-                    mConvenientBanner.a(new int[]{R.mipmap.icon_carousel_nor, R.mipmap.icon_carousel_sel})
-                            .a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+                    mConvenientBanner.setPageIndicator(new int[]{R.mipmap.icon_carousel_nor, R.mipmap.icon_carousel_sel})
+                            .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
                     mConvenientBanner.setManualPageable(true);
                 } else {
                     mConvenientBanner.setManualPageable(false);

@@ -52,15 +52,15 @@ public class FactorSpreadInfoListActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void findViews() {
+    public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
         refreshLayout = (TwinklingRefreshLayout) findViewById(R.id.refreshLayout);
     }
 
     @Override
-    public void initViews() {
-        // setListeners later passes getSupportActionBar() to the toolbar, which is non-null only
+    public void initData() {
+        // initListener later passes getSupportActionBar() to the toolbar, which is non-null only
         // after this call.
         setSupportActionBar(toolbar);
 
@@ -83,7 +83,7 @@ public class FactorSpreadInfoListActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         // The left click goes to onClick, which reacts only to the view with id
         // header_layout_leftview_container.
         toolbar.applyActionBar(getSupportActionBar())
@@ -105,16 +105,16 @@ public class FactorSpreadInfoListActivity extends BaseActivity implements View.O
 
         // Every request carries the current project id from SessionHelper. The two callbacks send
         // SECOND_CODE and THIRD_CODE; loadData sends FIRST_CODE.
-        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.h() {
+        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
 
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-                ((FactorSpreadInfoListPresenter) mPresenter).updateField(ApiClient.SECOND_CODE, SessionHelper.getInstance().getProjectId());
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                ((FactorSpreadInfoListPresenter) presenter).updateField(ApiClient.SECOND_CODE, SessionHelper.getInstance().getProjectId());
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
-                ((FactorSpreadInfoListPresenter) mPresenter).updateField(ApiClient.THIRD_CODE, SessionHelper.getInstance().getProjectId());
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                ((FactorSpreadInfoListPresenter) presenter).updateField(ApiClient.THIRD_CODE, SessionHelper.getInstance().getProjectId());
             }
         });
     }
@@ -125,7 +125,7 @@ public class FactorSpreadInfoListActivity extends BaseActivity implements View.O
 
     @Override
     public void loadData() {
-        ((FactorSpreadInfoListPresenter) mPresenter).updateField(ApiClient.FIRST_CODE, SessionHelper.getInstance().getProjectId());
+        ((FactorSpreadInfoListPresenter) presenter).updateField(ApiClient.FIRST_CODE, SessionHelper.getInstance().getProjectId());
 
     }
 
@@ -144,21 +144,21 @@ public class FactorSpreadInfoListActivity extends BaseActivity implements View.O
         adapter.clearItems();
         adapter.addItems(bean.getList());
         adapter.notifyDataSetChanged();
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
 
 
     }
 
     @Override
     public void appendList(FactorSpreadInfoListModelBean bean) {
-        // Rows are replaced only when a list is present; otherwise the old rows stay, but c() is
+        // Rows are replaced only when a list is present; otherwise the old rows stay, but finishRefreshing() is
         // still called.
         if (bean.getList() != null) {
             adapter.clearItems();
             adapter.addItems(bean.getList());
             adapter.notifyDataSetChanged();
         }
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
@@ -169,18 +169,18 @@ public class FactorSpreadInfoListActivity extends BaseActivity implements View.O
             adapter.addItems(bean.getList());
             adapter.notifyDataSetChanged();
         }
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
 
     }
 
     @Override
     public void showEmpty() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void hideRefresh() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override

@@ -31,13 +31,13 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void initToolbar() {
+    public void initData() {
         setSupportActionBar(mToolbar);
     }
 
 
     @Override
-    public void initViews() {
+    public void initView() {
 
     }
 
@@ -47,7 +47,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void setupListeners() {
+    public void initListener() {
         mToolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this)
@@ -56,7 +56,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 .setRightText(getString(R.string.register_submit));
     }
     @Override
-    public FeedbackPresenter newPresenter() {
+    public FeedbackPresenter createPresenter() {
         return new FeedbackPresenter();
     }
 

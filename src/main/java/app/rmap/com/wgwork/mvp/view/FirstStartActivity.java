@@ -45,7 +45,7 @@ public class FirstStartActivity extends BaseSmallActivity implements RadioGroup.
     }
 
     @Override
-    public void initOther() {
+    public void initView() {
 
     }
 
@@ -55,7 +55,7 @@ public class FirstStartActivity extends BaseSmallActivity implements RadioGroup.
     }
 
     @Override
-    public void setupListeners() {
+    public void initListener() {
         mRadioGroup.setOnCheckedChangeListener(this);
     }
 

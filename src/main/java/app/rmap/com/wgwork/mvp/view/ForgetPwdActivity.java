@@ -118,17 +118,17 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void initToolbar() {
+    public void initData() {
         setSupportActionBar(mToolbar);
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
     }
 
     @Override
-    public void setupListeners() {
+    public void initListener() {
         mToolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this)
@@ -180,13 +180,13 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public ForgetPwdPresenter newPresenter() {
+    public ForgetPwdPresenter createPresenter() {
         return new ForgetPwdPresenter();
     }
 
     @Override
     public void onClick(View v) {
-        if (!ClickUtils.canClick()) {
+        if (!ClickUtils.isValidClick()) {
             return;
         }
         switch (v.getId()) {
@@ -221,7 +221,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                     showResult(true, getString(R.string.contact_phone_notright));
                 } else {
                     SMSSDK.getVerificationCode("86", phone);
-                    showToast("验证码已发送");// 发送验证码悬浮提示
+                    showToast(true, "验证码已发送");// 发送验证码悬浮提示
                 }
                 break;
         }

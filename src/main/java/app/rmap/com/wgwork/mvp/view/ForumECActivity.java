@@ -33,13 +33,13 @@ public class ForumECActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
     }
 
     @Override
-    public void initToolbar() {
+    public void initData() {
         setSupportActionBar(toolbar);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -48,7 +48,7 @@ public class ForumECActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void setupListeners() {
+    public void initListener() {
         toolbar.applyActionBar(getSupportActionBar())
                 .setLeftText("回退")
                 .setRightText("发帖")
@@ -57,7 +57,7 @@ public class ForumECActivity extends BaseActivity implements View.OnClickListene
                 .setRightClickListener(this);
 
         // 点击事件绑定
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object data) {
                 Snackbar.make(view,position+"",Snackbar.LENGTH_SHORT).show();
@@ -65,7 +65,7 @@ public class ForumECActivity extends BaseActivity implements View.OnClickListene
         });
     }
     @Override
-    public ForumECPresenter newPresenter() {
+    public ForumECPresenter createPresenter() {
         return new ForumECPresenter();
     }
 

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
  * Form for sending a help request with a title and content. The screen closes itself after a
  * successful send.
  */
-public class HelpActivity extends BaseActivity implements View.OnClickListener, HelpContract.IView {
+public class HelpActivity extends BaseActivity implements View.OnClickListener, HelpContract.View2 {
   @BindView(R.id.toolbar)
   OkToolBar mToolbar;
   @BindView(R.id.m_title)
@@ -42,12 +42,12 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
   }
 
   @Override
-  public void setupViews() {
+  public void initView() {
     setSupportActionBar(mToolbar);
   }
 
   @Override
-  public void setupListeners() {
+  public void initListener() {
     mToolbar.applyActionBar(getSupportActionBar())
         .setLeftImage(R.drawable.btn_return_nor)
         .setLeftClickListener(this)

@@ -51,7 +51,7 @@ import java.util.Map;
  * videos and voice, and the service reply, and offers a reply action while the record is
  * unanswered.
  */
-public class HelpMineActivity extends BaseActivity implements View.OnClickListener, HelpMineContract.IView {
+public class HelpMineActivity extends BaseActivity implements View.OnClickListener, HelpMineContract.View2 {
   //----------------- 数据相关-------------//
   public static final String EXTRA_ID = "id";
   String recordId; // 详情id
@@ -63,7 +63,7 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
   int voicePosition, // 播放位置
       voiceDuration; // 语音时长
   String voiceDurationText; // 语音时长文本
-  com.shuyu.waveview.a voicePlayer;
+  com.shuyu.waveview.AudioPlayer voicePlayer;
   //-------------- 界面相关 ---------------//
   @BindView(R.id.toolbar)
   OkToolBar mToolbar;
@@ -146,8 +146,8 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
     super.onPause();
     // Acts only while a clip is flagged as playing and the player exists.
     if (voicePlaying && null != voicePlayer) {
-      voicePlayer.b();
-      voicePlayer.c();
+      voicePlayer.pause();
+      voicePlayer.stop();
     }
   }
 
@@ -160,9 +160,9 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
   }
 
   @Override
-  public void initData() {
+  public void initView() {
     // 语音播放控制器
-    voicePlayer = new com.shuyu.waveview.a(this, new Handler() {
+    voicePlayer = new com.shuyu.waveview.AudioPlayer(this, new Handler() {
       @Override
       public void handleMessage(Message msg) {
         super.handleMessage(msg);
@@ -190,7 +190,7 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
   }
 
   @Override
-  public void setupViews() {
+  public void initData() {
     setSupportActionBar(mToolbar);
     //图片适配
     GridLayoutManager tagsList = new GridLayoutManager(this, 3);
@@ -210,7 +210,7 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
   }
 
   @Override
-  public void setupListeners() {
+  public void initListener() {
     mToolbar.applyActionBar(getSupportActionBar())
         .setLeftImage(R.drawable.btn_return_nor)
         .setLeftClickListener(this)
@@ -256,8 +256,8 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
 
   @Override
   public void onClick(View view ) {
-    // Taps that ClickUtils.canClick rejects are dropped before any branch runs.
-    if (!ClickUtils.canClick()) return;
+    // Taps that ClickUtils.isValidClick rejects are dropped before any branch runs.
+    if (!ClickUtils.isValidClick()) return;
     switch (view.getId()) {
       case R.id.header_layout_leftview_container:
         finish();
@@ -307,10 +307,10 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
     // 申请人头像
     if (!TextUtils.isEmpty(bean.getApplyUserIcon())) {
       // Loads the avatar as a bitmap and shows it clipped to a circle.
-      Glide.a(this).h()
-          .b(bean.getApplyUserIcon())
-          .a(new com.bumptech.glide.request.g().m())
-          .a(new com.bumptech.glide.request.a.c(mAppIcon) {
+      Glide.with(this).asBitmap()
+          .load(bean.getApplyUserIcon())
+          .apply(new com.bumptech.glide.request.RequestOptions().centerCrop())
+          .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(mAppIcon) {
             @Override
             protected void setResource(Bitmap resource) {
               RoundedBitmapDrawable circularBitmapDrawable =
@@ -327,10 +327,10 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
       mSave.setVisibility(View.GONE);
       mLlBottom.setVisibility(View.VISIBLE);
       if (!TextUtils.isEmpty(bean.getServiceIcon())) {
-        Glide.a(this).h()
-            .b(bean.getServiceIcon())
-            .a(new com.bumptech.glide.request.g().m())
-            .a(new com.bumptech.glide.request.a.c(mIcon) {
+        Glide.with(this).asBitmap()
+            .load(bean.getServiceIcon())
+            .apply(new com.bumptech.glide.request.RequestOptions().centerCrop())
+            .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(mIcon) {
               @Override
               protected void setResource(Bitmap resource) {
                 RoundedBitmapDrawable circularBitmapDrawable =
@@ -426,7 +426,7 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
       Toast.makeText(this, "文件不存在", Toast.LENGTH_SHORT).show();
     } else {
       voicePlaying = true;
-      voicePlayer.a(voicePath);
+      voicePlayer.playUrl(voicePath);
     }
   }
 

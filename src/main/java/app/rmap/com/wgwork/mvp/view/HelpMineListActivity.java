@@ -50,7 +50,7 @@ public class HelpMineListActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void setLayout() {
+    public void initLayout() {
         setContentView(R.layout.activity_helpminelist);
     }
 
@@ -63,10 +63,10 @@ public class HelpMineListActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void initToolbar() {
+    public void initData() {
         setSupportActionBar(toolbar);
-        // The adapter is first assigned here, and initListeners calls adapter.setListener, so this
-        // method must run before initListeners.
+        // The adapter is first assigned here, and initListener calls adapter.setListener, so this
+        // method must run before initListener.
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new HelpMineListAdapter( this);
@@ -83,7 +83,7 @@ public class HelpMineListActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         toolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setMiddleText(getString(R.string.helpminlist_title))
@@ -104,11 +104,11 @@ public class HelpMineListActivity extends BaseActivity implements View.OnClickLi
         // takes effect on the next request.
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 ((HelpMineListPresenter) presenter).loadPage(ApiClient.SECOND_CODE,SessionHelper.getInstance().getProjectId());
             }
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 ((HelpMineListPresenter) presenter).loadPage(ApiClient.THIRD_CODE,SessionHelper.getInstance().getProjectId());
             }
         });
@@ -157,12 +157,12 @@ public class HelpMineListActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void showEmpty() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void hideRefresh() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override

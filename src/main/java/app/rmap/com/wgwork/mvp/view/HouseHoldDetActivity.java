@@ -128,7 +128,7 @@ public class HouseHoldDetActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void setLayout() {
+    public void initLayout() {
         setContentView(R.layout.activity_householddet);
         // Binding must follow setContentView so the @BindView fields find the inflated views.
         // setupUI then receives a bound mParent.
@@ -146,12 +146,12 @@ public class HouseHoldDetActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void initToolbar() {
+    public void initData() {
         setSupportActionBar(mToolbar);
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         mToolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this)
@@ -181,9 +181,9 @@ public class HouseHoldDetActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        // The whole switch, including the back button, runs only when ClickUtils.isFastClick()
+        // The whole switch, including the back button, runs only when ClickUtils.isValidClick()
         // returns true.
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isValidClick()) {
             switch (v.getId()) {
                 case R.id.m_save1:
                     ((HouseHoldDetPresenter) presenter).requestStatus(recordId,3);
@@ -304,8 +304,8 @@ public class HouseHoldDetActivity extends BaseActivity implements View.OnClickLi
         // The avatar loads only when an icon extra was passed. The bitmap is wrapped in a circular
         // drawable before it is shown.
         if(!TextUtils.isEmpty(applyIcon)){
-            Glide.a(this).h().b(applyIcon).a(new RequestOptions().m())
-                    .a(new BitmapImageViewTarget(mIcon){
+            Glide.with(this).asBitmap().load(applyIcon).apply(new RequestOptions().centerCrop())
+                    .into(new BitmapImageViewTarget(mIcon){
                 @Override
                 protected void setResource(Bitmap resource) {
                     RoundedBitmapDrawable circularBitmapDrawable =

@@ -30,9 +30,9 @@ import com.bumptech.glide.request.RequestOptions;
  * Shows one household request as a timeline of up to five steps and lets the user rate it once the
  * work is done.
  */
-public class HouseHoldMineActivity extends BaseActivity implements View.OnClickListener, HouseHoldMineContract.View {
+public class HouseHoldMineActivity extends BaseActivity implements View.OnClickListener, HouseHoldMineContract.View2 {
     /**
-     * If the launching intent lacks this extra, houseId stays null and loadDetail() requests
+     * If the launching intent lacks this extra, houseId stays null and loadData() requests
      * nothing.
      */
     public static final String ID_KEY = "id";
@@ -128,7 +128,7 @@ public class HouseHoldMineActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void initView() {
+    public void initLayout() {
         // The layout must be set before binding, or every required lookup fails.
         setContentView(R.layout.activity_householdmine);
         ButterKnife.bind(this);
@@ -136,13 +136,13 @@ public class HouseHoldMineActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void initToolbar() {
+    public void initData() {
         setSupportActionBar(mToolbar);
     }
 
     @Override
-    public void initActionBar() {
-        // Depends on mToolbar, which is set only by the bind call in initView().
+    public void initListener() {
+        // Depends on mToolbar, which is set only by the bind call in initLayout().
         mToolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this)
@@ -155,7 +155,7 @@ public class HouseHoldMineActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void loadDetail() {
+    public void loadData() {
         if (houseId != null) {
             ((HouseHoldMinePresenter) presenter).requestMine(houseId);
         }
@@ -255,10 +255,10 @@ public class HouseHoldMineActivity extends BaseActivity implements View.OnClickL
         // image the view already had.
         if(!mine.getDisposeUserIcon().isEmpty()){
             Glide.with(this)
-                    .h()
+                    .asBitmap()
                     .load(mine.getDisposeUserIcon())
-                    .apply(new RequestOptions().m())
-                    .into(new com.bumptech.glide.request.a.c(mdisposeIcon) {
+                    .apply(new RequestOptions().centerCrop())
+                    .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(mdisposeIcon) {
 
                         // The bitmap is drawn clipped to a circle instead of being set as loaded.
                         @Override
@@ -298,7 +298,6 @@ public class HouseHoldMineActivity extends BaseActivity implements View.OnClickL
         mIcon5.setLineBottom(true);
     }
 
-    @Override
     public void onSaveDone() {
 
     }

@@ -12,7 +12,7 @@ import app.rmap.com.wgwork.base.BaseActivity;
 import app.rmap.com.wgwork.constant2.ApiClient;
 import app.rmap.com.wgwork.mvp.contract.BasePresenter;
 import app.rmap.com.wgwork.mvp.contract.HouseHoldMineListContract;
-import app.rmap.com.wgwork.mvp.model.bean.HouseHoldMineListModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.HouseHoldServerOneFragmentModelBean;
 import app.rmap.com.wgwork.mvp.presenter.HouseHoldMineListPresenter;
 import app.rmap.com.wgwork.widget.OkToolBar;
 import app.rmap.com.wgwork.widget.OnItemClickListener;
@@ -53,7 +53,7 @@ public class HouseHoldMineListActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void initContentView() {
+    public void initLayout() {
         setContentView(R.layout.activity_householdminelist);
     }
 
@@ -66,11 +66,11 @@ public class HouseHoldMineListActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void initData() {
-        // initEvent reads getSupportActionBar(), which returns this toolbar only after this call.
+        // initListener reads getSupportActionBar(), which returns this toolbar only after this call.
         setSupportActionBar(toolbar);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        // initEvent sets the click listener on this adapter, so it must run after initData.
+        // initListener sets the click listener on this adapter, so it must run after initData.
         adapter = new HouseHoldMineListAdapter(this);
         recyclerView.setAdapter(adapter);
 
@@ -84,20 +84,20 @@ public class HouseHoldMineListActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void initEvent() {
+    public void initListener() {
         toolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setMiddleText(getString(R.string.household_mine_list))
                 .setLeftClickListener(this);
 
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object data) {
                 Intent intent = new Intent();
                 intent.setClass(HouseHoldMineListActivity.this, HouseHoldMineActivity.class);
-                // The adapter must hand over HouseHoldMineListModelBean objects, or this cast
+                // The adapter must hand over HouseHoldServerOneFragmentModelBean objects, or this cast
                 // throws; the detail screen is sent the id under the key "id".
-                intent.putExtra("id",((HouseHoldMineListModelBean)data).getId());
+                intent.putExtra("id",((HouseHoldServerOneFragmentModelBean)data).getId());
                 startActivity(intent);
             }
         });
@@ -130,7 +130,7 @@ public class HouseHoldMineListActivity extends BaseActivity implements View.OnCl
     public void onClick(View v) {
         int id = v.getId();
         switch (id) {
-            // The toolbar's back arrow container; the left click listener set in initEvent routes
+            // The toolbar's back arrow container; the left click listener set in initListener routes
             // here.
             case R.id.header_layout_leftview_container:// 返回键
                 finish();
@@ -141,8 +141,8 @@ public class HouseHoldMineListActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void showData(List<HouseHoldMineListModelBean> list) {
-        // There is no null check here, unlike showRefreshData, so the list is handed to addItems
+    public void showList(List<HouseHoldServerOneFragmentModelBean> list) {
+        // There is no null check here, unlike appendList, so the list is handed to addItems
         // as received.
         adapter.clearItems();
         adapter.addItems(list);
@@ -150,7 +150,7 @@ public class HouseHoldMineListActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void showRefreshData(List<HouseHoldMineListModelBean> list) {
+    public void appendList(List<HouseHoldServerOneFragmentModelBean> list) {
         // A null result leaves the current rows in place instead of emptying the list.
         if(list!=null){
             adapter.clearItems();
@@ -160,7 +160,7 @@ public class HouseHoldMineListActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void showMoreData(List<HouseHoldMineListModelBean> list) {
+    public void refreshList(List<HouseHoldServerOneFragmentModelBean> list) {
         // A null page leaves the list unchanged; otherwise the rows are appended after the
         // existing ones.
         if(list!=null){
@@ -170,17 +170,17 @@ public class HouseHoldMineListActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void finishRefresh() {
-        refreshLayout.c();
+    public void showEmpty() {
+        refreshLayout.finishRefreshing();
     }
 
     @Override
-    public void finishLoadMore() {
-        refreshLayout.d();
+    public void hideEmpty() {
+        refreshLayout.finishLoadmore();
     }
 
     @Override
-    public int getDataCount() {
+    public int getPage() {
         // The count comes from the adapter, so it reflects the rows shown, not what the server
         // holds.
         return adapter.getItemCount();

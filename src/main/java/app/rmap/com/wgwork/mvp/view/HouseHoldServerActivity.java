@@ -47,7 +47,7 @@ public class HouseHoldServerActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void initContentView() {
+    public void initLayout() {
         setContentView(R.layout.activity_householdserver);
         check = getIntent().getStringExtra(KEY_CHECK);
     }
@@ -70,7 +70,7 @@ public class HouseHoldServerActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void initEvent() {
+    public void initListener() {
         toolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this)
@@ -158,12 +158,12 @@ public class HouseHoldServerActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void showServerList(List<HouseHoldServerModelBean> list) {
+    public void showList(List<HouseHoldServerModelBean> list) {
 
     }
 
     @Override
-    public void showStatus(int re) {
+    public void onAction(int re) {
 
     }
 }

@@ -122,7 +122,7 @@ public class HouseHoldServerOneFragment extends BaseFragment implements View.OnC
         // Items given to the listener must be HouseHoldServerOneFragmentModelBean or the cast
         // fails. The activity is started without a request code, so returning from it never
         // reloads the list.
-        this.adapter.setOnItemClickListener(new OnItemClickListener() {
+        this.adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View v, int itemPosition, Object item) {
                 Intent intent = new Intent();
@@ -133,7 +133,7 @@ public class HouseHoldServerOneFragment extends BaseFragment implements View.OnC
         });
         // Opens the worker list for the clicked row with type "household". Its result comes back
         // under REQUEST_CODE_WORKER.
-        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        adapter.setItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(View v, int childIdx, Object objData, int itemPosition) {
                 Intent intent = new Intent();
@@ -147,17 +147,17 @@ public class HouseHoldServerOneFragment extends BaseFragment implements View.OnC
 
         ////*** NOTE: 上拉/下拉刷新 组件
         /** 刷新/加载 多设定的监听器 */
-        this.refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.h() {
+        this.refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
 
             // Sends SECOND_CODE. loadData sends FIRST_CODE and the other callback sends
             // THIRD_CODE, all with the same FETCH_TYPE.
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 ((HouseHoldServerOneFragmentPresenter) HouseHoldServerOneFragment.this.presenter).requestStatus(ApiClient.SECOND_CODE, FETCH_TYPE);
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 ((HouseHoldServerOneFragmentPresenter) HouseHoldServerOneFragment.this.presenter).requestStatus(ApiClient.THIRD_CODE, FETCH_TYPE);
 
             }
@@ -249,18 +249,18 @@ public class HouseHoldServerOneFragment extends BaseFragment implements View.OnC
     /*** NOTE: 上拉/下拉刷新 组件 */
     @Override
     public void showLoading() {
-        this.refreshLayout.c();
+        this.refreshLayout.finishRefreshing();
     }
 
     /*** NOTE: 上拉/下拉刷新 组件 */
     @Override
     public void showEmpty() {
-        this.refreshLayout.d();
+        this.refreshLayout.finishLoadmore();
     }
 
     /*** NOTE: 上拉/下拉刷新 组件 数据Count */
     @Override
-    public int getDataCount() {
+    public int getPage() {
         // Counts the rows the adapter holds. It grows with each refreshList and restarts from the
         // new data on showList or appendList.
         return this.adapter.getItemCount();

@@ -18,7 +18,7 @@ import app.rmap.com.wgwork.constant2.ApiClient;
 import app.rmap.com.wgwork.mvp.contract.BasePresenter;
 import app.rmap.com.wgwork.mvp.contract.HouseHoldServerTwoFragmentContract;
 import app.rmap.com.wgwork.mvp.presenter.HouseHoldServerTwoFragmentPresenter;
-import app.rmap.com.wgwork.mvp.model.bean.HouseHoldServerTwoFragmentModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.HouseHoldServerOneFragmentModelBean;
 import app.rmap.com.wgwork.widget.OnItemClickListener;
 
 import butterknife.ButterKnife;
@@ -142,9 +142,9 @@ public class HouseHoldServerTwoFragment extends BaseFragment implements View.OnC
             public void onItemClick(View v, int itemPosition, Object item) {
                 Intent intent = new Intent();
                 intent.setClass(HouseHoldServerTwoFragment.this.getContext(), HouseHoldDetActivity.class);
-                // The item must be a HouseHoldServerTwoFragmentModelBean or the cast fails. id and
+                // The item must be a HouseHoldServerOneFragmentModelBean or the cast fails. id and
                 // apply_icon are both passed to the detail screen.
-                final HouseHoldServerTwoFragmentModelBean dataItem = (HouseHoldServerTwoFragmentModelBean) item;
+                final HouseHoldServerOneFragmentModelBean dataItem = (HouseHoldServerOneFragmentModelBean) item;
                 intent.putExtra("id", dataItem.getId());
                 intent.putExtra("apply_icon", dataItem.getApplyIcon());
                 startActivityForResult(intent, REQUEST_CODE_DETAIL);
@@ -153,17 +153,17 @@ public class HouseHoldServerTwoFragment extends BaseFragment implements View.OnC
 
         ////*** NOTE: 上拉/下拉刷新 组件
         /** 刷新/加载 多设定的监听器 */
-        this.refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.h() {
+        this.refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
 
             // Sends SECOND_CODE. The other callback sends THIRD_CODE and loadData sends
             // FIRST_CODE, each with the same status list.
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 ((HouseHoldServerTwoFragmentPresenter) HouseHoldServerTwoFragment.this.presenter).requestStatus(ApiClient.SECOND_CODE, STATUS_LIST, FETCH_TYPE);
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 ((HouseHoldServerTwoFragmentPresenter) HouseHoldServerTwoFragment.this.presenter).requestStatus(ApiClient.THIRD_CODE, STATUS_LIST, FETCH_TYPE);
 
             }
@@ -221,7 +221,7 @@ public class HouseHoldServerTwoFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void showList(List<HouseHoldServerTwoFragmentModelBean> dataSet) {
+    public void showList(List<HouseHoldServerOneFragmentModelBean> dataSet) {
         // Clears, then adds dataSet unchecked, so the list shows exactly what was received.
         this.adapter.clear();
         this.adapter.addItems(dataSet);
@@ -231,7 +231,7 @@ public class HouseHoldServerTwoFragment extends BaseFragment implements View.OnC
 
     /** 刷新多/下拉 */
     @Override
-    public void appendList(List<HouseHoldServerTwoFragmentModelBean> dataSet) {
+    public void appendList(List<HouseHoldServerOneFragmentModelBean> dataSet) {
         // A null dataSet keeps the current rows. Otherwise they are replaced: 20 shown and 10
         // received leaves 10.
         if(dataSet != null) {
@@ -243,7 +243,7 @@ public class HouseHoldServerTwoFragment extends BaseFragment implements View.OnC
 
     /** 刷新多/上拉 */
     @Override
-    public void refreshList(List<HouseHoldServerTwoFragmentModelBean> dataSet) {
+    public void refreshList(List<HouseHoldServerOneFragmentModelBean> dataSet) {
         // Adds to the end: 20 shown and 10 received gives 30. A null dataSet adds nothing.
         if(dataSet != null) {
             this.adapter.addItems(dataSet);
@@ -254,18 +254,18 @@ public class HouseHoldServerTwoFragment extends BaseFragment implements View.OnC
     /*** NOTE: 上拉/下拉刷新 组件 */
     @Override
     public void showLoading() {
-        this.refreshLayout.c();
+        this.refreshLayout.finishRefreshing();
     }
 
     /*** NOTE: 上拉/下拉刷新 组件 */
     @Override
     public void showEmpty() {
-        this.refreshLayout.d();
+        this.refreshLayout.finishLoadmore();
     }
 
     /*** NOTE: 上拉/下拉刷新 组件 数据Count */
     @Override
-    public int getDataCount() {
+    public int getPage() {
         // Rows currently held by the adapter. The count grows with refreshList.
         return this.adapter.getItemCount();
     }

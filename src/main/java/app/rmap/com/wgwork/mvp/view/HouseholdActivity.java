@@ -67,7 +67,7 @@ public class HouseholdActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void initContentView() {
+    public void initLayout() {
         setContentView(R.layout.activity_household);
         // Must follow setContentView; the annotated fields stay null until here, and the later
         // init methods use them.
@@ -113,7 +113,7 @@ public class HouseholdActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void initEvent() {
+    public void initListener() {
         mToolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this)
@@ -180,7 +180,7 @@ public class HouseholdActivity extends BaseActivity implements View.OnClickListe
                     return;
                 }
                 // Disabled before submitting so a second tap cannot send a duplicate;
-                // onSubmitFailed enables it again, and success closes the screen instead.
+                // showHouseholdError enables it again, and success closes the screen instead.
                 mSave.setClickable(false);
                 ((HouseholdPresenter) presenter).submitHousehold(startDate, endDate, contacts, phoneNum, address, projectId, content);
                 break;
@@ -223,7 +223,7 @@ public class HouseholdActivity extends BaseActivity implements View.OnClickListe
 
 
     @Override
-    public void onSubmitSuccess(HouseholdModelBean modelBean) {
+    public void showHousehold(HouseholdModelBean modelBean) {
         // The save button stays disabled during the 2000 ms before finish, so no second request
         // can be sent in that window.
         mContent.setText(new String());
@@ -237,7 +237,7 @@ public class HouseholdActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onSubmitFailed(HouseholdModelBean bean) {
+    public void showHouseholdError(HouseholdModelBean bean) {
         // saving disabled clicks, so clicks have to be allowed again for a retry
         mSave.setClickable(true);
     }

@@ -116,7 +116,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void initView() {
+    public void initLayout() {
         // 隐藏状态栏
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -132,14 +132,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             showProgress(true, getString(R.string.ex_other_phone));
         }
 
-        if (PreferenceUtils.getInstance().getBoolean("11")) {
+        if (PreferenceUtils.getInstance().getPreferences().getBoolean("11")) {
             mUser.setChecked(true);
-            mEtUsername.setText(PreferenceUtils.getInstance().getString("13"));
+            mEtUsername.setText(PreferenceUtils.getInstance().getPreferences().getString("13"));
         }
 
-        if (PreferenceUtils.getInstance().getBoolean("12")) {
+        if (PreferenceUtils.getInstance().getPreferences().getBoolean("12")) {
             mPwd.setChecked(true);
-            mEtPassword.setText(PreferenceUtils.getInstance().getString("14"));
+            mEtPassword.setText(PreferenceUtils.getInstance().getPreferences().getString("14"));
         }
     }
 
@@ -166,11 +166,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked){
-                    PreferenceUtils.getInstance().put("11",true);
+                    PreferenceUtils.getInstance().getPreferences().put("11",true);
 
                 }else{
-                    PreferenceUtils.getInstance().put("11",false);
-                    PreferenceUtils.getInstance().put("13","");
+                    PreferenceUtils.getInstance().getPreferences().put("11",false);
+                    PreferenceUtils.getInstance().getPreferences().put("13","");
                 }
             }
         });
@@ -179,11 +179,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked){
-                    PreferenceUtils.getInstance().put("12",true);
+                    PreferenceUtils.getInstance().getPreferences().put("12",true);
 
                 }else{
-                    PreferenceUtils.getInstance().put("12",false);
-                    PreferenceUtils.getInstance().put("14","");
+                    PreferenceUtils.getInstance().getPreferences().put("12",false);
+                    PreferenceUtils.getInstance().getPreferences().put("14","");
 
                 }
             }
@@ -202,7 +202,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onClick(View v) {
-        if (!ClickUtils.isClickAllowed()){
+        if (!ClickUtils.isValidClick()){
             return;
         }
         switch (v.getId()) {
@@ -237,8 +237,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         handler.sendMessage(handler.obtainMessage(MSG_SET_ALIAS,SessionHelper.getInstance().getUserId()));
 
-        PreferenceUtils.getInstance().put("13", mEtUsername.getText().toString().trim());
-        PreferenceUtils.getInstance().put("14", mEtPassword.getText().toString().trim());
+        PreferenceUtils.getInstance().getPreferences().put("13", mEtUsername.getText().toString().trim());
+        PreferenceUtils.getInstance().getPreferences().put("14", mEtPassword.getText().toString().trim());
 
         Intent intent = new Intent();
         // 登录成功
@@ -266,7 +266,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void showLogout() {
-        logout();
+        handleLogout();
     }
 
     @Override

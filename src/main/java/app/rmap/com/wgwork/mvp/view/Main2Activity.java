@@ -16,7 +16,7 @@ import android.widget.EditText;
 import app.rmap.com.wgwork.R;
 import app.rmap.com.wgwork.bean.ImgBean;
 import app.rmap.com.wgwork.constant2.ApiClient;
-import app.rmap.com.wgwork.utils.AppManager;
+import app.rmap.com.wgwork.utils.AppActivityManager;
 import app.rmap.com.wgwork.utils.LogUtils;
 import app.rmap.com.wgwork.widget.OkToolBar;
 
@@ -51,7 +51,7 @@ public class Main2Activity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
         context = this;
-        AppManager.getInstance().addActivity(context);
+        AppActivityManager.getInstance().addActivity(this);
 
         // 绑定控件
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
@@ -158,7 +158,7 @@ public class Main2Activity extends AppCompatActivity
                         Snackbar.make(btnSms2, "" + t, Snackbar.LENGTH_SHORT).show();
                         LogUtils.logDebug("失败", "");
                     }
-                }, files, type, projectId, a, b, c, d, e, f);
+                }, files, type, projectId, a, b, c, d, e);
                 break;
             default:
                 Snackbar.make(view, "未知", Snackbar.LENGTH_SHORT).show();

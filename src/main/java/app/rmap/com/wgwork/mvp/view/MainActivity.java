@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
     //--------------------data---------------------
     private static final int SET_ALIAS_MSG = 1001;
 
-    com.b.a.b pauseCallback;
+    Runnable pauseCallback;
 
     PackageManager packageManager;
 
@@ -222,12 +222,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void setContentLayout() {
+    public void initLayout() {
         setContentView(R.layout.activity_main);
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         toolBar = (OkToolBar)findViewById(R.id.toolbar);
         viewPager = (ViewPager)findViewById(R.id.viewPager);
         tabGroup = (RadioGroup)findViewById(R.id.rg_group);
@@ -264,7 +264,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         controllerMap = new HashMap<>();
 
         // Each of the two layout listeners records one height and removes itself after its first
-        // pass. Whichever finishes second triggers the page load, so it runs once, after both
+        // pass. Whichever finishes second sizes the second page's rows, so it runs once, after both
         // heights are known.
         ViewTreeObserver vto = toolBar.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
                 toolBarLaidOut = true;
 
                 if (headerLaidOut) {
-                    pagerAdapter.getTwoFragment().getPage();
+                    pagerAdapter.getTwoFragment().adjustLayoutHeights();
 
                 }
             }
@@ -290,7 +290,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
                 headerLaidOut = true;
 
                 if (toolBarLaidOut) {
-                    pagerAdapter.getTwoFragment().getPage();
+                    pagerAdapter.getTwoFragment().adjustLayoutHeights();
                 }
 
             }
@@ -302,12 +302,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void initToolbar() {
+    public void initData() {
         setSupportActionBar(toolBar);
     }
 
     @Override
-    public void initEvents() {
+    public void initListener() {
         toolBar.applyActionBar(getSupportActionBar())
                 .setMiddleText(getString(R.string.main_act_title_one))
                 .setRightImage(R.drawable.btn_repair_ask_nor)
@@ -323,7 +323,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
                 // alias, closes every activity and opens login with the "clear" action.
                 if (connectionStatus.getValue() == 3) {
                     SessionHelper.getInstance().clear();
-                    PreferenceUtils.getInstance().getStore().put("1",
+                    PreferenceUtils.getInstance().getPreferences().put("1",
                             Boolean.valueOf(false));
                     RongIMClient.getInstance().logout();
                     aliasHandler.sendMessage(aliasHandler.obtainMessage(SET_ALIAS_MSG, "null"));
@@ -498,7 +498,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
                     viewPager.setCurrentItem(0);
                     tabOne.setChecked(true);
                 } else {
-                    ((MainPresenter) presenter).m_Open(SessionHelper.getInstance().getProjectId());
+                    ((MainPresenter) presenter).requestMain(SessionHelper.getInstance().getProjectId());
 
 
                 }
@@ -544,7 +544,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 
 
-    @Override
     public void onStatusChanged(int status) {
 
 
@@ -561,7 +560,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
          // and no action extra is sent.
          case 1:
              SessionHelper.getInstance().clear();
-             PreferenceUtils.getInstance().getStore().put("1",
+             PreferenceUtils.getInstance().getPreferences().put("1",
                      Boolean.valueOf(false));
              RongIMClient.getInstance().logout();
              aliasHandler.sendMessage(aliasHandler.obtainMessage(SET_ALIAS_MSG, "null"));
@@ -603,7 +602,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         super.onPause();
         // The callback is optional and only called when set.
         if (null != pauseCallback) {
-            pauseCallback.a();
+            pauseCallback.run();
         }
     }
 

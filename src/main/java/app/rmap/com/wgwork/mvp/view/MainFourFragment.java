@@ -172,7 +172,7 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
                         .asBitmap()
                         .load(SessionHelper.getInstance().getEmpIcon())
                         .apply(new RequestOptions()
-                                .m()
+                                .centerCrop()
                         ) .into(new BitmapImageViewTarget(mProcenterIvIcon) {
                     @Override
                     protected void setResource(Bitmap resource) {
@@ -201,7 +201,6 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
         super.onDetach();
         mUriListener = null;
     }
-    @Override
     public void onUriSelected(Uri selectedUri) {
         if (mUriListener != null) {
             mUriListener.onUriSelected(selectedUri);
@@ -238,7 +237,7 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
                     break;
                 case R.id.mprocenter_ll_evaluate:
                     //清理缓存
-                    showConfirm(false, getString(R.string.percenter_clear), REQUEST_CODE_CLEAR_CACHE);
+                    showConfirmDialog(false, getString(R.string.percenter_clear), REQUEST_CODE_CLEAR_CACHE);
                     break;
                 case R.id.mprocenter_ll_fee:
                     //费用缴纳
@@ -333,7 +332,7 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void initView() {
+    public void setupViews() {
         setupRadioGroup();
     }
 
@@ -358,7 +357,7 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void setClickListeners() {
+    public void setListeners() {
         mProcenterIvIcon.setOnClickListener(this);
         mProcenterTvName.setOnClickListener(this);
         mProcenterLlPersonalRecords.setOnClickListener(this);
@@ -387,10 +386,10 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
         void onUriSelected(Uri uri);
     }
 
-    public void onClearCacheResult(int requestCode) {
+    public void onAction(int requestCode) {
         if (requestCode == REQUEST_CODE_CLEAR_CACHE){
             LogUtils.logDebug("====","隐藏前");
-            dismissProgress();
+            hideProgressDialog();
             LogUtils.logDebug("====","隐藏后");
             CacheUtils.clearCache(getContext());
             try {

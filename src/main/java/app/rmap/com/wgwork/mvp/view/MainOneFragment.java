@@ -154,7 +154,7 @@ public class MainOneFragment extends BaseFragment implements View.OnClickListene
      */
     public void adjustItemHeight(){
         int height = ((MainActivity)getActivity()).getContentHeight()-3*getResources().getDimensionPixelSize(R.dimen.com_padding);
-        LogUtils.e(TAG,"Height="+height);
+        LogUtils.logError(TAG,"Height="+height);
         // Example: content 1601 px with padding 20 px gives 1601 - 60 = 1541. Each row is 1541 / 4
         // = 385 px, and integer division drops the 1 px remainder.
         mLl1Parent.getLayoutParams().height=height/4;
@@ -165,7 +165,7 @@ public class MainOneFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void initListeners() {
+    public void setListeners() {
         // Only the inner tiles get clicks. The *Parent containers are sized here but are not
         // clickable.
         mLl1.setOnClickListener(this);
@@ -187,7 +187,7 @@ public class MainOneFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void initView() {
+    public void setupViews() {
 
     }
 

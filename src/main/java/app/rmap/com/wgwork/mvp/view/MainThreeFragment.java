@@ -129,8 +129,8 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
         // Refreshes only when the session's isThreeRefresh flag is set. Otherwise the data already
         // on screen stays.
         if(SessionHelper.getInstance().isThreeRefresh()){
-            SessionHelper.getInstance().setIsTwoRefresh(false);
-            ((MainThreeFragmentPresenter) mPresenter).refresh();
+            SessionHelper.getInstance().setIsThreeRefresh(false);
+            ((MainThreeFragmentPresenter) presenter).refresh();
         }
     }
 
@@ -138,13 +138,13 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
     public void onResume() {
         super.onResume();
         // Restarts paging that onPause stopped, once the top banner has more than one item.
-        if(!mConvenientTopBanner.b()&mTopBannerCount>1){
+        if(!mConvenientTopBanner.isTurning()&mTopBannerCount>1){
             //开始自动翻页
-            mConvenientTopBanner.a(2000L);
+            mConvenientTopBanner.startTurning(2000L);
         }
-        if(!mConvenientCenterBanner.b()&mCenterBannerCount>1){
+        if(!mConvenientCenterBanner.isTurning()&mCenterBannerCount>1){
             //开始自动翻页
-            mConvenientCenterBanner.a(2000L);
+            mConvenientCenterBanner.startTurning(2000L);
         }
     }
 
@@ -155,13 +155,13 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onPause() {
         super.onPause();
-        if (mConvenientTopBanner.b()) {
+        if (mConvenientTopBanner.isTurning()) {
             //停止翻页
-            mConvenientTopBanner.c();
+            mConvenientTopBanner.stopTurning();
         }
-        if (mConvenientCenterBanner.b()) {
+        if (mConvenientCenterBanner.isTurning()) {
             //停止翻页
-            mConvenientCenterBanner.c();
+            mConvenientCenterBanner.stopTurning();
         }
     }
 
@@ -174,7 +174,7 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
 
 
     @Override
-    public void initView(){
+    public void setupViews(){
         // Two columns, vertical scroll.
         mLayoutManager = new GridLayoutManager( getContext(),2);
         mLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
@@ -192,8 +192,8 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
         mRefreshLayout.setEnableOverScroll(false);
     }
     @Override
-    public void initListeners() {
-        mAdapter.setClickListener(new OnItemClickListener() {
+    public void setListeners() {
+        mAdapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object item) {
                 Intent intent = new Intent();
@@ -206,10 +206,10 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
             }
         });
         // A pull-down runs the same presenter refresh as loadData.
-        mRefreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.h() {
+        mRefreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-               ((MainThreeFragmentPresenter) mPresenter).refresh();
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+               ((MainThreeFragmentPresenter) presenter).refresh();
             }
         });
         // m_tv_property_managed also gets a listener, but onClick has no case for it.
@@ -228,7 +228,7 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void loadData() {
-        ((MainThreeFragmentPresenter) mPresenter).refresh();
+        ((MainThreeFragmentPresenter) presenter).refresh();
     }
 
     @Override
@@ -236,7 +236,6 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
 
     }
 
-    @Override
     public void onUriResult(Uri uri){
         if(mUriListener!=null){
             mUriListener.onUri(uri);
@@ -254,7 +253,7 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
         }
         // Runs whether or not new items arrived, so the refresh header is handled on every result,
         // empty ones included.
-        mRefreshLayout.c();
+        mRefreshLayout.finishRefreshing();
     }
 
     @Override
@@ -264,24 +263,24 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
         // results.getList() must not be null, since the next line reads its size.
         localImages = results.getList();
         mTopBannerCount = localImages.size();
-        mConvenientTopBanner.a(new com.bigkoo.convenientbanner.b.a(){
+        mConvenientTopBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator(){
 
             @Override
-            public Object b() {
+            public Object createHolder() {
                 return new BannerHolder2();
             }
         }, localImages);
         // With 0 or 1 item there is no page indicator and swiping is disabled.
         if(mTopBannerCount>1){
-            mConvenientTopBanner.a(new int[]{R.mipmap.icon_carousel_nor, R.mipmap.icon_carousel_sel});
-            mConvenientTopBanner.a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+            mConvenientTopBanner.setPageIndicator(new int[]{R.mipmap.icon_carousel_nor, R.mipmap.icon_carousel_sel});
+            mConvenientTopBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
             mConvenientTopBanner.setManualPageable(true);//允许手动翻页
         }else{
             mConvenientTopBanner.setManualPageable(false);//禁止手动翻页
         }
-        if(!mConvenientTopBanner.b()&mTopBannerCount>1){
+        if(!mConvenientTopBanner.isTurning()&mTopBannerCount>1){
             //开始自动翻页
-            mConvenientTopBanner.a(2000L);
+            mConvenientTopBanner.startTurning(2000L);
         }
     }
 
@@ -295,23 +294,23 @@ public class MainThreeFragment extends BaseFragment implements View.OnClickListe
         localImages = results.getList();
         // Precondition: results.getList() must not be null.
         mCenterBannerCount = localImages.size();
-        mConvenientCenterBanner.a(new com.bigkoo.convenientbanner.b.a(){
+        mConvenientCenterBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator(){
 
             @Override
-            public Object b() {
+            public Object createHolder() {
                 return new BannerHolder2();
             }
         }, localImages);
         if(mCenterBannerCount>1){
-            mConvenientCenterBanner.a(new int[]{R.mipmap.icon_carousel_nor, R.mipmap.icon_carousel_sel});
-            mConvenientCenterBanner.a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+            mConvenientCenterBanner.setPageIndicator(new int[]{R.mipmap.icon_carousel_nor, R.mipmap.icon_carousel_sel});
+            mConvenientCenterBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
             mConvenientCenterBanner.setManualPageable(true);//允许手动翻页
         }else{
             mConvenientCenterBanner.setManualPageable(false);//禁止手动翻页
         }
-        if(!mConvenientCenterBanner.b()&mCenterBannerCount>1){
+        if(!mConvenientCenterBanner.isTurning()&mCenterBannerCount>1){
             //开始自动翻页
-            mConvenientCenterBanner.a(2000L);
+            mConvenientCenterBanner.startTurning(2000L);
         }
     }
 

@@ -93,17 +93,14 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
 
     }
 
-    @Override
     public void onLoadStart() {
 
     }
 
-    @Override
     public void onLoadFinish() {
 
     }
 
-    @Override
     public void onLoadError() {
 
     }
@@ -244,7 +241,7 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
      * All nine tiles share one listener and are told apart by view id in onClick.
      */
     @Override
-    public void bindClickListeners() {
+    public void setListeners() {
         mLl1.setOnClickListener(this);
         mLl2.setOnClickListener(this);
         mLl3.setOnClickListener(this);
@@ -280,7 +277,6 @@ public class MainTwoFragment extends BaseFragment implements View.OnClickListene
         return fragment;
     }
 
-    @Override
     public void onFragmentInteraction(Uri uri) {
         // The listener is cleared in onDetach, so interactions after detach are dropped.
         if (mListener != null) {

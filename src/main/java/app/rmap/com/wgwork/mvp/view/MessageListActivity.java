@@ -12,7 +12,7 @@ import app.rmap.com.wgwork.base.BaseActivity;
 import app.rmap.com.wgwork.mvp.contract.BasePresenter;
 import app.rmap.com.wgwork.mvp.contract.MessageListContract;
 import app.rmap.com.wgwork.mvp.presenter.MessageListPresenter;
-import app.rmap.com.wgwork.mvp.model.bean.MessageListModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.UserInfoBean;
 import app.rmap.com.wgwork.utils.DividerItemDecoration;
 import app.rmap.com.wgwork.widget.OkToolBar;
 import app.rmap.com.wgwork.widget.OnItemClickListener;
@@ -69,7 +69,7 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void findViews() {
+    public void initView() {
 
         mToolbar = (OkToolBar) findViewById(R.id.toolbar);
         mRecyclerView = (RecyclerView) findViewById(R.id.rv_body);
@@ -77,7 +77,7 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
 
         setSupportActionBar(mToolbar);
 
@@ -97,7 +97,7 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
 
         mToolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
@@ -113,14 +113,14 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
             }
         });
 
-        mRefreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.h() {
+        mRefreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 loadConversations();
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
             }
         });
     }
@@ -144,7 +144,7 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void showList(List<MessageListModelBean> Bean) {
+    public void showList(List<UserInfoBean> Bean) {
 
         // Bean must hold at least as many entries as mConversations, in the same order, because
         // entries are matched by index.
@@ -162,7 +162,7 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void dismissLoading() {
-        mRefreshLayout.c();
+        mRefreshLayout.finishRefreshing();
     }
 
     /**
@@ -194,7 +194,7 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     // With a null list no request is sent, and the refresh layout gets the same
                     // call dismissLoading makes.
-                    mRefreshLayout.c();
+                    mRefreshLayout.finishRefreshing();
                 }
             }
         });

@@ -74,14 +74,14 @@ public class OpenHistoryActivity extends BaseActivity implements View.OnClickLis
                 .setLeftClickListener(this);
         // Both callbacks cast presenter to OpenHistoryPresenter, so getPresenter must keep
         // returning that type.
-        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.h(){
+        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter(){
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 ((OpenHistoryPresenter)presenter).requestPage(ApiClient.SECOND_CODE, SessionHelper.getInstance().getProjectId(), SessionHelper.getInstance().getUserId());
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 ((OpenHistoryPresenter)presenter).requestPage(ApiClient.THIRD_CODE, SessionHelper.getInstance().getProjectId(), SessionHelper.getInstance().getUserId());
             }
         });
@@ -139,12 +139,12 @@ public class OpenHistoryActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void showEmpty() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void hideEmpty() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     /**

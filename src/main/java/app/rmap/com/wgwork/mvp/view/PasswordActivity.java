@@ -77,7 +77,7 @@ public class PasswordActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         // Clicks that ClickUtils rejects are dropped entirely, including the back button.
-        if(ClickUtils.isClickAllowed()) {
+        if(ClickUtils.isValidClick()) {
             switch (v.getId()) {
                 case R.id.header_layout_leftview_container:
                     finish();

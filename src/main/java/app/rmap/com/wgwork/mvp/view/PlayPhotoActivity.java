@@ -47,12 +47,12 @@ public class PlayPhotoActivity extends BaseSmallActivity implements View.OnClick
     }
 
     @Override
-    public void initToolbar() {
+    public void initData() {
         setSupportActionBar(toolbar);
     }
 
     @Override
-    public void initData() {
+    public void initListener() {
         photoPaths = getIntent().getStringArrayListExtra(String.valueOf(EXTRA_PHOTO_PATHS));
         initialPosition = getIntent().getIntExtra(String.valueOf(EXTRA_POSITION),0);
         type = getIntent().getIntExtra("type",0);

@@ -23,7 +23,7 @@ public class PlayVideoActivity extends BaseSmallActivity implements View.OnClick
     VideoView videoView;
 
     @Override
-    public void initData() {
+    public void initLayout() {
 
         setContentView(R.layout.activity_playvideo);
         // videoPath is null when the extra is absent. deletable defaults to false, which keeps the
@@ -40,7 +40,7 @@ public class PlayVideoActivity extends BaseSmallActivity implements View.OnClick
     }
 
     @Override
-    public void startPlayback() {
+    public void initData() {
 
         setSupportActionBar(toolbar);
         videoView.setVideoPath(videoPath);
@@ -72,9 +72,9 @@ public class PlayVideoActivity extends BaseSmallActivity implements View.OnClick
     }
 
     @Override
-    public void setupToolbar() {
+    public void initListener() {
 
-        // startPlayback must call setSupportActionBar(toolbar) before this runs, or
+        // initData must call setSupportActionBar(toolbar) before this runs, or
         // getSupportActionBar() will not return this toolbar.
         toolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)

@@ -72,7 +72,7 @@ public class ProSpreadInfoActivity extends BaseActivity implements View.OnClickL
     private int bannerHalfHeight;
 
     @Override
-    public BasePresenter buildPresenter() {
+    public BasePresenter getPresenter() {
         return createPresenter();
     }
 
@@ -82,17 +82,17 @@ public class ProSpreadInfoActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         ButterKnife.bind(this);
     }
 
     @Override
-    public void initComponents() {
+    public void initData() {
         infoId = getIntent().getStringExtra("id");
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         mLeft.setOnClickListener(this);
         mConvenientBanner.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -219,17 +219,17 @@ public class ProSpreadInfoActivity extends BaseActivity implements View.OnClickL
             if(result.getList().getIsHaveImage().equals("1") && result.getList().getImages() != null) {
                 List<String> imageData = result.getList().getImages();
                 int imageNumber = imageData.size();
-                mConvenientBanner.a(new com.bigkoo.convenientbanner.b.a() {
+                mConvenientBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
                     @Override
-                    public Object b() {
+                    public Object createHolder() {
                         return new BannerHolder() ;
                     }
                 },imageData);
                 // The page indicator and manual paging are enabled only for two or more images.
                 // One or zero images turn manual paging off.
                 if(imageNumber > 1) {
-                    mConvenientBanner.a(new int[]{R.mipmap.icon_carousel_nor, R.mipmap.icon_carousel_sel})
-                            .a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+                    mConvenientBanner.setPageIndicator(new int[]{R.mipmap.icon_carousel_nor, R.mipmap.icon_carousel_sel})
+                            .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
                     mConvenientBanner.setManualPageable(true);//可手动翻页
                 } else {
                     mConvenientBanner.setManualPageable(false);//只有一张图时不可手动翻页

@@ -13,7 +13,7 @@ import app.rmap.com.wgwork.constant.SessionHelper;
 import app.rmap.com.wgwork.constant2.ApiClient;
 import app.rmap.com.wgwork.mvp.contract.BasePresenter;
 import app.rmap.com.wgwork.mvp.contract.ProSpreadInfoListContract;
-import app.rmap.com.wgwork.mvp.model.bean.ProSpreadInfoListModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.ExpandOneFragmentModelBean;
 import app.rmap.com.wgwork.mvp.presenter.ProSpreadInfoListPresenter;
 import app.rmap.com.wgwork.utils.DividerItemDecoration;
 import app.rmap.com.wgwork.widget.OkToolBar;
@@ -35,7 +35,7 @@ public class ProSpreadInfoListActivity extends BaseActivity implements View.OnCl
     ProSpreadInfoAdapter adapter;
 
     @Override
-    public BasePresenter buildPresenter() {
+    public BasePresenter getPresenter() {
         return createPresenter();
     }
 
@@ -50,7 +50,7 @@ public class ProSpreadInfoListActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
@@ -58,7 +58,7 @@ public class ProSpreadInfoListActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void initComponents() {
+    public void initData() {
 
         setSupportActionBar(toolbar);
 
@@ -78,35 +78,35 @@ public class ProSpreadInfoListActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
 
         toolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setMiddleText(getString(R.string.property_promotion))
                 .setLeftClickListener(this);
-        // The adapter must pass a ProSpreadInfoListModelBean.ListEntity as obj, or the cast throws
+        // The adapter must pass an ExpandOneFragmentModelBean.ListEntity as obj, or the cast throws
         // ClassCastException.
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object obj) {
                 Intent intent = new Intent();
                 intent.setClass(ProSpreadInfoListActivity.this, ProSpreadInfoActivity.class);
                 // The key "id" and the string form of the primary key match what
-                // ProSpreadInfoActivity reads in initComponents.
-                intent.putExtra("id", String.valueOf(((ProSpreadInfoListModelBean.ListEntity) obj).getPrimaryKey()));
+                // ProSpreadInfoActivity reads in initData.
+                intent.putExtra("id", String.valueOf(((ExpandOneFragmentModelBean.ListEntity) obj).getPrimaryKey()));
                 startActivity(intent);
             }
         });
         // Each callback requests with its own code, SECOND_CODE or THIRD_CODE. Every load,
         // including loadData's FIRST_CODE, sends the project id from SessionHelper.
-        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.h() {
+        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 ((ProSpreadInfoListPresenter) presenter).requestPage(ApiClient.SECOND_CODE, SessionHelper.getInstance().getProjectId());
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 ((ProSpreadInfoListPresenter) presenter).requestPage(ApiClient.THIRD_CODE, SessionHelper.getInstance().getProjectId());
             }
         });
@@ -132,44 +132,44 @@ public class ProSpreadInfoListActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void showList(ProSpreadInfoListModelBean result) {
+    public void showList(ExpandOneFragmentModelBean result) {
         // Every entry is replaced by the new list before redrawing.
         adapter.clearEntities();
         adapter.addEntities(result.getList());
         adapter.notifyDataSetChanged();
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
-    public void appendList(ProSpreadInfoListModelBean result) {
-        // A null list keeps the current entries. c() is called either way.
+    public void appendList(ExpandOneFragmentModelBean result) {
+        // A null list keeps the current entries. finishRefreshing() is called either way.
         if(result.getList() != null) {
             adapter.clearEntities();
             adapter.addEntities(result.getList());
             adapter.notifyDataSetChanged();
         }
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
-    public void refreshList(ProSpreadInfoListModelBean result) {
-        // New entries are added to the existing ones instead of replacing them. d() is called even
+    public void refreshList(ExpandOneFragmentModelBean result) {
+        // New entries are added to the existing ones instead of replacing them. finishLoadmore() is called even
         // when the list is null.
         if(result.getList() != null) {
             adapter.addEntities(result.getList());
             adapter.notifyDataSetChanged();
         }
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
     public void showEmpty() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void hideEmpty() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     /**

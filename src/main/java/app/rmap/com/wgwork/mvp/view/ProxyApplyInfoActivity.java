@@ -113,7 +113,7 @@ public class ProxyApplyInfoActivity extends BaseActivity implements View.OnClick
 
     @Override
     public BasePresenter createPresenter() {
-        // loadData and onClick cast mPresenter to ProxyApplyInfoPresenter, so this must return
+        // loadData and onClick cast presenter to ProxyApplyInfoPresenter, so this must return
         // that type or those casts throw ClassCastException.
         return newPresenter();
     }
@@ -131,7 +131,7 @@ public class ProxyApplyInfoActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void initIntentData() {
+    public void initData() {
         mApplyId = getIntent().getStringExtra("id");
         mAction = getIntent().getStringExtra("action");
         // Opened with this action, the buttons start hidden. submitProxyApply sets visibility
@@ -142,7 +142,7 @@ public class ProxyApplyInfoActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void initEvents() {
+    public void initListener() {
         mToolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this);
@@ -158,7 +158,7 @@ public class ProxyApplyInfoActivity extends BaseActivity implements View.OnClick
     public void loadData() {
         // Without an "id" extra nothing is requested and the screen stays unfilled.
         if (mApplyId != null) {
-            ((ProxyApplyInfoPresenter) mPresenter).loadProxyApplyDetail(mApplyId);
+            ((ProxyApplyInfoPresenter) presenter).loadProxyApplyDetail(mApplyId);
         }
     }
 
@@ -172,20 +172,20 @@ public class ProxyApplyInfoActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        // A click is handled only when ClickUtils.isFastClick() returns true; otherwise it is
+        // A click is handled only when ClickUtils.isValidClick() returns true; otherwise it is
         // dropped, the back button included.
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isValidClick()) {
             switch (v.getId()) {
                 // This is the toolbar's left container, registered through setLeftClickListener in
-                // initEvents.
+                // initListener.
                 case R.id.header_layout_leftview_container:
                     finish();
                     break;
                 case R.id.m_no:
-                    ((ProxyApplyInfoPresenter) mPresenter).updateProxyApplyStatus(mApplyId, STATUS_REJECTED);
+                    ((ProxyApplyInfoPresenter) presenter).updateProxyApplyStatus(mApplyId, STATUS_REJECTED);
                     break;
                 case R.id.m_yes:
-                    ((ProxyApplyInfoPresenter) mPresenter).updateProxyApplyStatus(mApplyId, STATUS_APPROVED);
+                    ((ProxyApplyInfoPresenter) presenter).updateProxyApplyStatus(mApplyId, STATUS_APPROVED);
                     break;
             }
         }
@@ -209,8 +209,8 @@ public class ProxyApplyInfoActivity extends BaseActivity implements View.OnClick
             mApplyAddress.setText(modelBean.getRecordAddress());
             if (!TextUtils.isEmpty(modelBean.getRecordIcon())) {
                 Glide.with(this).asBitmap().load(modelBean.getRecordIcon()).apply(new RequestOptions()
-                        .m()
-                        .f(R.drawable.icon_header))
+                        .centerCrop()
+                        .placeholder(R.drawable.icon_header))
                         .into(new BitmapImageViewTarget(mApplyIcon) {
                             // Replaces Glide's default bitmap handling so the avatar is drawn as a
                             // circle.
@@ -224,8 +224,8 @@ public class ProxyApplyInfoActivity extends BaseActivity implements View.OnClick
                         });
             } else {
                 Glide.with(this).asBitmap().load(R.drawable.icon_header).apply(new RequestOptions()
-                        .m()
-                        .f(R.drawable.icon_header)).into(mApplyIcon);
+                        .centerCrop()
+                        .placeholder(R.drawable.icon_header)).into(mApplyIcon);
             }
 
             // "1" is pending and the only status that shows the approve and reject buttons. "2" is
@@ -253,8 +253,8 @@ public class ProxyApplyInfoActivity extends BaseActivity implements View.OnClick
 
             if (!TextUtils.isEmpty(modelBean.getInfo().getApplyUserIcon())) {
                 Glide.with(this).asBitmap().load(modelBean.getInfo().getApplyUserIcon()).apply(new RequestOptions()
-                        .m()
-                        .f(R.drawable.icon_header))
+                        .centerCrop()
+                        .placeholder(R.drawable.icon_header))
                         .into(new BitmapImageViewTarget(mIcon) {
                             @Override
                             protected void setResource(Bitmap resource) {
@@ -267,8 +267,8 @@ public class ProxyApplyInfoActivity extends BaseActivity implements View.OnClick
                 mIcon.setTag(R.id.m_icon, modelBean.getInfo().toString());
             } else {
                 Glide.with(this).asBitmap().load(R.drawable.icon_header).apply(new RequestOptions()
-                        .m()
-                        .f(R.drawable.icon_header)).into(mIcon);
+                        .centerCrop()
+                        .placeholder(R.drawable.icon_header)).into(mIcon);
             }
 
             mTvTitle.setText(modelBean.getInfo().getTitle());

@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class ProxyApplyInfoListActivity extends BaseActivity implements
         View.OnClickListener,
-        ProxyApplyListContract.View {
+        ProxyApplyListContract.View2 {
     public static final String TAG = "ProxyApplyInfoListActivity";
     public static final String EXTRA_TYPE = "type";
 
@@ -67,23 +67,23 @@ public class ProxyApplyInfoListActivity extends BaseActivity implements
     }
 
     @Override
-    public void initData() {
+    public void initLayout() {
         setContentView(R.layout.activity_proxyapplyinfolist);
 
-        // The caller must set this. setupListeners calls type.equals on it, so a missing extra
+        // The caller must set this. initListener calls type.equals on it, so a missing extra
         // throws there.
         type = getIntent().getStringExtra(EXTRA_TYPE);
     }
 
     @Override
-    public void bindViews() {
+    public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
         refreshLayout = (TwinklingRefreshLayout) findViewById(R.id.refreshLayout);
     }
 
     @Override
-    public void setupViews() {
+    public void initData() {
         setSupportActionBar(toolbar);
 
         layoutManager = new LinearLayoutManager(this);
@@ -102,7 +102,7 @@ public class ProxyApplyInfoListActivity extends BaseActivity implements
     }
 
     @Override
-    public void setupListeners() {
+    public void initListener() {
         toolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this);
@@ -129,14 +129,14 @@ public class ProxyApplyInfoListActivity extends BaseActivity implements
 
         // Both refresh callbacks reuse the current type. The only difference is the code:
         // SECOND_CODE for one, THIRD_CODE for the other.
-        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.h() {
+        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 ((ProxyApplyInfoListPresenter) presenter).loadProxyApplyListError(ApiClient.SECOND_CODE, type);
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 ((ProxyApplyInfoListPresenter) presenter).loadProxyApplyListError(ApiClient.THIRD_CODE, type);
             }
         });
@@ -169,19 +169,19 @@ public class ProxyApplyInfoListActivity extends BaseActivity implements
         adapter.addItems(list);
         adapter.notifyDataSetChanged();
 
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void appendProxyApplyList(List<ProxyApplyInfoListModelBean> list) {
-        // A null list leaves the current items in place, but refreshLayout.c() still runs.
+        // A null list leaves the current items in place, but refreshLayout.finishRefreshing() still runs.
         if (list != null) {
             adapter.clear();
             adapter.addItems(list);
             adapter.notifyDataSetChanged();
         }
 
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
@@ -191,17 +191,17 @@ public class ProxyApplyInfoListActivity extends BaseActivity implements
             adapter.notifyDataSetChanged();
         }
 
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
     public void showEmptyProxyApplyList() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void hideEmpty() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class ProxyHistoryActivity extends BaseSmallActivity implements
     String initialCheck;
 
     @Override
-    public void initData() {
+    public void initLayout() {
         setContentView(R.layout.activity_proxyhistory);
 
         Intent intent = getIntent();
@@ -48,7 +48,7 @@ public class ProxyHistoryActivity extends BaseSmallActivity implements
     }
 
     @Override
-    public void bindViews() {
+    public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         radioGroup = (RadioGroup) findViewById(R.id.rg_group);
@@ -61,12 +61,12 @@ public class ProxyHistoryActivity extends BaseSmallActivity implements
     }
 
     @Override
-    public void setupToolbar() {
+    public void initData() {
         setSupportActionBar(toolbar);
     }
 
     @Override
-    public void setupTabs() {
+    public void initListener() {
         // The radio texts are given in the order house, shop, car.
         toolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
@@ -142,7 +142,7 @@ public class ProxyHistoryActivity extends BaseSmallActivity implements
     }
 
     @Override
-    public void onTabChanged(int tab) {
+    public void onAction(int tab) {
 
     }
 

@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class ProxyHistoryOneFragment extends BaseFragment implements
         View.OnClickListener,
-        ProxyHistoryOneContract.View {
+        ProxyHistoryOneContract.View2 {
     private static final String TAG = "ProxyHistoryOneFragment";
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -93,7 +93,7 @@ public class ProxyHistoryOneFragment extends BaseFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_proxyhistory_one, container, false);
-        // Fills the @BindView radio fields. The radio group listener in setupListeners depends on
+        // Fills the @BindView radio fields. The radio group listener in setListeners depends on
         // them.
         ButterKnife.bind(this, rootView);
 
@@ -101,7 +101,7 @@ public class ProxyHistoryOneFragment extends BaseFragment implements
     }
 
     @Override
-    public void bindViews() {
+    public void initViews() {
         // Reads from rootView, so this must run after onCreateView has inflated it.
         recyclerView = (RecyclerView)rootView.findViewById(R.id.rv_body);
         refreshLayout = (TwinklingRefreshLayout)rootView.findViewById(R.id.refreshLayout);
@@ -125,7 +125,7 @@ public class ProxyHistoryOneFragment extends BaseFragment implements
     }
 
     @Override
-    public void setupListeners() {
+    public void setListeners() {
         // The detail screen gets the id as a string plus action "proxy". No result is awaited, so
         // the list is not reloaded on return.
         adapter.setItemClickListener(new OnItemClickListener() {
@@ -141,14 +141,14 @@ public class ProxyHistoryOneFragment extends BaseFragment implements
 
         // The refresh callbacks keep the current selectedFilter. Only the code passed differs from
         // loadData.
-        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.h() {
+        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 ((ProxyHistoryOneFragmentPresenter) presenter).loadProxyHistoryOneQuery(ApiClient.SECOND_CODE, FILTER_TYPES, SUB_TYPE, selectedFilter);
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 ((ProxyHistoryOneFragmentPresenter) presenter).loadProxyHistoryOneQuery(ApiClient.THIRD_CODE, FILTER_TYPES, SUB_TYPE, selectedFilter);
             }
         });
@@ -227,12 +227,12 @@ public class ProxyHistoryOneFragment extends BaseFragment implements
 
     @Override
     public void loadProxyHistoryOne() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void showEmptyProxyHistoryOne() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override

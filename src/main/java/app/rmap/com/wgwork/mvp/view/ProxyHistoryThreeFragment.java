@@ -18,7 +18,7 @@ import app.rmap.com.wgwork.base.BaseFragment;
 import app.rmap.com.wgwork.constant2.ApiClient;
 import app.rmap.com.wgwork.mvp.contract.BasePresenter;
 import app.rmap.com.wgwork.mvp.contract.ProxyHistoryThreeContract;
-import app.rmap.com.wgwork.mvp.model.bean.ProxyHistoryThreeFragmentModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.ProxyHistoryOneFragmentModelBean;
 import app.rmap.com.wgwork.mvp.presenter.ProxyHistoryThreeFragmentPresenter;
 import app.rmap.com.wgwork.widget.OnItemClickListener;
 
@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class ProxyHistoryThreeFragment extends BaseFragment implements
         View.OnClickListener,
-        ProxyHistoryThreeContract.View {
+        ProxyHistoryThreeContract.View2 {
     private static final String TAG = "ProxyHistoryThreeFragment";
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -93,7 +93,7 @@ public class ProxyHistoryThreeFragment extends BaseFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_proxyhistory_three, container, false);
-        // Fills the @BindView radio fields. The radio group listener in setupListeners depends on
+        // Fills the @BindView radio fields. The radio group listener in setListeners depends on
         // them.
         ButterKnife.bind(this, rootView);
 
@@ -101,7 +101,7 @@ public class ProxyHistoryThreeFragment extends BaseFragment implements
     }
 
     @Override
-    public void bindViews() {
+    public void initViews() {
         // Reads from rootView, so this must run after onCreateView has inflated it.
         recyclerView = (RecyclerView)rootView.findViewById(R.id.rv_body);
         refreshLayout = (TwinklingRefreshLayout)rootView.findViewById(R.id.refreshLayout);
@@ -125,7 +125,7 @@ public class ProxyHistoryThreeFragment extends BaseFragment implements
     }
 
     @Override
-    public void setupListeners() {
+    public void setListeners() {
         // The detail screen gets the id as a string plus action "proxy". No result is awaited, so
         // the list is not reloaded on return.
         adapter.setItemClickListener(new OnItemClickListener() {
@@ -133,7 +133,7 @@ public class ProxyHistoryThreeFragment extends BaseFragment implements
             public void onItemClick(View view, int position, Object object) {
                 Intent intent = new Intent();
                 intent.setClass(getContext(), ProxyInfoActivity.class);
-                intent.putExtra("id", String.valueOf(((ProxyHistoryThreeFragmentModelBean) object).getId()));
+                intent.putExtra("id", String.valueOf(((ProxyHistoryOneFragmentModelBean) object).getId()));
                 intent.putExtra("action", "proxy");
                 startActivity(intent);
             }
@@ -141,14 +141,14 @@ public class ProxyHistoryThreeFragment extends BaseFragment implements
 
         // The refresh callbacks keep the current selectedFilter. Only the code passed differs from
         // loadData.
-        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.h() {
+        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 ((ProxyHistoryThreeFragmentPresenter) presenter).loadProxyHistoryThreeQuery(ApiClient.SECOND_CODE, FILTER_TYPES, SUB_TYPE, selectedFilter);
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 ((ProxyHistoryThreeFragmentPresenter) presenter).loadProxyHistoryThreeQuery(ApiClient.THIRD_CODE, FILTER_TYPES, SUB_TYPE, selectedFilter);
             }
         });
@@ -201,14 +201,14 @@ public class ProxyHistoryThreeFragment extends BaseFragment implements
     }
 
     @Override
-    public void showProxyHistoryThree(List<ProxyHistoryThreeFragmentModelBean> list) {
+    public void showProxyHistoryThree(List<ProxyHistoryOneFragmentModelBean> list) {
         adapter.clearItems();
         adapter.addItems(list);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void appendProxyHistoryThree(List<ProxyHistoryThreeFragmentModelBean> list) {
+    public void appendProxyHistoryThree(List<ProxyHistoryOneFragmentModelBean> list) {
         // A null list keeps the current items.
         if (list != null) {
             adapter.clearItems();
@@ -218,7 +218,7 @@ public class ProxyHistoryThreeFragment extends BaseFragment implements
     }
 
     @Override
-    public void refreshProxyHistoryThree(List<ProxyHistoryThreeFragmentModelBean> list) {
+    public void refreshProxyHistoryThree(List<ProxyHistoryOneFragmentModelBean> list) {
         if (list != null) {
             adapter.addItems(list);
             adapter.notifyDataSetChanged();
@@ -227,12 +227,12 @@ public class ProxyHistoryThreeFragment extends BaseFragment implements
 
     @Override
     public void loadProxyHistoryThree() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void showEmptyProxyHistoryThree() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.rmap.com.wgwork.constant2.ApiClient;
 import app.rmap.com.wgwork.mvp.contract.BasePresenter;
 import app.rmap.com.wgwork.mvp.contract.ProxyHistoryTwoContract;
 import app.rmap.com.wgwork.mvp.presenter.ProxyHistoryTwoFragmentPresenter;
-import app.rmap.com.wgwork.mvp.model.bean.ProxyHistoryTwoFragmentModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.ProxyHistoryOneFragmentModelBean;
 import app.rmap.com.wgwork.widget.OnItemClickListener;
 
 import butterknife.BindView;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * Lists proxy history entries. Every query sends FILTER_TYPES and TYPE_TWO unchanged, plus the
  * queryType chosen with the radio group. The radio views are bound by ButterKnife, while the list
- * and refresh layout are looked up in bindViews.
+ * and refresh layout are looked up in initViews.
  */
 public class ProxyHistoryTwoFragment extends BaseFragment implements View.OnClickListener, ProxyHistoryTwoContract.View2 {
 
@@ -72,7 +72,7 @@ public class ProxyHistoryTwoFragment extends BaseFragment implements View.OnClic
     private String param1Value;
     private String param2Value;
     /**
-     * This is kept from onCreateView because bindViews searches it. bindViews must run after
+     * This is kept from onCreateView because initViews searches it. initViews must run after
      * onCreateView, or this is still null.
      */
     private View rootView;
@@ -124,15 +124,15 @@ public class ProxyHistoryTwoFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void bindViews() {
+    public void initViews() {
         recyclerView = rootView.findViewById(R.id.rv_body);
         refreshLayout = rootView.findViewById(R.id.refreshLayout);
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         // The adapter created here is dereferenced in setListeners and in every list callback, so
-        // initViews must run before them.
+        // setupViews must run before them.
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ProxyHistoryTwoAdapter(getContext());
@@ -149,7 +149,7 @@ public class ProxyHistoryTwoFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void setListeners() {
-        // The bean must be a ProxyHistoryTwoFragmentModelBean. The id is sent as a String because
+        // The bean must be a ProxyHistoryOneFragmentModelBean. The id is sent as a String because
         // ProxyInfoActivity reads it with getStringExtra. ACTION_PROXY makes that screen hide its
         // approve and reject buttons.
         adapter.setItemClickListener(new OnItemClickListener() {
@@ -157,7 +157,7 @@ public class ProxyHistoryTwoFragment extends BaseFragment implements View.OnClic
             public void onItemClick(View view, int position, Object bean) {
                 Intent intent = new Intent();
                 intent.setClass(getContext(), ProxyInfoActivity.class);
-                intent.putExtra("id", String.valueOf(((ProxyHistoryTwoFragmentModelBean) bean).getId()));
+                intent.putExtra("id", String.valueOf(((ProxyHistoryOneFragmentModelBean) bean).getId()));
                 intent.putExtra("action", ProxyInfoActivity.ACTION_PROXY);
                 startActivity(intent);
             }
@@ -167,13 +167,13 @@ public class ProxyHistoryTwoFragment extends BaseFragment implements View.OnClic
         // ProxyHistoryTwoFragmentPresenter.
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // 刷新
                 ((ProxyHistoryTwoFragmentPresenter) presenter).loadProxyHistoryTwoQuery(ApiClient.SECOND_CODE, FILTER_TYPES, TYPE_TWO, queryType);
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // 加载更多
                 ((ProxyHistoryTwoFragmentPresenter) presenter).loadProxyHistoryTwoQuery(ApiClient.THIRD_CODE, FILTER_TYPES, TYPE_TWO, queryType);
             }
@@ -207,7 +207,7 @@ public class ProxyHistoryTwoFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void showProxyHistoryTwo(List<ProxyHistoryTwoFragmentModelBean> list) {
+    public void showProxyHistoryTwo(List<ProxyHistoryOneFragmentModelBean> list) {
         // This always replaces the content and has no null check, so the list goes to addItems as
         // given.
         adapter.clearItems();
@@ -216,7 +216,7 @@ public class ProxyHistoryTwoFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void appendProxyHistoryTwo(List<ProxyHistoryTwoFragmentModelBean> list) {
+    public void appendProxyHistoryTwo(List<ProxyHistoryOneFragmentModelBean> list) {
         // When the list is non-null this replaces the whole content, clearing first and then
         // adding. A null list leaves the current items untouched.
         if (list != null) {
@@ -227,7 +227,7 @@ public class ProxyHistoryTwoFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void refreshProxyHistoryTwo(List<ProxyHistoryTwoFragmentModelBean> list) {
+    public void refreshProxyHistoryTwo(List<ProxyHistoryOneFragmentModelBean> list) {
         // This adds to the end of the current items without clearing them. A null list is ignored.
         if (list != null) {
             adapter.addItems(list);
@@ -237,12 +237,12 @@ public class ProxyHistoryTwoFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void loadProxyHistoryTwo() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void showEmptyProxyHistoryTwo() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override

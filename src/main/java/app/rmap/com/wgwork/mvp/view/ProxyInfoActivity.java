@@ -104,7 +104,7 @@ public class ProxyInfoActivity extends BaseActivity implements View.OnClickListe
     // 退回
     public static final String TYPE_REJECT = "5";
     /**
-     * A null id skips loadDetail, but the approve and reject clicks still pass it on.
+     * A null id skips loadData, but the approve and reject clicks still pass it on.
      */
     private String proxyId;
     private String action;
@@ -125,7 +125,7 @@ public class ProxyInfoActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View view) {
         // Clicks are handled only when isFastClick returns true.
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isValidClick()) {
             switch (view.getId()) {
                 case R.id.header_layout_leftview_container:
                     finish();
@@ -148,12 +148,12 @@ public class ProxyInfoActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void setLayout() {
+    public void initLayout() {
         setContentView(R.layout.activity_proxyinfo);
     }
 
     @Override
-    public void bindViews() {
+    public void initView() {
         ButterKnife.bind(this);
     }
 
@@ -167,7 +167,7 @@ public class ProxyInfoActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         mLeft.setOnClickListener(this);
         mYes.setOnClickListener(this);
         mNo.setOnClickListener(this);
@@ -195,7 +195,7 @@ public class ProxyInfoActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void loadDetail() {
+    public void loadData() {
         if (proxyId != null) {
             ((ProxyInfoPresenter) presenter).loadProxyInfoDetail(proxyId);
         }
@@ -347,9 +347,9 @@ public class ProxyInfoActivity extends BaseActivity implements View.OnClickListe
             if (!TextUtils.isEmpty(bean.getApplyUserIcon())) {
                 Glide.with(this)
                         // 头像
-                        .h()
+                        .asBitmap()
                         .load(bean.getApplyUserIcon())
-                        .apply(new RequestOptions().m().f(R.drawable.icon_header))
+                        .apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_header))
                         .into(new BitmapImageViewTarget(mIcon) {
                             @Override
                             protected void setResource(Bitmap resource) {
@@ -367,7 +367,7 @@ public class ProxyInfoActivity extends BaseActivity implements View.OnClickListe
                 Glide.with(this)
                         // 头像
                         .load(Integer.valueOf(R.drawable.icon_header))
-                        .apply(new RequestOptions().m().f(R.drawable.icon_header))
+                        .apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_header))
                         .into(mIcon);
             }
         }

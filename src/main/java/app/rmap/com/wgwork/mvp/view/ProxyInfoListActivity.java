@@ -62,22 +62,22 @@ public class ProxyInfoListActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void setupLayout() {
+    public void initLayout() {
         setContentView(R.layout.activity_proxyinfolist);
-        // The launching intent must carry EXTRA_TYPE, because setListeners calls equals on
+        // The launching intent must carry EXTRA_TYPE, because initListener calls equals on
         // proxyType.
         proxyType = getIntent().getStringExtra(EXTRA_TYPE);
     }
 
     @Override
-    public void bindViews() {
+    public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
         refreshLayout = (TwinklingRefreshLayout) findViewById(R.id.refreshLayout);
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         setSupportActionBar(toolbar);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -94,7 +94,7 @@ public class ProxyInfoListActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         toolbar.applyActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this)
                 .setRightText(getString(R.string.proxy_count))
@@ -121,12 +121,12 @@ public class ProxyInfoListActivity extends BaseActivity implements View.OnClickL
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                ((ProxyInfoListPresenter) presenter).loadProxyInfoList(ApiClient.SECOND_CODE, proxyType);
+                ((ProxyInfoListPresenter) presenter).loadProxyInfoListError(ApiClient.SECOND_CODE, proxyType);
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                ((ProxyInfoListPresenter) presenter).loadProxyInfoList(ApiClient.THIRD_CODE, proxyType);
+                ((ProxyInfoListPresenter) presenter).loadProxyInfoListError(ApiClient.THIRD_CODE, proxyType);
             }
         });
     }
@@ -137,12 +137,12 @@ public class ProxyInfoListActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void loadData() {
-        ((ProxyInfoListPresenter) presenter).loadProxyInfoList(ApiClient.FIRST_CODE, proxyType);
+        ((ProxyInfoListPresenter) presenter).loadProxyInfoListError(ApiClient.FIRST_CODE, proxyType);
     }
 
     @Override
     public void onClick(View view) {
-        // The toolbar's left and right containers both route here through setListeners.
+        // The toolbar's left and right containers both route here through initListener.
         switch (view.getId()) {
             case R.id.header_layout_leftview_container:
                 finish();

@@ -77,7 +77,7 @@ public class QRCodeDetail2Activity extends BaseActivity
     }
 
     @Override
-    public void initData() {
+    public void initLayout() {
         // The layout must be set before ButterKnife.bind, because binding looks views up from the
         // decor view.
         setContentView(R.layout.activity_qrcodedetail2);
@@ -86,7 +86,7 @@ public class QRCodeDetail2Activity extends BaseActivity
 
         // A missing or empty extra means history mode. Any other non-empty value is kept as is,
         // and "data" is read as a review bean. A value equal to neither constant matches no branch
-        // in fillData or initToolbar.
+        // in initData or initListener.
         type = getIntent().getStringExtra(TYPE_KEY);
         if(TextUtils.isEmpty(type)){
             type = TYPE_HISTORY;
@@ -97,7 +97,7 @@ public class QRCodeDetail2Activity extends BaseActivity
     }
 
     @Override
-    public void fillData() {
+    public void initData() {
         setSupportActionBar(mToolbar);
 
         // If the bean for the current mode is null, every field keeps its layout text.
@@ -125,7 +125,7 @@ public class QRCodeDetail2Activity extends BaseActivity
     }
 
     @Override
-    public void initToolbar() {
+    public void initListener() {
         mToolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this);
@@ -157,8 +157,8 @@ public class QRCodeDetail2Activity extends BaseActivity
 
     @Override
     public void onClick(View view) {
-        // Every click passes through ClickUtils.isNotFastClick, so rapid repeat taps are dropped.
-        if(ClickUtils.isNotFastClick()){
+        // Every click passes through ClickUtils.isValidClick, so rapid repeat taps are dropped.
+        if(ClickUtils.isValidClick()){
             int i = view.getId();
             if(i == R.id.header_layout_leftview_container){
                 finish();

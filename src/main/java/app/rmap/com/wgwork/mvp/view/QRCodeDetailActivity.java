@@ -79,7 +79,7 @@ public class QRCodeDetailActivity extends BaseSmallActivity
     @BindView(R.id.bottom_sheet)
     LinearLayout llBottomSheet;
     /**
-     * Assigned only in initBottomSheet. The click handler and shareListener use it, so it must be
+     * Assigned only in initView. The click handler and shareListener use it, so it must be
      * set before any click arrives.
      */
     BottomSheetBehavior bottomSheetBehavior;
@@ -88,24 +88,24 @@ public class QRCodeDetailActivity extends BaseSmallActivity
     QRCodeListApplyModelBean applyData;
 
     @Override
-    public void initData() {
+    public void initLayout() {
         setContentView(R.layout.activity_qrcodedetail);
         ButterKnife.bind(this);
         setupUI(mParent);
 
-        // If the extra is absent, applyData stays null and fillData leaves the fields unfilled.
+        // If the extra is absent, applyData stays null and initData leaves the fields unfilled.
         applyData = (QRCodeListApplyModelBean) getIntent().getSerializableExtra("data");
     }
 
     @Override
-    public void initBottomSheet() {
+    public void initView() {
         // BottomSheetBehavior.from throws IllegalArgumentException unless llBottomSheet is a
         // CoordinatorLayout child with a BottomSheetBehavior in its layout params.
         bottomSheetBehavior = BottomSheetBehavior.from(llBottomSheet);
     }
 
     @Override
-    public void fillData() {
+    public void initData() {
         setSupportActionBar(mToolbar);
 
         if(applyData!= null){
@@ -121,7 +121,7 @@ public class QRCodeDetailActivity extends BaseSmallActivity
     }
 
     @Override
-    public void initToolbar() {
+    public void initListener() {
         mToolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this)
@@ -137,7 +137,7 @@ public class QRCodeDetailActivity extends BaseSmallActivity
 
     @Override
     public void onClick(View view) {
-        if(ClickUtils.isNotFastClick()){
+        if(ClickUtils.isValidClick()){
             int i = view.getId();
             if(i == R.id.header_layout_leftview_container){
                 finish();
@@ -182,7 +182,7 @@ public class QRCodeDetailActivity extends BaseSmallActivity
      */
     private void shareToPlatform(int type){
         UMWeb web = new UMWeb("http://property.example/jsy/opendoor.jsp?pin="+ applyData.getPin());
-        web.b(getString(R.string.qrcode_share_invite));
+        web.setTitle(getString(R.string.qrcode_share_invite));
 
         // 生成二维码
         Bitmap mBitmap = CodeUtils.createImage(applyData.getAuthCode(), 320, 320, null);
@@ -192,7 +192,7 @@ public class QRCodeDetailActivity extends BaseSmallActivity
 
         // The text is the session employee name followed directly by the invite description
         // string, with no separator.
-        web.a(String.format("%s%s", SessionHelper.getInstance().getEmpName(),
+        web.setDescription(String.format("%s%s", SessionHelper.getInstance().getEmpName(),
                 getString(R.string.qrcode_share_invite_des)));
 
         switch (type){
@@ -201,7 +201,7 @@ public class QRCodeDetailActivity extends BaseSmallActivity
                     new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN)
                             .withMedia(web).setCallback(shareListener).share();
                 }else{
-                    showToast("未安装微信");
+                    showToast(true, "未安装微信");
                 }
             }break;
             case 2:{
@@ -211,7 +211,7 @@ public class QRCodeDetailActivity extends BaseSmallActivity
                     new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                             .withMedia(web).setCallback(shareListener).share();
                 }else{
-                    showToast("未安装微信");
+                    showToast(true, "未安装微信");
                 }
             }break;
             case 3:{
@@ -219,7 +219,7 @@ public class QRCodeDetailActivity extends BaseSmallActivity
                     new ShareAction(this).setPlatform(SHARE_MEDIA.QQ)
                             .withMedia(web).setCallback(shareListener).share();
                 }else{
-                    showToast("未安装手机QQ");
+                    showToast(true, "未安装手机QQ");
                 }
             }break;
             case 4:{
@@ -227,7 +227,7 @@ public class QRCodeDetailActivity extends BaseSmallActivity
                     new ShareAction(this).setPlatform(SHARE_MEDIA.QZONE)
                             .withMedia(web).setCallback(shareListener).share();
                 }else{
-                    showToast("未安装手机QQ");
+                    showToast(true, "未安装手机QQ");
                 }
             }break;
         }

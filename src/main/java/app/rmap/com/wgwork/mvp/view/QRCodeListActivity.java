@@ -72,7 +72,7 @@ public class QRCodeListActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void initData() {
+    public void initLayout() {
         setContentView(R.layout.activity_qrcodelist);
         // A missing or empty extra falls back to the history list, so action is never null for the
         // equals checks below. Any value other than "self" or "history" leaves type null and
@@ -87,14 +87,14 @@ public class QRCodeListActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void findViews() {
+    public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
         refreshLayout = (TwinklingRefreshLayout) findViewById(R.id.refreshLayout);
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         setSupportActionBar(toolbar);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -122,7 +122,7 @@ public class QRCodeListActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         toolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this);
@@ -144,7 +144,7 @@ public class QRCodeListActivity extends BaseActivity implements View.OnClickList
                 }
             });
         } else if (action.equals(ACTION_HISTORY)) {
-            historyAdapter.setOnItemClickListener(new OnItemClickListener() {
+            historyAdapter.setItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position, Object data) {
                     Intent intent = new Intent();
@@ -154,13 +154,13 @@ public class QRCodeListActivity extends BaseActivity implements View.OnClickList
                 }
             });
         }
-        // Every request passes the session's project id. a() sends SECOND_CODE and b() sends
+        // Every request passes the session's project id. onRefresh() sends SECOND_CODE and onLoadMore() sends
         // THIRD_CODE, while loadData sends FIRST_CODE, so the code tells the presenter which
         // request it is.
-        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.h() {
+        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
             // 下拉刷新
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 if (action.equals(ACTION_HISTORY)) {
                     ((QRCodeListPresenter) presenter).queryQRCodeList(ApiClient.SECOND_CODE, type, SessionHelper.getInstance().getProjectId());
                 } else if (action.equals(ACTION_SELF)) {
@@ -170,7 +170,7 @@ public class QRCodeListActivity extends BaseActivity implements View.OnClickList
 
             // 上拉加载更多
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 if (action.equals(ACTION_HISTORY)) {
                     ((QRCodeListPresenter) presenter).queryQRCodeList(ApiClient.THIRD_CODE, type, SessionHelper.getInstance().getProjectId());
                 } else if (action.equals(ACTION_SELF)) {
@@ -249,12 +249,12 @@ public class QRCodeListActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void showEmptyQRCodeList() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void finishRefresh() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     /**

@@ -51,7 +51,7 @@ public class QRCodeReviewActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void initData() {
+    public void initLayout() {
         setContentView(R.layout.activity_qrcodereview);
         ButterKnife.bind(this);
         mode = 2;  //默认跳到二维码扫描
@@ -70,14 +70,14 @@ public class QRCodeReviewActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void findViews() {
+    public void initView() {
         //二维码
-        com.uuzuche.lib_zxing.activity.a captureFragment = new com.uuzuche.lib_zxing.activity.a();
+        com.uuzuche.lib_zxing.activity.CaptureFragment captureFragment = new com.uuzuche.lib_zxing.activity.CaptureFragment();
         // 为二维码扫描界面设置定制化界面
-        com.uuzuche.lib_zxing.activity.b.a(captureFragment, R.layout.qrcode_camera);
+        com.uuzuche.lib_zxing.activity.CodeUtils.setFragmentArgs(captureFragment, R.layout.qrcode_camera);
 
-        // analyzeCallback is a field initializer, so it already exists when findViews runs.
-        captureFragment.a(analyzeCallback);
+        // analyzeCallback is a field initializer, so it already exists when initView runs.
+        captureFragment.setAnalyzeCallback(analyzeCallback);
 
         getSupportFragmentManager()
                 .beginTransaction()
@@ -86,7 +86,7 @@ public class QRCodeReviewActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         // 切换扫描模式
         mRgGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -111,9 +111,9 @@ public class QRCodeReviewActivity extends BaseActivity implements View.OnClickLi
     /**
      * 二维码解析回调函数
      */
-    com.uuzuche.lib_zxing.activity.b.a analyzeCallback = new com.uuzuche.lib_zxing.activity.b.a() {
+    com.uuzuche.lib_zxing.activity.CodeUtils.AnalyzeCallback analyzeCallback = new com.uuzuche.lib_zxing.activity.CodeUtils.AnalyzeCallback() {
         @Override
-        public void a(Bitmap bitmap, String result) {
+        public void onAnalyzeSuccess(Bitmap bitmap, String result) {
             if (mode == 1) {
                 // Unlock text must hold "sn=" before "&rt=", e.g. "x?sn=A1&rt=99" gives sn "A1"
                 // and rt "99". Both searches use the first match.
@@ -144,7 +144,7 @@ public class QRCodeReviewActivity extends BaseActivity implements View.OnClickLi
         }
 
         @Override
-        public void a() {
+        public void onAnalyzeFailed() {
             // Shows the analyze-failed message, then closes the screen 2000 ms later.
             showResult(true, getString(R.string.projectmana_qrcode_analyze_failed));
             new Handler().postDelayed(new Runnable() {
@@ -215,7 +215,7 @@ public class QRCodeReviewActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
 
     }
 

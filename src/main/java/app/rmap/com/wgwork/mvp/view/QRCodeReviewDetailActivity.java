@@ -16,7 +16,7 @@ import app.rmap.com.wgwork.widget.OkToolBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Read-only page for one QRCodeReviewModelBean passed under the "data" extra, the same key as
@@ -59,10 +59,10 @@ public class QRCodeReviewDetailActivity extends BaseSmallActivity implements Vie
         // a check. An empty icon string skips loading and keeps the layout's image.
         data = (QRCodeReviewModelBean) getIntent().getSerializableExtra("data");
         if (!data.getIcon().isEmpty()) {
-            d_2.a(this)
-                    .h()
-                    .b(data.getIcon()).a(new com.bumptech.glide.request.g().m())
-                    .a(new com.bumptech.glide.request.a.c(mIcon) {
+            Glide.with(this)
+                    .asBitmap()
+                    .load(data.getIcon()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop())
+                    .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(mIcon) {
                         // The bitmap is wrapped as a circular drawable before it is shown.
                         @Override
                         protected void setResource(Bitmap resource) {
@@ -84,12 +84,12 @@ public class QRCodeReviewDetailActivity extends BaseSmallActivity implements Vie
     }
 
     @Override
-    public void initListeners() {
+    public void initView() {
 
     }
 
     @Override
-    public void initToolbar() {
+    public void initListener() {
         // The left button routes to onClick, which finishes only for the left container id.
         mToolbar.applyActionBar(getSupportActionBar()).
                 setLeftImage(R.drawable.btn_return_nor)

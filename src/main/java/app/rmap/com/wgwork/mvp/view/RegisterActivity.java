@@ -53,7 +53,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     @BindView(R.id.m_et_password2) EditText mEtPassword2;
     @BindView(R.id.m_tv_save) TextView mTvSave;
     /**
-     * Dialog type codes. Dialogs pass them back to onSelected and onBuildingUnitSelected, and
+     * Dialog type codes. Dialogs pass them back to onSingleChoiceSelected and onBuildingUnitSelected, and
      * resetSelection treats them as levels from outermost to innermost.
      */
     public static final int TYPE_CITY = 1;
@@ -106,13 +106,13 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void initToolbar() {
+    public void initData() {
         setSupportActionBar(mToolbar);
     }
 
     @Override
-    public void initListeners() {
-        mToolbar.bindActionBar(getSupportActionBar()).setLeftIcon(R.drawable.btn_return_nor).setOnLeftClickListener(this).setTitleText(getString(R.string.register_info));
+    public void initListener() {
+        mToolbar.applyActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor).setLeftClickListener(this).setMiddleText(getString(R.string.register_info));
         mLlCity.setOnClickListener(this);
         mLlProject.setOnClickListener(this);
         mLlBuilding.setOnClickListener(this);
@@ -129,7 +129,6 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         ((RegisterPresenter) presenter).loadRegisterOptions();
     }
 
-    @Override
     public void onNoData() {
 
     }
@@ -356,7 +355,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onSelected(int type, String data) {
+    public void onSingleChoiceSelected(int type, String data) {
         Log.d(TAG, data);
 
         switch (type) {

@@ -256,13 +256,13 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
      * 对话框事务、录音器及录音文件路径
      */
     FragmentTransaction fragmentTransaction;
-    com.czt.mp3recorder.b recorder;
+    com.czt.mp3recorder.MP3Recorder recorder;
     String voicePath;
 
     /**
      * 播放音频
      */
-    com.shuyu.waveview.a waveView;
+    com.shuyu.waveview.AudioPlayer waveView;
     boolean recording = false;
     boolean playingVoice = false;
     int voicePosition;
@@ -279,7 +279,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
         return newPresenter();
     }
 
-    @Override public void setupViews() {
+    @Override public void initLayout() {
         setContentView(R.layout.activity_repair);
         ButterKnife.bind(this);
         setupUI(mParent);
@@ -300,8 +300,8 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 
         if (playingVoice) {
             if (null != waveView) {
-                waveView.b();
-                waveView.c();
+                waveView.pause();
+                waveView.stop();
             }
         }
     }
@@ -309,8 +309,8 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
     /**
      * 初始化音频播放器
      */
-    @Override public void initWaveView() {
-        waveView = new com.shuyu.waveview.a(this, new Handler() {
+    @Override public void initView() {
+        waveView = new com.shuyu.waveview.AudioPlayer(this, new Handler() {
             @Override public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
@@ -433,7 +433,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
     /**
      * 初始化监听器
      */
-    @Override public void initListeners() {
+    @Override public void initListener() {
         mToolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this)
@@ -546,7 +546,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
     /**
      * 加载报修详情信息
      */
-    @Override public void requestData() {
+    @Override public void loadData() {
         ((RepairPresenter) presenter).loadRepairDetail(
                 SessionHelper.getInstance().getProjectId());
     }
@@ -925,7 +925,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
      */
     private void startVoiceRecord() {
         LogUtils.logDebug(TAG, "开始录音1");
-        voicePath = com.shuyu.waveview.c.a();
+        voicePath = com.shuyu.waveview.FileUtils.getAppPath();
         File file = new File(voicePath);
         if (!file.exists()) {
             if (!file.mkdirs()) {
@@ -936,9 +936,9 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
         // The first value is used as a directory and is created when missing. The file name is a
         // random UUID with .mp3, so every recording gets a new file.
         voicePath =
-                com.shuyu.waveview.c.a() + UUID.randomUUID().toString() + ".mp3";
-        recorder = new com.czt.mp3recorder.b(new File(voicePath));
-        recorder.a(new Handler() {
+                com.shuyu.waveview.FileUtils.getAppPath() + UUID.randomUUID().toString() + ".mp3";
+        recorder = new com.czt.mp3recorder.MP3Recorder(new File(voicePath));
+        recorder.setErrorHandler(new Handler() {
             @Override public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 if (msg.what == 22) {
@@ -949,7 +949,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
             }
         });
         try {
-            recorder.b();
+            recorder.start();
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(this, "录音出现异常", Toast.LENGTH_SHORT).show();
@@ -967,12 +967,12 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
      */
     private void stopVoiceRecord() {
         LogUtils.logDebug(TAG, "停止录音");
-        if (recorder != null && recorder.f()) {
-            recorder.a(false);
-            recorder.e();
-            LogUtils.logDebug(TAG, "参数1：" + recorder.d());
-            LogUtils.logDebug(TAG, "参数2：" + recorder.a());
-            LogUtils.logDebug(TAG, "参数3：" + recorder.c());
+        if (recorder != null && recorder.isRecording()) {
+            recorder.setPause(false);
+            recorder.stop();
+            LogUtils.logDebug(TAG, "参数1：" + recorder.getRealVolume());
+            LogUtils.logDebug(TAG, "参数2：" + recorder.getVolume());
+            LogUtils.logDebug(TAG, "参数3：" + recorder.getMaxVolume());
         }
         recording = false;
     }
@@ -982,10 +982,10 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
      */
     private void cancelVoiceRecord() {
         LogUtils.logDebug(TAG, "录音异常");
-        com.shuyu.waveview.c.a(voicePath);
+        com.shuyu.waveview.FileUtils.deleteFile(voicePath);
         voicePath = "";
-        if (recorder != null && recorder.f()) {
-            recorder.e();
+        if (recorder != null && recorder.isRecording()) {
+            recorder.stop();
         }
     }
 
@@ -1003,7 +1003,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
         if (!TextUtils.isEmpty(voicePath)) {
             if (new File(voicePath).exists()) {
                 playingVoice = true;
-                waveView.a(voicePath);
+                waveView.playUrl(voicePath);
                 return;
             }
         }
@@ -1054,9 +1054,9 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
                         // the next press records again instead of opening the menu.
                         if (currentMillis - voiceStartMillis < 1000) {
                             LogUtils.logDebug(TAG, "时间太短");
-                            com.shuyu.waveview.c.a(voicePath);
+                            com.shuyu.waveview.FileUtils.deleteFile(voicePath);
                             clearVoicePath();
-                            showMessage(getString(R.string.time_short));
+                            showMessage(true, getString(R.string.time_short));
                             lastTouchMillis = System.currentTimeMillis();
                         } else {
                             LogUtils.logDebug(TAG, "时间合格");
@@ -1130,7 +1130,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
                 playVoice();
             } else {
                 LogUtils.logDebug(TAG, "删除文件");
-                com.shuyu.waveview.c.a(voicePath);
+                com.shuyu.waveview.FileUtils.deleteFile(voicePath);
                 clearVoicePath();
                 mVoiceIcon.setVisibility(View.INVISIBLE);
                 mVoiceTime.setVisibility(View.INVISIBLE);
@@ -1189,7 +1189,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onTwoChoiceSelected(int type, String s, String s1) {
+    public void onBuildingUnitSelected(int type, String s, String s1) {
         Log.d(TAG, s + ":" + s1);
 
         if (type == DIALOG_TYPE_NUMBER_BUILDING) {

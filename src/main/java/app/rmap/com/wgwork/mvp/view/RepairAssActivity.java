@@ -165,7 +165,7 @@ public class RepairAssActivity extends BaseActivity implements View.OnClickListe
     LinearLayout mStarHintScore;
 
     /**
-     * Both are milliseconds from the handler in initWaveView, shown through formatTime.
+     * Both are milliseconds from the handler in initView, shown through formatTime.
      */
     int voiceDuration;
     int currentPosition;
@@ -184,9 +184,9 @@ public class RepairAssActivity extends BaseActivity implements View.OnClickListe
 
     String voicePath;
     /**
-     * Built in initWaveView. It is used only after that method has run.
+     * Built in initView. It is used only after that method has run.
      */
-    com.shuyu.waveview.a voiceWave;
+    com.shuyu.waveview.AudioPlayer voiceWave;
 
 
     @Override
@@ -201,13 +201,13 @@ public class RepairAssActivity extends BaseActivity implements View.OnClickListe
         // b() and c() run only while playing is true. The flag is cleared only by handler message
         // 0.
         if (playing) {
-            voiceWave.b();
-            voiceWave.c();
+            voiceWave.pause();
+            voiceWave.stop();
         }
     }
 
     @Override
-    public void initData() {
+    public void initLayout() {
         // The layout must be set before ButterKnife.bind, which looks the ids up in it.
         setContentView(R.layout.activity_repairass);
         ButterKnife.bind(this);
@@ -215,10 +215,10 @@ public class RepairAssActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void initWaveView() {
+    public void initView() {
                 // The no-argument Handler uses the calling thread's Looper. It writes to
                 // mVoiceTime, so this method must run on the UI thread.
-                voiceWave = new com.shuyu.waveview.a(this, new Handler() {
+                voiceWave = new com.shuyu.waveview.AudioPlayer(this, new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
                         super.handleMessage(msg);
@@ -255,7 +255,7 @@ public class RepairAssActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void initRecyclerViews() {
+    public void initData() {
         setSupportActionBar(mToolbar);
 
         //图片
@@ -285,10 +285,10 @@ public class RepairAssActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         // setLeftClickListener(this) sends clicks to onClick, which finishes the activity on
         // header_layout_leftview_container.
-        mToolbar.setLeftImage(getSupportActionBar()).setRightImage(R.drawable.btn_return_nor).setLeftClickListener(this)
+        mToolbar.applyActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor).setLeftClickListener(this)
                 .setMiddleText(getString(R.string.detail));
         mVoiceLl.setOnClickListener(this);
 
@@ -357,7 +357,7 @@ public class RepairAssActivity extends BaseActivity implements View.OnClickListe
             Toast.makeText(RepairAssActivity.this, "文件不存在", Toast.LENGTH_SHORT).show();
         } else {
             playing = true;
-            voiceWave.a(voicePath);
+            voiceWave.playUrl(voicePath);
         }
     }
 
@@ -375,9 +375,9 @@ public class RepairAssActivity extends BaseActivity implements View.OnClickListe
                     .getAssistsContent()));
         }
         mContent.setText(bean.getContent());
-        mStartTime.setText(String.format("%s %s", bean.getStartDate(), DateUtils.getInstance().format(bean
+        mStartTime.setText(String.format("%s %s", bean.getStartDate(), DateUtils.getInstance().formatTime(bean
                 .getStartTime())));
-        mEndTime.setText(String.format("%s", DateUtils.getInstance().format(bean.getEndTime())));
+        mEndTime.setText(String.format("%s", DateUtils.getInstance().formatTime(bean.getEndTime())));
         mUsername.setText(bean.getUserName());
         mUserphone.setText(bean.getUserPhone());
         mAddress.setText(bean.getHouse_address());
@@ -426,7 +426,7 @@ public class RepairAssActivity extends BaseActivity implements View.OnClickListe
                 mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
-                        voiceDurationText = DateUtils.getInstance().format((long) mp.getDuration());
+                        voiceDurationText = DateUtils.getInstance().formatDuration(mp.getDuration());
                         mVoiceTime.setText(voiceDurationText);
                     }
                 });

@@ -39,7 +39,7 @@ public class RepairAssListActivity extends BaseActivity implements View.OnClickL
     TwinklingRefreshLayout refreshLayout;
 
     /**
-     * The casts of mPresenter below depend on this returning a RepairAssListPresenter. Any other
+     * The casts of presenter below depend on this returning a RepairAssListPresenter. Any other
      * type makes them throw ClassCastException.
      */
     @Override
@@ -53,7 +53,7 @@ public class RepairAssListActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
         refreshLayout = (TwinklingRefreshLayout) findViewById(R.id.refreshLayout);
@@ -62,7 +62,7 @@ public class RepairAssListActivity extends BaseActivity implements View.OnClickL
 
 
     @Override
-    public void setupViews() {
+    public void initData() {
         setSupportActionBar(toolbar);
 
         layoutManager = new LinearLayoutManager(this);
@@ -85,7 +85,7 @@ public class RepairAssListActivity extends BaseActivity implements View.OnClickL
 
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         toolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setMiddleText(getString(R.string.pjm_repair_ass_list_title))
@@ -104,17 +104,17 @@ public class RepairAssListActivity extends BaseActivity implements View.OnClickL
         });
 
         // first callback reloads the list, second one loads more items
-        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.h() {
+        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
             // SECOND_CODE and THIRD_CODE are what tell the presenter which callback fired. Both
             // callbacks request FIRST_PAGE.
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-                ((RepairAssListPresenter) mPresenter).loadRepairAssListError(ApiClient.SECOND_CODE, FIRST_PAGE);
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                ((RepairAssListPresenter) presenter).loadRepairAssListError(ApiClient.SECOND_CODE, FIRST_PAGE);
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
-                ((RepairAssListPresenter) mPresenter).loadRepairAssListError(ApiClient.THIRD_CODE, FIRST_PAGE);
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                ((RepairAssListPresenter) presenter).loadRepairAssListError(ApiClient.THIRD_CODE, FIRST_PAGE);
             }
         });
     }
@@ -129,7 +129,7 @@ public class RepairAssListActivity extends BaseActivity implements View.OnClickL
      */
     @Override
     public void loadData() {
-        ((RepairAssListPresenter) mPresenter).loadRepairAssListError(ApiClient.FIRST_CODE, FIRST_PAGE);
+        ((RepairAssListPresenter) presenter).loadRepairAssListError(ApiClient.FIRST_CODE, FIRST_PAGE);
     }
 
     @Override
@@ -171,12 +171,12 @@ public class RepairAssListActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void showEmptyRepairAssList() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void finishRefresh() {
-       refreshLayout.d();
+       refreshLayout.finishLoadmore();
     }
 
     /**

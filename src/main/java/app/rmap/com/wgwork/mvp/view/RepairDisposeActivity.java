@@ -124,12 +124,12 @@ public class RepairDisposeActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void initData() {
+    public void initLayout() {
         setContentView(R.layout.activity_repairdispose);
         ButterKnife.bind(this);
         setupUI(mParent);
 
-        // The order id may be absent. refreshData then loads nothing, so disposeModel stays null.
+        // The order id may be absent. loadData then loads nothing, so disposeModel stays null.
         recordId = getIntent().getStringExtra(EXTRA_ID);
         isAssist = getIntent().getStringExtra(EXTRA_IS_ASS);
         // A missing assist flag is treated as "1", never assisted.
@@ -171,7 +171,7 @@ public class RepairDisposeActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void setupListView() {
+    public void initData() {
 
         setSupportActionBar(mToolbar);
         mListTitle.setText(getString(R.string.repair_category_hint));
@@ -182,7 +182,7 @@ public class RepairDisposeActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void setupListeners() {
+    public void initListener() {
         mToolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this)
@@ -227,10 +227,10 @@ public class RepairDisposeActivity extends BaseActivity implements View.OnClickL
 
 
     @Override
-    public void refreshData() {
+    public void loadData() {
         //加载表单内容
         if (recordId != null) {
-            ((RepairDisposePresenter) presenter).loadDisposeDetail(recordId);
+            ((RepairDisposePresenter) presenter).loadRepairDisposeDetail(recordId);
             ((RepairDisposePresenter) presenter).loadDisposeByIds(SessionHelper.getInstance().getProjectId(), "4");
         }
     }
@@ -239,13 +239,13 @@ public class RepairDisposeActivity extends BaseActivity implements View.OnClickL
      * This runs after every detail load and every delete, so the recall list follows the order.
      */
     public void loadRecallList() {
-        ((RepairDisposePresenter) presenter).updateDisposeStatus(recordId, "1");
+        ((RepairDisposePresenter) presenter).finishDisposes(recordId, "1");
     }
 
     @Override
     public void onClick(View view) {
-        // Taps rejected by ClickUtils.canClick are dropped for every button here.
-        if (ClickUtils.canClick()) {
+        // Taps rejected by ClickUtils.isValidClick are dropped for every button here.
+        if (ClickUtils.isValidClick()) {
             switch (view.getId()) {
                 case R.id.header_layout_leftview_container:
                     finish();
@@ -264,7 +264,7 @@ public class RepairDisposeActivity extends BaseActivity implements View.OnClickL
     public void handleAction(String key) {
         switch (key) {
             case "2":
-                ((RepairDisposePresenter) presenter).cancelDisposeStatus(recordId, "3");
+                ((RepairDisposePresenter) presenter).cancelDisposeResponses(recordId, "3");
 
                 // Recorded so showDisposeDis only reloads the order for this action.
                 lastOperation = "3";
@@ -325,13 +325,13 @@ public class RepairDisposeActivity extends BaseActivity implements View.OnClickL
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The flag is set so the previous list reloads as well.
         if (requestCode == REQUEST_CODE_STAR) {
-            refreshData();
+            loadData();
             SessionHelper.getInstance().setIsRepairTwoRefresh(true);
         } else if (requestCode == REQUEST_CODE_EXTRA) {
-            refreshData();
+            loadData();
             SessionHelper.getInstance().setIsRepairTwoRefresh(true);
         } else if (requestCode == REQUEST_CODE_STAR) {
-            refreshData();
+            loadData();
         }
     }
 
@@ -358,7 +358,7 @@ public class RepairDisposeActivity extends BaseActivity implements View.OnClickL
     @Override
     public void showDisposeCancel(ResponeBean bean) {
         showResult(true, "分类设置成功");
-        refreshData();
+        loadData();
         // 2310 is returned to the caller once a status cancel succeeds.
         setResult(2310);
     }
@@ -424,12 +424,12 @@ public class RepairDisposeActivity extends BaseActivity implements View.OnClickL
     public void showDisposeDis(RepairDisposeDisModelBean bean) {
         // lastOperation is only set by keys "2" and "5" in handleAction.
         if (lastOperation.equals("3")) {
-            refreshData();
+            loadData();
         } else if (lastOperation.equals("5")) {
             // The result is set before the delayed finish, so the caller gets RESULT_DISPOSED. The
             // screen closes 2000 ms later.
             setResult(RESULT_DISPOSED);
-            refreshData();
+            loadData();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -441,7 +441,7 @@ public class RepairDisposeActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void showDisposeSchedule(RepairDisposeScheduleModelBean bean) {
-        refreshData();
+        loadData();
     }
 
     @Override
@@ -449,11 +449,11 @@ public class RepairDisposeActivity extends BaseActivity implements View.OnClickL
         // After a help response the order counts as never assisted until the reload brings the
         // server's flag.
         isAssist = "1";
-        refreshData();
+        loadData();
     }
 
     @Override
-    public void showDisposeDetail(RepairDisposeModelBean bean) {
+    public void showRepairDisposeDetail(RepairDisposeModelBean bean) {
 
     }
 
@@ -517,12 +517,12 @@ public class RepairDisposeActivity extends BaseActivity implements View.OnClickL
 
 
     @Override
-    public void onEditConfirmed(int request, String result) {
-        // REQUEST_CODE_EDIT passes the text to deleteDisposeStatus. REQUEST_CODE_VISIT completes
+    public void onSingleEditConfirm(int request, String result) {
+        // REQUEST_CODE_EDIT passes the text to deleteDisposeResponses. REQUEST_CODE_VISIT completes
         // the order by disposeModel's id and needs the detail loaded.
         switch (request) {
             case REQUEST_CODE_EDIT:
-                ((RepairDisposePresenter) presenter).deleteDisposeStatus(recordId, result);
+                ((RepairDisposePresenter) presenter).deleteDisposeResponses(recordId, result);
                 break;
             case REQUEST_CODE_VISIT:
                 ((RepairDisposePresenter) presenter).finishDispose(disposeModel.getId(), result);
@@ -546,8 +546,8 @@ public class RepairDisposeActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onStarConfirmed(int request, String result, int star) {
-        ((RepairDisposePresenter) presenter).cancelDisposeStatus(recordId, "5");
-        ((RepairDisposePresenter) presenter).queryDisposeFiltered(recordId, String.valueOf(star), result, "apply_repair_service");
+        ((RepairDisposePresenter) presenter).cancelDisposeResponses(recordId, "5");
+        ((RepairDisposePresenter) presenter).queryDisposeShow(recordId, String.valueOf(star), result, "apply_repair_service");
     }
 
 

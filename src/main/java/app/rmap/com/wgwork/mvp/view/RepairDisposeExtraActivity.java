@@ -85,7 +85,7 @@ public class RepairDisposeExtraActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void initData() {
+    public void initLayout() {
         setContentView(R.layout.activity_repairdisposeextra);
         ButterKnife.bind(this);
 
@@ -98,7 +98,7 @@ public class RepairDisposeExtraActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void setupListView() {
+    public void initData() {
 
         setSupportActionBar(mToolbar);
         //配置图片列表
@@ -121,7 +121,7 @@ public class RepairDisposeExtraActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void setupListeners() {
+    public void initListener() {
         mToolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this)
@@ -168,7 +168,7 @@ public class RepairDisposeExtraActivity extends BaseActivity implements View.OnC
                 String content = mContent.getText().toString().trim();
                 // The trimmed text must not be empty. Images alone are not sent.
                 if (content != null && !content.isEmpty()) {
-                    ((RepairDisposePresenter) presenter).updateDisposeSchedule(recordId, content,
+                    ((RepairDisposePresenter) presenter).updateDisposeOrder(recordId, content,
                             updateFlag.equals("1") ? "1" : "2");
                 } else {
                     showResult(true, getString(R.string.hint_dialog_content_notnull));
@@ -192,7 +192,7 @@ public class RepairDisposeExtraActivity extends BaseActivity implements View.OnC
                     }
 
                     // The adapter is rebuilt from imagePaths and the add tile is re-added under 3
-                    // images, matching setupListView.
+                    // images, matching initData.
                     photoAdapter.clear();
                     photoAdapter.addItems(imagePaths);
                     if (imagePaths.size() < 3) {
@@ -334,7 +334,7 @@ public class RepairDisposeExtraActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void showDisposeDetail(RepairDisposeModelBean bean) {
+    public void showRepairDisposeDetail(RepairDisposeModelBean bean) {
 
     }
 
@@ -344,7 +344,7 @@ public class RepairDisposeExtraActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void refreshData() {
+    public void loadData() {
 
     }
 }

@@ -131,7 +131,7 @@ public class RepairDisposeInfoFragment extends BaseFragment2 implements View.OnC
     RepairDisposeModelBean repairData;
 
     // 音频播放
-    com.shuyu.waveview.a voicePlayer;
+    com.shuyu.waveview.AudioPlayer voicePlayer;
     /**
      * Chooses which label the player handler updates: true for the main record's voice, false for
      * the supplement's.
@@ -170,7 +170,7 @@ public class RepairDisposeInfoFragment extends BaseFragment2 implements View.OnC
      * Required by SingleEditDialog.Callback2. Results are ignored here.
      */
     @Override
-    public void onDialogResult(int result, String val) {
+    public void onSingleEditConfirm(int result, String val) {
 
     }
 
@@ -178,7 +178,7 @@ public class RepairDisposeInfoFragment extends BaseFragment2 implements View.OnC
      * Required by StarDialog.Callback2. Picker results are ignored here.
      */
     @Override
-    public void onPickerResult(int result, String val, int id) {
+    public void onStarConfirmed(int result, String val, int id) {
 
     }
 
@@ -194,8 +194,8 @@ public class RepairDisposeInfoFragment extends BaseFragment2 implements View.OnC
         super.onPause();
         if (isPlaying) {
             if (voicePlayer != null) {
-                voicePlayer.b();
-                voicePlayer.c();
+                voicePlayer.pause();
+                voicePlayer.stop();
             }
         }
     }
@@ -237,18 +237,18 @@ public class RepairDisposeInfoFragment extends BaseFragment2 implements View.OnC
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Not attached here, because the fragment manager adds the returned view to the container.
         rootView = inflater.inflate(R.layout.fragment_repairdispose_info, container, false);
-        // Binding must come before initViews, because mParent is itself a bound field and would
+        // Binding must come before setupUI, because mParent is itself a bound field and would
         // otherwise be null.
         ButterKnife.bind(this, rootView);
-        initViews(mParent);
+        setupUI(mParent);
         return rootView;
     }
 
     @Override
-    public void initVoicePlayer() {
+    public void initData() {
         // Handler() uses the calling thread's looper. handleMessage writes to TextViews, so this
         // must run on the main thread.
-        voicePlayer = new com.shuyu.waveview.a(getActivity(), new Handler() {
+        voicePlayer = new com.shuyu.waveview.AudioPlayer(getActivity(), new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -298,7 +298,7 @@ public class RepairDisposeInfoFragment extends BaseFragment2 implements View.OnC
     }
 
     @Override
-    public void initRecyclerViews() {
+    public void initView() {
         // Three columns. The same layout is used for both photo grids and both video grids.
         GridLayoutManager photoManager = new GridLayoutManager(getActivity(), 3);
         photoManager.setOrientation(GridLayoutManager.VERTICAL);
@@ -331,7 +331,7 @@ public class RepairDisposeInfoFragment extends BaseFragment2 implements View.OnC
 
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         mVoiceLl.setOnClickListener(this); mVoiceLlAdd.setOnClickListener(this);
 
         photoAdapter.setItemClickListener(new OnItemClickListener() {
@@ -395,7 +395,7 @@ public class RepairDisposeInfoFragment extends BaseFragment2 implements View.OnC
     @Override
     public void onClick(View v) {
         // Clicks that ClickUtils rejects as too fast are dropped entirely.
-        if (ClickUtils.isNotFastClick()) {
+        if (ClickUtils.isValidClick()) {
             switch (v.getId()) {
                 case R.id.m_category:
                     ((RepairDisposeActivity) getActivity()).handleAction("100");
@@ -453,7 +453,7 @@ public class RepairDisposeInfoFragment extends BaseFragment2 implements View.OnC
     private void playVoice() {
         if (!TextUtils.isEmpty(currentVoicePath)) {
             isPlaying = true;
-            voicePlayer.a(currentVoicePath);
+            voicePlayer.playUrl(currentVoicePath);
         } else {
             Toast.makeText(getActivity(), "文件不存在", Toast.LENGTH_SHORT).show();
         }
@@ -464,7 +464,7 @@ public class RepairDisposeInfoFragment extends BaseFragment2 implements View.OnC
      */
     boolean isPlaying = false;
     /**
-     * Call only after the views are bound and initRecyclerViews has created the adapters. Every
+     * Call only after the views are bound and initView has created the adapters. Every
      * getIsHave* flag and getStatus value is compared with equals, so none may be null.
      */
     public void showRepairInfo(RepairDisposeModelBean data) {
@@ -635,7 +635,7 @@ public class RepairDisposeInfoFragment extends BaseFragment2 implements View.OnC
             // Only RepairThreeActivity is asked to refresh, and only when the list is non-empty.
             if (getActivity() instanceof RepairThreeActivity) {
                 // 刷新状态
-                ((RepairThreeActivity) getActivity()).refreshDetail();
+                ((RepairThreeActivity) getActivity()).resetState();
             }
         }
     }

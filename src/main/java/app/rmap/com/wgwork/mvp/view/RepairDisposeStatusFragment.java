@@ -37,7 +37,7 @@ import app.rmap.com.wgwork.widget.TimeLineCore2View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -234,9 +234,9 @@ public class RepairDisposeStatusFragment extends BaseFragment2 implements View.O
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_repairdispose_status, container, false);
-        // Binding must come before initParentLayout, which receives the bound mParent.
+        // Binding must come before setupUI, which receives the bound mParent.
         ButterKnife.bind(this, rootView);
-        initParentLayout(mParent);
+        setupUI(mParent);
         return rootView;
     }
 
@@ -317,7 +317,7 @@ public class RepairDisposeStatusFragment extends BaseFragment2 implements View.O
     @Override
     public void onClick(View v) {
         // All three buttons share this gate, so a rejected click does nothing for any of them.
-        if (!ClickUtils.canClick()) {
+        if (!ClickUtils.isValidClick()) {
             return;
         }
         RepairDisposeActivity activity1 = (RepairDisposeActivity) getActivity();
@@ -728,9 +728,9 @@ public class RepairDisposeStatusFragment extends BaseFragment2 implements View.O
 
         if(!model.getDisposeUserIcon().isEmpty()){
             // 加载圆形头像
-            d_2.a(this).h().b(model.getDisposeUserIcon())
-                    .a(new com.bumptech.glide.request.g().m())
-                    .a(new com.bumptech.glide.request.a.c(disposeIcon) {
+            Glide.with(this).asBitmap().load(model.getDisposeUserIcon())
+                    .apply(new com.bumptech.glide.request.RequestOptions().centerCrop())
+                    .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(disposeIcon) {
                         // Wraps the loaded bitmap in a circular drawable so the handler's avatar
                         // is shown round.
                         @Override
@@ -825,11 +825,11 @@ public class RepairDisposeStatusFragment extends BaseFragment2 implements View.O
     }
 
     @Override
-    public void onCallback(int type, String data, int data2) {
+    public void onStarConfirmed(int type, String data, int data2) {
     }
 
     @Override
-    public void onCallback(int tag ,String data) {
+    public void onSingleEditConfirm(int tag ,String data) {
     }
 
 

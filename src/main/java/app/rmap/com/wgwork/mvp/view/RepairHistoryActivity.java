@@ -39,7 +39,7 @@ import app.rmap.com.wgwork.widget.TimeLineCoreView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -165,7 +165,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
     String voiceDurationText;
     int voiceProgress;
     // 语音播放器
-    com.shuyu.waveview.a voicePlayer;
+    com.shuyu.waveview.AudioPlayer voicePlayer;
     boolean isPlaying = false;
 
     @Override
@@ -176,16 +176,16 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onPause() {
         super.onPause();
-        // voicePlayer stays null until initVoicePlayer runs, so both checks are needed here.
+        // voicePlayer stays null until initView runs, so both checks are needed here.
         if (isPlaying && voicePlayer != null) {
             // 暂停语音播放器
-            voicePlayer.b();
-            voicePlayer.c();
+            voicePlayer.pause();
+            voicePlayer.stop();
         }
     }
 
     @Override
-    public void initData() {
+    public void initLayout() {
         // The layout must be set before ButterKnife.bind, because the binding looks up every
         // @BindView id in it.
         setContentView(R.layout.activity_repairhistory);
@@ -197,8 +197,8 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
      * 语音播放
      */
     @Override
-    public void initVoicePlayer() {
-        voicePlayer = new com.shuyu.waveview.a(this, new Handler() {
+    public void initView() {
+        voicePlayer = new com.shuyu.waveview.AudioPlayer(this, new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -235,7 +235,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
 
 
     @Override
-    public void initRecyclerViews() {
+    public void initData() {
         setSupportActionBar(mToolbar);
         // Both media grids use 3 columns, and only the image grid gets the white divider spacing.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
@@ -252,7 +252,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         mToolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this)
@@ -335,7 +335,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
             mVideoLine.setVisibility(View.VISIBLE);
             for (String uri : ret.getVideo()) {
                 Map<String, String> item = new HashMap<>();
-                // The "video_uri" key must match the one the click listener in initListeners reads
+                // The "video_uri" key must match the one the click listener in initListener reads
                 // back.
                 item.put("video_uri", uri);
                 videoList.add(item);
@@ -459,11 +459,11 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
         // disposeIcon as it was.
         if (!ret.getDisposeUserIcon().isEmpty()) {
             // 加载圆形头像
-            d_2.a(this)
-                    .h()
-                    .b(ret.getDisposeUserIcon())
-                    .a(new com.bumptech.glide.request.g().m())
-                    .a(new com.bumptech.glide.request.a.c(disposeIcon) {
+            Glide.with(this)
+                    .asBitmap()
+                    .load(ret.getDisposeUserIcon())
+                    .apply(new com.bumptech.glide.request.RequestOptions().centerCrop())
+                    .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(disposeIcon) {
                         @Override
                         protected void setResource(Bitmap resource) {
                             // The loaded bitmap is wrapped in a circular drawable instead of being
@@ -542,7 +542,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
             return;
         }
         isPlaying = true;
-        voicePlayer.a(voicePath);
+        voicePlayer.playUrl(voicePath);
     }
 
 

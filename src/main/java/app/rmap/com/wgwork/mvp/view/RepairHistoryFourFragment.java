@@ -141,19 +141,19 @@ public class RepairHistoryFourFragment extends BaseFragment implements View.OnCl
 
         ////*** NOTE: 上拉/下拉刷新 组件
         /** 刷新/加载 多设定的监听器 */
-        this.refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.h() {
+        this.refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
 
             // Sends FIRST_CODE with the same four filters as loadData, so both query the same
             // rows.
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 ((RepairHistoryFourFragmentPresenter) RepairHistoryFourFragment.this.presenter).loadRepairHistoryFourQuery(ApiClient.FIRST_CODE, typeFilter, statusFilter, stateFilter, sourceFilter);
             }
 
             // Sends THIRD_CODE. Filters are read when the callback fires, so a change applies to
             // the next request.
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 ((RepairHistoryFourFragmentPresenter) RepairHistoryFourFragment.this.presenter).loadRepairHistoryFourQuery(ApiClient.THIRD_CODE, typeFilter, statusFilter, stateFilter, sourceFilter);
 
             }
@@ -238,19 +238,19 @@ public class RepairHistoryFourFragment extends BaseFragment implements View.OnCl
 
     /*** NOTE: 上拉/下拉刷新 组件 */
     @Override
-    public void showLoading() {
-        this.refreshLayout.c();
+    public void loadRepairHistoryFour() {
+        this.refreshLayout.finishRefreshing();
     }
 
     /*** NOTE: 上拉/下拉刷新 组件 */
     @Override
     public void showEmptyRepairHistoryFour() {
-        this.refreshLayout.d();
+        this.refreshLayout.finishLoadmore();
     }
 
     /*** NOTE: 上拉/下拉刷新 组件 数据Count */
     @Override
-    public int getDataCount() {
+    public int getPageIndex() {
         // Counts the adapter's rows, which grow with each refreshRepairHistoryFour.
         return this.adapter.getItemCount();
     }

@@ -38,12 +38,12 @@ public class RepairHistoryListActivity extends BaseSmallActivity implements View
 
 
     @Override
-    public void initContentView() {
+    public void initLayout() {
         setContentView(R.layout.activity_repairhistorylist);
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         // The adapter must be on the pager before setupWithViewPager, because the tabs are created
@@ -114,18 +114,18 @@ public class RepairHistoryListActivity extends BaseSmallActivity implements View
                         tab1.setText(getString(R.string.pjm_repair_history_tab1));
                         // item_1 passes a null filter. The other items pass a code followed by a
                         // comma, e.g. "2,".
-                        pagerAdapter.getAllOrdersFragment().setFilter((String) null);
+                        pagerAdapter.getAllOrdersFragment().setKeyword((String) null);
                         break;
                     case R.id.item_2:
                         TextView tab2 = (TextView) tabLayout.getTabAt(0).getCustomView().findViewById(R.id.m_text);
                         tab2.setText(getString(R.string.pjm_repair_history_tab2));
-                        pagerAdapter.getAllOrdersFragment().setFilter(FILTER_TWO + ",");
+                        pagerAdapter.getAllOrdersFragment().setKeyword(FILTER_TWO + ",");
 
                         break;
                     case R.id.item_4:
                         TextView tab4 = (TextView) tabLayout.getTabAt(0).getCustomView().findViewById(R.id.m_text);
                         tab4.setText(getString(R.string.pjm_repair_history_tab6));
-                        pagerAdapter.getAllOrdersFragment().setFilter(FILTER_ONE + ",");
+                        pagerAdapter.getAllOrdersFragment().setKeyword(FILTER_ONE + ",");
                         break;
                 }
                 return true;
@@ -136,12 +136,12 @@ public class RepairHistoryListActivity extends BaseSmallActivity implements View
     }
 
     @Override
-    public void setupToolbar() {
+    public void initData() {
         setSupportActionBar(toolbar);
     }
 
     @Override
-    public void configToolbar() {
+    public void initListener() {
         toolbar.applyActionBar(getSupportActionBar()).setMiddleText(getString(R.string.pjm_repair_history_title))
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this);
@@ -160,7 +160,7 @@ public class RepairHistoryListActivity extends BaseSmallActivity implements View
     public void onClick(View v) {
         switch (v.getId()) {
             // This id is the toolbar's left container, which is wired to this listener in
-            // configToolbar.
+            // initListener.
             case R.id.header_layout_leftview_container:
                 finish();
                 break;

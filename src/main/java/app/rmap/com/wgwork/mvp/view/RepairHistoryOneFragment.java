@@ -188,17 +188,17 @@ public class RepairHistoryOneFragment extends BaseFragment implements View.OnCli
 
         ////*** NOTE: 上拉/下拉刷新 组件
         /** 刷新/加载 多设定的监听器 */
-        this.refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.h() {
+        this.refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
 
             // Sends SECOND_CODE, and the other callback sends THIRD_CODE. Both use the current
             // filters and keyword.
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 ((RepairHistoryOneFragmentPresenter) RepairHistoryOneFragment.this.presenter).loadRepairHistoryOneFiltered(ApiClient.SECOND_CODE, typeFilter, statusFilter, keyword);
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 ((RepairHistoryOneFragmentPresenter) RepairHistoryOneFragment.this.presenter).loadRepairHistoryOneFiltered(ApiClient.THIRD_CODE, typeFilter, statusFilter, keyword);
 
             }
@@ -251,19 +251,19 @@ public class RepairHistoryOneFragment extends BaseFragment implements View.OnCli
 
     /*** NOTE: 上拉/下拉刷新 组件 */
     @Override
-    public void showLoading() {
-        this.refreshLayout.c();
+    public void loadRepairHistoryOne() {
+        this.refreshLayout.finishRefreshing();
     }
 
     /*** NOTE: 上拉/下拉刷新 组件 */
     @Override
     public void showEmptyRepairHistoryOne() {
-        this.refreshLayout.d();
+        this.refreshLayout.finishLoadmore();
     }
 
     /*** NOTE: 上拉/下拉刷新 组件 数据Count */
     @Override
-    public int getDataCount() {
+    public int getPageIndex() {
         // Rows held by the adapter. The count grows with each refreshRepairHistoryOne and restarts
         // on the clearing calls.
         return this.adapter.getItemCount();

@@ -130,10 +130,10 @@ public class RepairHistoryThreeFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void setupAdapter() {
+    public void setupViews() {
         layoutManager = new LinearLayoutManager(getContext());// 传入上下文
         recyclerView.setLayoutManager(layoutManager);// 设置RecyclerView 布局
-        // The adapter is created here and first used in setListeners, so setupAdapter must run
+        // The adapter is created here and first used in setListeners, so setupViews must run
         // first.
         adapter =  new RepairHistoryThreeFragmentAdapter(getContext());
         recyclerView.setAdapter(adapter);
@@ -171,13 +171,13 @@ public class RepairHistoryThreeFragment extends BaseFragment implements View.OnC
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             // Sends the same request as loadData, with ApiClient.SECOND_CODE.
             @Override
-            public void a(final TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 ((RepairHistoryThreePresenter) presenter).loadRepairHistoryThreeQuery(ApiClient.SECOND_CODE, STATUS_TYPES,TYPE_FILTER,STATUS_DEFAULT,STATUS_ONE,permissionFlag);
             }
 
             // Same query with ApiClient.THIRD_CODE; all other arguments are identical.
             @Override
-            public void b(final TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 ((RepairHistoryThreePresenter) presenter).loadRepairHistoryThreeQuery(ApiClient.THIRD_CODE, STATUS_TYPES,TYPE_FILTER,STATUS_DEFAULT,STATUS_ONE,permissionFlag);
             }
         });
@@ -226,13 +226,13 @@ public class RepairHistoryThreeFragment extends BaseFragment implements View.OnC
 
 
     @Override
-    public void showLoading() {
-        refreshLayout.c();
+    public void loadRepairHistoryThree() {
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void showEmptyRepairHistoryThree() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
 

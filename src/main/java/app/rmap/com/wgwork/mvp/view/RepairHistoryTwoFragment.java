@@ -125,10 +125,10 @@ public class RepairHistoryTwoFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void setupAdapter() {
+    public void setupViews() {
         layoutManager = new LinearLayoutManager(getContext());// 传入上下文
         recyclerView.setLayoutManager(layoutManager);// 设置RecyclerView 布局
-        // setListeners uses this adapter, so setupAdapter must run before it.
+        // setListeners uses this adapter, so setupViews must run before it.
         adapter =  new RepairHistoryTwoFragmentAdapter(getContext());
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1,
@@ -152,14 +152,14 @@ public class RepairHistoryTwoFragment extends BaseFragment implements View.OnCli
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             // Same request as loadData, with ApiClient.SECOND_CODE.
             @Override
-            public void a(final TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 ((RepairHistoryTwoPresenter) presenter).loadRepairHistoryTwoQuery(ApiClient.SECOND_CODE, STATUS_TYPES,STATUS_TWO,STATUS_ONE,statusFilter);
             }
 
             // Same query with ApiClient.THIRD_CODE. Argument order is STATUS_TWO then STATUS_ONE,
             // matching loadData.
             @Override
-            public void b(final TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 ((RepairHistoryTwoPresenter) presenter).loadRepairHistoryTwoQuery(ApiClient.THIRD_CODE, STATUS_TYPES,STATUS_TWO,STATUS_ONE,statusFilter);
             }
         });
@@ -207,13 +207,13 @@ public class RepairHistoryTwoFragment extends BaseFragment implements View.OnCli
 
 
     @Override
-    public void showLoading() {
-        refreshLayout.c();
+    public void loadRepairHistoryTwo() {
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void showEmptyRepairHistoryTwo() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
 

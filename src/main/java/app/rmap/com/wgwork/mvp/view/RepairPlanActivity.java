@@ -228,7 +228,7 @@ public class RepairPlanActivity extends BaseActivity implements View.OnClickList
                 // "-03-07 09:05:00" after the year. recordId is passed as read from the intent,
                 // even when the extra was absent.
                 if (actionType.equals(TYPE_EDIT)) {
-                    ((RepairDisposePresenter) presenter).updateDisposeRange(recordId, content, rent, startDateText + " " + startTimeText + ":00", endDateText + " " + endTimeText + ":00");
+                    ((RepairDisposePresenter) presenter).updateDisposeResponses(recordId, content, rent, startDateText + " " + startTimeText + ":00", endDateText + " " + endTimeText + ":00");
                 } else {
                     ((RepairDisposePresenter) presenter).queryDisposeRange(recordId, content, rent, startDateText + " " + startTimeText + ":00", endDateText + " " + endTimeText + ":00");
                 }
@@ -419,7 +419,7 @@ public class RepairPlanActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void reloadData() {
+    public void loadData() {
 
     }
 

@@ -26,7 +26,7 @@ import app.rmap.com.wgwork.widget.OnItemClickListener;
 
 import com.lcodecore.tkrefreshlayout.Footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.h;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 
 import java.util.List;
@@ -116,9 +116,9 @@ public class RepairSearchListActivity extends BaseActivity implements View.OnCli
 
         // Both callbacks use the last submitted keyword, not the current input text. Edits that
         // were not searched do not change what is loaded.
-        refreshLayout.setOnRefreshListener(new h() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 if (!TextUtils.isEmpty(keyword)) {
                     ((RepairMineListPresenter) presenter).loadRepairSearchListError(ApiClient.SECOND_CODE, keyword);
                 } else {
@@ -127,7 +127,7 @@ public class RepairSearchListActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // With no keyword, finishRefresh runs so the layout does not stay in its loading
                 // state.
                 if (!TextUtils.isEmpty(keyword)) {
@@ -164,7 +164,7 @@ public class RepairSearchListActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void finishRefresh() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
@@ -232,11 +232,11 @@ public class RepairSearchListActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void showEmptyRepairList() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
-    public void reloadData() {
+    public void loadData() {
 
     }
 
@@ -248,7 +248,7 @@ public class RepairSearchListActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        reloadData();
+        loadData();
     }
 
 }

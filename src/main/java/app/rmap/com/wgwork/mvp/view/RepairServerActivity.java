@@ -57,7 +57,7 @@ public class RepairServerActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void initData() {
+    public void initLayout() {
         setContentView(R.layout.activity_repairserver);
         checkValue=getIntent().getStringExtra(EXTRA_CHECK);
 
@@ -69,7 +69,7 @@ public class RepairServerActivity extends BaseActivity implements View.OnClickLi
 
 
     @Override
-    public void initViews() {
+    public void initView() {
 
         toolBar = (OkToolBar) findViewById(R.id.toolbar);
         viewPager = findViewById(R.id.viewPager);
@@ -85,7 +85,7 @@ public class RepairServerActivity extends BaseActivity implements View.OnClickLi
 
 
     @Override
-    public void selectInitialTab() {
+    public void initData() {
 
         // Only "1" and "2" select a tab. Any other value, empty or null, leaves the group as laid
         // out. The isEmpty check guards the null before equals is called.
@@ -255,7 +255,7 @@ public class RepairServerActivity extends BaseActivity implements View.OnClickLi
 
 
     @Override
-    public void updateFragments(int operation) {
+    public void onAction(int operation) {
 
         // The instanceof checks make each call a no-op when the primary or secondary fragment is
         // of another type.
@@ -263,7 +263,7 @@ public class RepairServerActivity extends BaseActivity implements View.OnClickLi
             ((RepairServerThreeFragment)pagerAdapter.getPrimaryFragment()).confirmHandle(operation);
         }
         if(pagerAdapter.getSecondaryFragment() instanceof RepairServerTwoFragment){
-            ((RepairServerTwoFragment)pagerAdapter.getSecondaryFragment()).onReassignConfirmed(operation);
+            ((RepairServerTwoFragment)pagerAdapter.getSecondaryFragment()).onAction(operation);
         }
 
     }
@@ -287,13 +287,13 @@ public class RepairServerActivity extends BaseActivity implements View.OnClickLi
     public void showRadioDialog(ArrayList items, int selectedIndex, ArrayList values, String title, boolean spacerVisible, String hint, String dialogTag) {
         // Any earlier dialog tagged "radiodialog" is removed in the same transaction, so only one
         // dialog with that tag is shown.
-        prepareDialogTransaction();
+        hideRadioDialog();
         RadioDialogFragment.newInstance(items,selectedIndex,values,title,spacerVisible,hint,dialogTag).show(fragmentTransaction,"radiodialog");
     }
 
 
     @Override
-    public void prepareDialogTransaction() {
+    public void hideRadioDialog() {
         // Opens a new transaction on every call and stores it for the show() that follows, so the
         // remove and the show commit together.
         fragmentTransaction=getSupportFragmentManager().beginTransaction();
@@ -307,7 +307,7 @@ public class RepairServerActivity extends BaseActivity implements View.OnClickLi
 
     /*把结果通知给fragment三或者四*/
     @Override
-    public void notifyFragmentResult(int operation,String value) {
+    public void onRadioSelected(int operation,String value) {
 
         // Operations 1 and 3 go to the primary fragment and operation 2 to the secondary one.
         // Other values are ignored, and so is every call when the adapter type is not 3.
@@ -339,7 +339,7 @@ public class RepairServerActivity extends BaseActivity implements View.OnClickLi
     /**
      * 传递值到 三 fragment*/
     @Override
-    public void notifyThreeFragment(int operation, String value) {
+    public void onSingleEditConfirm(int operation, String value) {
 
         // Ignored unless the adapter type is 3.
         if(pagerAdapter.getType()==3){

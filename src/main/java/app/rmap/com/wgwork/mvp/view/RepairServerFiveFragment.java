@@ -105,7 +105,7 @@ public class RepairServerFiveFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void setupRecyclerView() {
+    public void setupViews() {
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
 
@@ -185,9 +185,8 @@ public class RepairServerFiveFragment extends BaseFragment implements View.OnCli
     public RepairServerFiveFragment() {
     }
 
-    //创建的是 ParamFragment，不是本类
-    public static ParamFragment newInstance(String param1, String param2) {
-        ParamFragment fragment = new ParamFragment();
+    public static RepairServerFiveFragment newInstance(String param1, String param2) {
+        RepairServerFiveFragment fragment = new RepairServerFiveFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
@@ -256,7 +255,7 @@ public class RepairServerFiveFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void showLoading() {
+    public void loadRepairHistoryOne() {
         // Closes the pull-down refresh header once results arrive.
         refreshLayout.finishRefreshing();
     }

@@ -109,7 +109,7 @@ public class RepairServerFourFragment extends BaseFragment implements  View.OnCl
     }
 
     @Override
-    public void setupRecyclerView() {
+    public void setupViews() {
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
 
@@ -152,7 +152,7 @@ public class RepairServerFourFragment extends BaseFragment implements  View.OnCl
             }
         });
 
-        adapter.setItemChildClickListener(new OnItemChildClickListener() {
+        adapter.setYesClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(View v, int position, Object data, int resId) {
 
@@ -307,7 +307,7 @@ public class RepairServerFourFragment extends BaseFragment implements  View.OnCl
     }
 
     @Override
-    public void showLoading() {
+    public void loadRepairServerFour() {
         // Closes the pull-down refresh header once results arrive.
         refreshLayout.finishRefreshing();
     }

@@ -147,7 +147,7 @@ public class RepairServerOneFragment extends BaseFragment implements View.OnClic
                 loadData();
             }
         });
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object data) {
                 Intent intent = new Intent();
@@ -162,21 +162,21 @@ public class RepairServerOneFragment extends BaseFragment implements View.OnClic
             }
         });
         // The reply arrives in showRepairView, which reloads the list.
-        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        adapter.setYesClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(View v, int position, Object data, int type) {
                 ((RepairServerOnePresenter) presenter).searchRepairs(((RepairServerOneFragmentModelBean) data).getId(), "1", SessionHelper.getInstance().getUserId());
             }
         });
         // Each callback sends a different ApiClient code with the same filter values as loadData.
-        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.h() {
+        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 ((RepairServerOnePresenter) presenter).submitRepair(ApiClient.SECOND_CODE, "1,", "1");
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 ((RepairServerOnePresenter) presenter).submitRepair(ApiClient.THIRD_CODE, "1,", "1");
             }
         });
@@ -290,7 +290,7 @@ public class RepairServerOneFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void hideProgress() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     private CountdownTask countdownTask;
@@ -364,7 +364,7 @@ public class RepairServerOneFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void dismissDialog() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override

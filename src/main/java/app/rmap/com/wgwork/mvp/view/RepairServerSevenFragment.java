@@ -195,14 +195,14 @@ public class RepairServerSevenFragment extends BaseFragment implements View.OnCl
             }
         });
         // Each callback sends a different ApiClient code with the same filters as loadData.
-        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.h() {
+        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 ((RepairServerThreePresenter) presenter).submitDisposal(ApiClient.SECOND_CODE, TYPE_FILTER, EXTRA_FILTER_1, EXTRA_FILTER_2);
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 ((RepairServerThreePresenter) presenter).submitDisposal(ApiClient.THIRD_CODE, TYPE_FILTER, EXTRA_FILTER_1, EXTRA_FILTER_2);
             }
         });
@@ -237,7 +237,7 @@ public class RepairServerSevenFragment extends BaseFragment implements View.OnCl
                 if (type.equals("1")) {
 
                     //直接受理
-                    showConfirmDialog(false, getString(R.string.pjm_repair_grab));
+                    showConfirmDialog(false, getString(R.string.pjm_repair_grab), 0);
 
                 } else {
                     Intent intent = new Intent();
@@ -396,12 +396,12 @@ public class RepairServerSevenFragment extends BaseFragment implements View.OnCl
 
     @Override
     public void hideProgress() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void showRetry() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
 

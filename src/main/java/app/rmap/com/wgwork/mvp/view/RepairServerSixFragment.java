@@ -42,7 +42,7 @@ import butterknife.ButterKnife;
 
 import com.lcodecore.tkrefreshlayout.Footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.h;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 
 import java.util.List;
@@ -68,7 +68,7 @@ public class RepairServerSixFragment extends BaseFragment implements View.OnClic
      */
     private static final int REQUEST_CODE = 10;
     /**
-     * Set in onCreateView. bindViews looks up views through it, so it needs onCreateView to have
+     * Set in onCreateView. initViews looks up views through it, so it needs onCreateView to have
      * run first.
      */
     private View rootView;
@@ -167,13 +167,13 @@ public class RepairServerSixFragment extends BaseFragment implements View.OnClic
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_repairserver_six, container, false);
-        // Fills the @BindView fields. bindViews needs llBottomSheet from this step.
+        // Fills the @BindView fields. initViews needs llBottomSheet from this step.
         ButterKnife.bind(this, rootView);
         return rootView;
     }
 
     @Override
-    public void bindViews() {
+    public void initViews() {
 
         recyclerView = rootView.findViewById(R.id.rv_body);
         refreshLayout = rootView.findViewById(R.id.refreshLayout);
@@ -183,7 +183,7 @@ public class RepairServerSixFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         // 初始化 RecyclerView 控件
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
@@ -247,16 +247,16 @@ public class RepairServerSixFragment extends BaseFragment implements View.OnClic
             }
         });
 
-        // Both callbacks send the same request as refreshData, except for the ApiClient code
+        // Both callbacks send the same request as loadData, except for the ApiClient code
         // (SECOND_CODE or THIRD_CODE instead of FIRST_CODE).
-        refreshLayout.setOnRefreshListener(new h() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 ((RepairServerThreePresenter) presenter).submitDisposalDetail(ApiClient.SECOND_CODE, VALUE_ONE, NULL_FILTER_A, NULL_FILTER_B, "2");
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 ((RepairServerThreePresenter) presenter).submitDisposalDetail(ApiClient.THIRD_CODE, VALUE_ONE, NULL_FILTER_A, NULL_FILTER_B, "2");
             }
         });
@@ -306,9 +306,9 @@ public class RepairServerSixFragment extends BaseFragment implements View.OnClic
         if (clerks.size() == 1) {
             ((RepairServerThreePresenter) presenter).confirmDisposal(selectedBean.getId(), clerks.get(0).getId());
         } else if (clerks.size() == 0) {
-            showToast("无文员");
+            showToast(true, "无文员");
         } else {
-            showToast("多个文员");
+            showToast(true, "多个文员");
         }
     }
 
@@ -376,7 +376,7 @@ public class RepairServerSixFragment extends BaseFragment implements View.OnClic
     @Override
     public void showRepairView(RepairServerOneFragmenVieModelBean repairServerOneFragmenVieModelBean) {
         // Besides reloading this list, this sets the session's repair-two refresh flag.
-        refreshData();
+        loadData();
         SessionHelper.getInstance().setIsRepairTwoRefresh(true);
     }
 
@@ -386,17 +386,17 @@ public class RepairServerSixFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void showCancelled(ResponeBean beans) {
-        refreshData();
+        loadData();
     }
 
     @Override
     public void showDeleted(ResponeBean responeBean) {
-        refreshData();
+        loadData();
     }
 
     @Override
     public void showRecalled(ResponeBean responeBean) {
-        refreshData();
+        loadData();
     }
 
     @Override
@@ -411,12 +411,12 @@ public class RepairServerSixFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void hideProgress() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void showRetry() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     public RepairServerThreePresenter newPresenter() {
@@ -424,7 +424,7 @@ public class RepairServerSixFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void refreshData() {
+    public void loadData() {
         ((RepairServerThreePresenter) presenter).submitDisposalDetail(ApiClient.FIRST_CODE, VALUE_ONE, NULL_FILTER_A, NULL_FILTER_B, "2");
         ((RepairServerThreePresenter) presenter).cancelDisposal();
         ((RepairServerThreePresenter) presenter).updateDisposal(SessionHelper.getInstance().getProjectId(), "4");
@@ -448,7 +448,7 @@ public class RepairServerSixFragment extends BaseFragment implements View.OnClic
             case 1:
                 if (selectedBean.getHandleType().equals("3")) {
                     if (orientation.equals("1")) {
-                        showHint(false, getString(R.string.pjm_repair_grab));
+                        showConfirmDialog(false, getString(R.string.pjm_repair_grab), 0);
                     } else {
                         Intent intent = new Intent();
                         intent.setClass(getContext(), ThreeImageActivity.class);
@@ -514,7 +514,7 @@ public class RepairServerSixFragment extends BaseFragment implements View.OnClic
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Refreshes whatever result code came back, including a cancelled activity.
         if (requestCode == REQUEST_CODE) {
-            refreshData();
+            loadData();
         }
     }
 

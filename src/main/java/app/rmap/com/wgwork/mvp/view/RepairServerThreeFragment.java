@@ -38,7 +38,7 @@ import butterknife.ButterKnife;
 
 import com.lcodecore.tkrefreshlayout.Footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.h;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import java.util.List;
 
 /**
  * Customer-service list of repair orders. The empty-state views are bound by ButterKnife in
- * onCreateView. bindViews and initViews read mRootView and those views, so they only work after
+ * onCreateView. initViews and setupViews read mRootView and those views, so they only work after
  * onCreateView has run.
  */
 public class RepairServerThreeFragment extends BaseFragment implements View.OnClickListener,RepairDisposeContract2.RepairDisposeView  {
@@ -119,13 +119,13 @@ public class RepairServerThreeFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void bindViews() {
+    public void initViews() {
         mRecyclerView = (RecyclerView) mRootView.findViewById(R.id.rv_body);
         mRefreshLayout = (TwinklingRefreshLayout) mRootView.findViewById(R.id.refreshLayout);
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         mLayoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(mLayoutManager);
         mAdapter = new RepairServerThreeFragmentAdapter(getContext());
@@ -198,17 +198,17 @@ public class RepairServerThreeFragment extends BaseFragment implements View.OnCl
                 }
             }
         });
-        // Both callbacks reuse reloadList's arguments but send SECOND_CODE and THIRD_CODE instead
+        // Both callbacks reuse loadData's arguments but send SECOND_CODE and THIRD_CODE instead
         // of FIRST_CODE.
-        mRefreshLayout.setOnRefreshListener(new h() {
+        mRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-                ((RepairServerThreePresenter) mPresenter).submitDisposalDetail(ApiClient.SECOND_CODE, ROLE_FILTER, KEYWORD, SORT_ORDER, "1");
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                ((RepairServerThreePresenter) presenter).submitDisposalDetail(ApiClient.SECOND_CODE, ROLE_FILTER, KEYWORD, SORT_ORDER, "1");
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
-                ((RepairServerThreePresenter) mPresenter).submitDisposalDetail(ApiClient.THIRD_CODE, ROLE_FILTER, KEYWORD, SORT_ORDER, "1");
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                ((RepairServerThreePresenter) presenter).submitDisposalDetail(ApiClient.THIRD_CODE, ROLE_FILTER, KEYWORD, SORT_ORDER, "1");
             }
         });
     }
@@ -222,7 +222,7 @@ public class RepairServerThreeFragment extends BaseFragment implements View.OnCl
      * Sends status "3" for the selected order together with the user id held by SessionHelper.
      */
     public void confirmHandle(int type) {
-        ((RepairServerThreePresenter) mPresenter).updateDisposalStatus(mSelectedItem.getId(), "3", SessionHelper.getInstance().getUserId());
+        ((RepairServerThreePresenter) presenter).updateDisposalStatus(mSelectedItem.getId(), "3", SessionHelper.getInstance().getUserId());
     }
 
     /**
@@ -239,7 +239,7 @@ public class RepairServerThreeFragment extends BaseFragment implements View.OnCl
                 if (mSelectedItem.getHandleType().equals("3")){
                     if (data.equals("1")){
 
-                        showConfirmDialog(false,getString(R.string.pjm_repair_grab));
+                        showConfirmDialog(false,getString(R.string.pjm_repair_grab), 0);
 
                     }else {
                         Intent i = new Intent();
@@ -331,13 +331,13 @@ public class RepairServerThreeFragment extends BaseFragment implements View.OnCl
     public void showRepairView(RepairServerOneFragmenVieModelBean model) {
         // Besides reloading here, this sets the flag that RepairServerTwoFragment checks in
         // onStart, so that list reloads the next time it starts.
-        reloadList();
+        loadData();
         SessionHelper.getInstance().setIsRepairTwoRefresh(true);
     }
 
     @Override
     public void showCancelled(ResponeBean responseBean) {
-        reloadList();
+        loadData();
     }
 
     @Override
@@ -346,7 +346,7 @@ public class RepairServerThreeFragment extends BaseFragment implements View.OnCl
 
     @Override
     public void showDeleted(ResponeBean responseBean) {
-        reloadList();
+        loadData();
     }
 
     public RepairServerThreePresenter newPresenter() {
@@ -357,18 +357,18 @@ public class RepairServerThreeFragment extends BaseFragment implements View.OnCl
      * Always restarts from FIRST_CODE with "1" as the last argument.
      */
     @Override
-    public void reloadList() {
-        ((RepairServerThreePresenter) mPresenter).submitDisposalDetail(ApiClient.FIRST_CODE, ROLE_FILTER, KEYWORD, SORT_ORDER, "1");
+    public void loadData() {
+        ((RepairServerThreePresenter) presenter).submitDisposalDetail(ApiClient.FIRST_CODE, ROLE_FILTER, KEYWORD, SORT_ORDER, "1");
     }
 
     @Override
     public void hideProgress() {
-        mRefreshLayout.c();
+        mRefreshLayout.finishRefreshing();
     }
 
     @Override
     public void showRetry() {
-        mRefreshLayout.d();
+        mRefreshLayout.finishLoadmore();
     }
 
     /**
@@ -395,7 +395,7 @@ public class RepairServerThreeFragment extends BaseFragment implements View.OnCl
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any result, including a cancelled one, reloads the list.
         if (requestCode == REQUEST_CODE){
-            reloadList();
+            loadData();
         }
     }
 
@@ -406,10 +406,10 @@ public class RepairServerThreeFragment extends BaseFragment implements View.OnCl
     public void handleOperation(int index, String value) {
         switch (index) {
             case 1:
-                ((RepairServerThreePresenter) mPresenter).deleteDisposal(mSelectedItem.getId(), value);
+                ((RepairServerThreePresenter) presenter).deleteDisposal(mSelectedItem.getId(), value);
                 break;
             case 2:
-                ((RepairServerThreePresenter) mPresenter).recallDisposal(mSelectedItem.getId(), value);
+                ((RepairServerThreePresenter) presenter).recallDisposal(mSelectedItem.getId(), value);
                 break;
         }
     }

@@ -30,7 +30,7 @@ import butterknife.ButterKnife;
 
 import com.lcodecore.tkrefreshlayout.Footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.h;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 
 import java.util.List;
@@ -94,13 +94,13 @@ public class RepairServerTwoFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void bindViews() {
+    public void initViews() {
         mRecyclerView = (RecyclerView) mRootView.findViewById(R.id.rv_body);
         mRefreshLayout = (TwinklingRefreshLayout) mRootView.findViewById(R.id.refreshLayout);
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         mLayoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(mLayoutManager);
         mAdapter = new RepairServerTwoFragmentAdapter(getContext());
@@ -122,7 +122,7 @@ public class RepairServerTwoFragment extends BaseFragment implements View.OnClic
         // reload.
         if (SessionHelper.getInstance().isRepairTwoRefresh()) {
             SessionHelper.getInstance().setIsRepairTwoRefresh(false);
-            reloadList();
+            loadData();
         }
     }
 
@@ -139,26 +139,26 @@ public class RepairServerTwoFragment extends BaseFragment implements View.OnClic
                 startActivityForResult(i, REQUEST_CODE);
             }
         });
-        // The id is stored right after the dialog is shown. onReassignConfirmed sends it, so a
+        // The id is stored right after the dialog is shown. onAction sends it, so a
         // turn click must come before it.
         mAdapter.setOnTurnClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(View v, int pos, Object m, int type) {
-                showConfirmDialog(false, "申请改派后订单将不在您的列表里是否改派？");
+                showConfirmDialog(false, "申请改派后订单将不在您的列表里是否改派？", 0);
                 mSelectedId = ((RepairServerTwoFragmentModelBean) m).getId();
             }
         });
-        // Both callbacks reuse reloadList's arguments but send SECOND_CODE and THIRD_CODE instead
+        // Both callbacks reuse loadData's arguments but send SECOND_CODE and THIRD_CODE instead
         // of FIRST_CODE.
-        mRefreshLayout.setOnRefreshListener(new h() {
+        mRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-                ((RepairServerTwoPresenter) mPresenter).submitRepair(ApiClient.SECOND_CODE, STATUS_FILTER, "1", DEFAULT_TYPE);
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                ((RepairServerTwoPresenter) presenter).submitRepair(ApiClient.SECOND_CODE, STATUS_FILTER, "1", DEFAULT_TYPE);
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
-                ((RepairServerTwoPresenter) mPresenter).submitRepair(ApiClient.THIRD_CODE, STATUS_FILTER, "1", DEFAULT_TYPE);
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                ((RepairServerTwoPresenter) presenter).submitRepair(ApiClient.THIRD_CODE, STATUS_FILTER, "1", DEFAULT_TYPE);
             }
         });
     }
@@ -212,18 +212,18 @@ public class RepairServerTwoFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void reloadList() {
-        ((RepairServerTwoPresenter) mPresenter).submitRepair(ApiClient.FIRST_CODE, STATUS_FILTER, "1", DEFAULT_TYPE);
+    public void loadData() {
+        ((RepairServerTwoPresenter) presenter).submitRepair(ApiClient.FIRST_CODE, STATUS_FILTER, "1", DEFAULT_TYPE);
     }
 
     @Override
     public void onLoadStart() {
-        mRefreshLayout.c();
+        mRefreshLayout.finishRefreshing();
     }
 
     @Override
     public void hideProgress() {
-        mRefreshLayout.d();
+        mRefreshLayout.finishLoadmore();
     }
 
     @Override
@@ -233,7 +233,7 @@ public class RepairServerTwoFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void refreshList() {
-        reloadList();
+        loadData();
     }
 
     public static RepairServerTwoFragment newInstance(String param1, String param2) {
@@ -252,17 +252,17 @@ public class RepairServerTwoFragment extends BaseFragment implements View.OnClic
             // list as it is.
             switch (resultCode){
                 case 100:
-                    reloadList();
+                    loadData();
                     break;
                 case 0x906:
-                    reloadList();
+                    loadData();
                     break;
             }
         }
     }
 
     @Override
-    public void onReassignConfirmed(int index) {
-        ((RepairServerTwoPresenter) mPresenter).queryRepairs(mSelectedId, "");
+    public void onAction(int index) {
+        ((RepairServerTwoPresenter) presenter).queryRepairs(mSelectedId, "");
     }
 }

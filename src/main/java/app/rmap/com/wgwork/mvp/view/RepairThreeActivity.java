@@ -136,14 +136,14 @@ public class RepairThreeActivity extends BaseActivity implements View.OnClickLis
         assFlag = getIntent().getStringExtra(EXTRA_IS_ASS);
         type = getIntent().getStringExtra(EXTRA_TYPE);
         // A missing or empty type extra falls back to TYPE_DISPOSE. Because of this, type is never
-        // null afterwards, and the unguarded type.equals in initListeners depends on that.
+        // null afterwards, and the unguarded type.equals in initListener depends on that.
         if (TextUtils.isEmpty(type)) {
             type = TYPE_DISPOSE;
         }
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         fragmentManager = getSupportFragmentManager();
         // The fragment is created once here. showDisposal and showRecalls write into it, so it
         // must exist before any presenter result is delivered.
@@ -158,7 +158,7 @@ public class RepairThreeActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void initToolbar() {
+    public void initData() {
         setSupportActionBar(mToolbar);
 
         mListTitle.setText(getString(R.string.repair_category_hint));
@@ -169,7 +169,7 @@ public class RepairThreeActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         mToolbar
                 .applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
@@ -230,7 +230,7 @@ public class RepairThreeActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onRefresh() {
+    public void loadData() {
         // With no id extra, none of the four requests are sent and the screen stays empty.
         if (repairId != null) {
             ((RepairServerThreePresenter) presenter).loadDisposalById(repairId);
@@ -243,9 +243,9 @@ public class RepairThreeActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        // Every click goes through ClickUtils.isClickAllowed first. A click it refuses is dropped
+        // Every click goes through ClickUtils.isValidClick first. A click it refuses is dropped
         // without any feedback.
-        if (ClickUtils.isClickAllowed()) {
+        if (ClickUtils.isValidClick()) {
             switch (v.getId()) {
                 case R.id.header_layout_leftview_container:
                     finish();
@@ -340,14 +340,14 @@ public class RepairThreeActivity extends BaseActivity implements View.OnClickLis
 
         // Removing the old dialog and adding the new one share one transaction. show(transaction,
         // tag) adds the dialog and commits, so the swap happens in a single commit.
-        dismissRadioDialog();
+        hideRadioDialog();
         RadioDialogFragment.newInstance(titles, checkedIndex, buttons, subtitle, exitable, neutral, negative)
                 .show(dialogTransaction, "radiodialog");
     }
 
 
     @Override
-    public void dismissRadioDialog() {
+    public void hideRadioDialog() {
         // This transaction is not committed here. It only takes effect when the following show
         // call commits it.
         dialogTransaction = getSupportFragmentManager().beginTransaction();
@@ -368,10 +368,10 @@ public class RepairThreeActivity extends BaseActivity implements View.OnClickLis
         // reload here and sets the repair-two refresh flag. Code 10 finishes this screen whatever
         // the resultCode is.
         if (requestCode == RESULT_ASS) {
-            onRefresh();
+            loadData();
             SessionHelper.getInstance().setIsRepairTwoRefresh(true);
         } else if (requestCode == RESULT_DISPOSE) {
-            onRefresh();
+            loadData();
             SessionHelper.getInstance().setIsRepairTwoRefresh(true);
         } else if (requestCode == REQUEST_CODE) {
             finish();
@@ -473,7 +473,7 @@ public class RepairThreeActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void showDeleted(ResponeBean createRepairOneFragmenViewModel) {
 
-        onRefresh();
+        loadData();
     }
 
     @Override
@@ -558,17 +558,17 @@ public class RepairThreeActivity extends BaseActivity implements View.OnClickLis
 
 
     @Override
-    public void onDialogSelect(int requestCode, String value) {
+    public void onRadioSelected(int requestCode, String value) {
         // Case 1 falls through into case 3. Case 1 only acts on handle types 3 and 2, and the
         // block below only acts on 4, so each selection starts at most one screen.
         Intent i;
         switch (requestCode) {
             case 1:
                 if (disposeModel.getHandleType().equals("3")) {
-                    // For type 3, value "1" only shows a progress message and starts no screen.
+                    // For type 3, value "1" asks to confirm the grab, which onAction sends, and starts no screen.
                     // Any other value is passed as dep to the image screen.
                     if (value.equals("1")) {
-                        showProgress(false, getString(R.string.pjm_repair_grab));
+                        showConfirmDialog(false, getString(R.string.pjm_repair_grab), 0);
                     } else {
                         i = new Intent();
                         i.setClass(this, ThreeImageActivity.class);
@@ -617,13 +617,13 @@ public class RepairThreeActivity extends BaseActivity implements View.OnClickLis
      * pageIndex parameter is not used.
      */
     @Override
-    public void onPageLoaded(int pageIndex) {
+    public void onAction(int pageIndex) {
         ((RepairServerThreePresenter) presenter).updateDisposalStatus(repairId, "3",
                 SessionHelper.getInstance().getUserId());
     }
 
 
-    private void resetState() {
+    public void resetState() {
     }
 
     @Override
@@ -652,7 +652,7 @@ public class RepairThreeActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onRepairEvent(int message, String ass, int refreshLastRequestTag) {
+    public void onStarConfirmed(int message, String ass, int refreshLastRequestTag) {
 
     }
 

@@ -75,7 +75,7 @@ public class ServerActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         tabGroup = (RadioGroup) findViewById(R.id.rg_group);
@@ -85,12 +85,12 @@ public class ServerActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void initToolbar() {
+    public void initData() {
         setSupportActionBar(toolbar);
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         toolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this)
@@ -177,11 +177,11 @@ public class ServerActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onRefresh() {
+    public void loadData() {
 
     }
 
     @Override
-    public void onPageLoaded(int pageIndex) {
+    public void onAction(int pageIndex) {
     }
 }

@@ -89,7 +89,7 @@ public class ServerOneFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // rootView is kept because initView looks up the list and refresh layout from it. Until
+        // rootView is kept because initViews looks up the list and refresh layout from it. Until
         // this runs it is null.
         rootView = inflater.inflate(R.layout.fragment_server_one, container, false);
 
@@ -111,7 +111,7 @@ public class ServerOneFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Needs rootView from onCreateView. Calling this earlier throws a NullPointerException.
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_body);
         refreshLayout = (TwinklingRefreshLayout) rootView.findViewById(R.id.refreshLayout);
@@ -153,16 +153,16 @@ public class ServerOneFragment extends BaseFragment implements View.OnClickListe
             }
         });
 
-        // a() requests with SECOND_CODE and b() with THIRD_CODE. Both send the same empty second
+        // onRefresh() requests with SECOND_CODE and onLoadMore() with THIRD_CODE. Both send the same empty second
         // argument.
-        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.h() {
+        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 ((ServerOneFragmentPresenter) presenter).submitServer(ApiClient.SECOND_CODE, new String());
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 ((ServerOneFragmentPresenter) presenter).submitServer(ApiClient.THIRD_CODE, new String());
             }
 
@@ -175,7 +175,7 @@ public class ServerOneFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void requestData() {
+    public void loadData() {
         ((ServerOneFragmentPresenter)presenter).submitServer(ApiClient.FIRST_CODE, new String());
     }
 
@@ -247,12 +247,12 @@ public class ServerOneFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void showStart() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void hideProgress() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override

@@ -86,7 +86,7 @@ public class ServerTwoFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // rootView is kept for initView's lookups and is null until this runs.
+        // rootView is kept for initViews's lookups and is null until this runs.
         rootView = inflater.inflate(R.layout.fragment_server_two, container, false);
         // The @BindView fields can only be used after this call.
         ButterKnife.bind(this, rootView);
@@ -105,7 +105,7 @@ public class ServerTwoFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Needs rootView from onCreateView, otherwise this throws a NullPointerException.
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_body);
         refreshLayout = (TwinklingRefreshLayout) rootView.findViewById(R.id.refreshLayout);
@@ -144,15 +144,15 @@ public class ServerTwoFragment extends BaseFragment implements View.OnClickListe
             }
         });
 
-        // a() requests with SECOND_CODE and b() with THIRD_CODE.
-        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.h() {
+        // onRefresh() requests with SECOND_CODE and onLoadMore() with THIRD_CODE.
+        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 ((ServerTwoFragmentPresenter) presenter).submitServer(ApiClient.SECOND_CODE, new String());
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 ((ServerTwoFragmentPresenter) presenter).submitServer(ApiClient.THIRD_CODE, new String());
             }
 
@@ -173,7 +173,7 @@ public class ServerTwoFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void requestData() {
+    public void loadData() {
         ((ServerTwoFragmentPresenter)presenter).submitServer(ApiClient.FIRST_CODE, new String());
     }
 
@@ -199,7 +199,6 @@ public class ServerTwoFragment extends BaseFragment implements View.OnClickListe
         return fragment;
     }
 
-    @Override
     public void deliverUri(Uri uri) {
         // The listener is null after onDetach, so the uri is dropped at that point.
         if (listener != null) {
@@ -251,12 +250,12 @@ public class ServerTwoFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void showStart() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void hideProgress() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override

@@ -22,8 +22,8 @@ public class ShopHistoryActivity extends BaseSmallActivity implements View.OnCli
     private TabLayout tabLayout;
 
     @Override
-    public void initData() {
-        // The layout is set here, so initData must run before initView's findViewById calls.
+    public void initLayout() {
+        // The layout is set here, so initLayout must run before initView's findViewById calls.
         setContentView(R.layout.activity_shophistory);
         check = getIntent().getStringExtra(EXTRA_CHECK);
     }
@@ -41,12 +41,12 @@ public class ShopHistoryActivity extends BaseSmallActivity implements View.OnCli
     }
 
     @Override
-    public void setupToolbar() {
+    public void initData() {
         setSupportActionBar(toolBar);
     }
 
     @Override
-    public void configToolbar() {
+    public void initListener() {
         toolBar.applyActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor).setLeftClickListener(this)
                 .setMiddleText(getString(R.string.minecenter_cargoorder));
     }
@@ -68,7 +68,7 @@ public class ShopHistoryActivity extends BaseSmallActivity implements View.OnCli
     }
 
     @Override
-    public void onMenuSelected(int itemId) {
+    public void onAction(int itemId) {
 
     }
 

@@ -142,7 +142,7 @@ public class ShopHistoryOneFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void setupAdapter() {
+    public void setupViews() {
         layoutManager = new LinearLayoutManager(getContext());// 传入上下文
         recyclerView.setLayoutManager(layoutManager);// 设置RecyclerView 布局
         // showAll goes to the adapter as well as deciding whether userId is set.
@@ -169,13 +169,13 @@ public class ShopHistoryOneFragment extends BaseFragment implements View.OnClick
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             // Same arguments as loadData, but with ApiClient.SECOND_CODE.
             @Override
-            public void a(final TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 ((ShopHistoryOneFragmentPresenter) presenter).submitShop(ApiClient.SECOND_CODE, projectId,statusFilter,userId);
             }
 
             // ApiClient.THIRD_CODE; projectId, statusFilter and userId are unchanged.
             @Override
-            public void b(final TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 ((ShopHistoryOneFragmentPresenter) presenter).submitShop(ApiClient.THIRD_CODE, projectId,statusFilter,userId);
             }
         });
@@ -198,7 +198,7 @@ public class ShopHistoryOneFragment extends BaseFragment implements View.OnClick
     @Override
     public void showShops(List<ShopListModelBean> shopList) {
         // shopList goes to addItems without a null check, unlike the two methods below.
-        adapter.clear();
+        adapter.clearItems();
         adapter.addItems(shopList);
         adapter.notifyDataSetChanged();
     }
@@ -210,7 +210,7 @@ public class ShopHistoryOneFragment extends BaseFragment implements View.OnClick
     public void showMoreShops(List<ShopListModelBean> shopList) {
         if (shopList != null) {
             // Clears first, so only shopList remains. A null shopList keeps the current rows.
-            adapter.clear();
+            adapter.clearItems();
             adapter.addItems(shopList);
             adapter.notifyDataSetChanged();
         }
@@ -227,12 +227,12 @@ public class ShopHistoryOneFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void showStart() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void hideProgress() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override

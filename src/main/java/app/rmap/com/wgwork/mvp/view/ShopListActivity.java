@@ -60,28 +60,28 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void setLayout() {
-        // Must run before initViews, which looks up views in this layout.
+    public void initLayout() {
+        // Must run before initView, which looks up views in this layout.
         setContentView(R.layout.activity_shoplist);
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         toolBar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
         refreshLayout = (TwinklingRefreshLayout) findViewById(R.id.refreshLayout);
     }
 
     @Override
-    public void setupRecycler() {
-        // The action bar must be set here because setListeners configures the toolbar through
+    public void initData() {
+        // The action bar must be set here because initListener configures the toolbar through
         // getSupportActionBar().
         setSupportActionBar(toolBar);
 
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
-        // Created here and dereferenced in setListeners, so setupRecycler must run first.
+        // Created here and dereferenced in initListener, so initData must run first.
         adapter = new ShopListAdapter(this);
         recyclerView.setAdapter(adapter);
 
@@ -94,22 +94,22 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         toolBar.applyActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor).setMiddleText(getString(R.string.projectmana_cargo)).setLeftClickListener(this);
 
-        adapter.setOnItemClickListener(new OnItemActionListener() {
+        adapter.setItemClickListener(new OnItemActionListener() {
             @Override
             public void onItemAction(View view, int position, Object o, int pos) {
                 // 1: close the order with a reason; otherwise ask to approve it
                 if (pos == 1) {
                     showDialog(false, "关闭理由");
-                    // shopId and action are kept in fields because onReasonEntered and
-                    // onMenuSelected run later and send them with the request.
+                    // shopId and action are kept in fields because onSingleEditConfirm and
+                    // onAction run later and send them with the request.
                     shopId = ((ShopListModelBean) o).getId();
                     // "3" is sent with the close path, together with the entered reason.
                     action = "3";
                 } else {
-                    showProgress(false, "是否通过订单？");
+                    showConfirmDialog(false, "是否通过订单？", 0);
                     shopId = ((ShopListModelBean) o).getId();
                     // "2" is sent with the approve path, with a null reason.
                     action = "2";
@@ -117,16 +117,16 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
             }
         });
 
-        // a() requests with SECOND_CODE and b() with THIRD_CODE, both for the current project and
+        // onRefresh() requests with SECOND_CODE and onLoadMore() with THIRD_CODE, both for the current project and
         // statusFilter.
-        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.h() {
+        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 ((ShopListPresenter) presenter).submitShopList(ApiClient.SECOND_CODE, SessionHelper.getInstance().getProjectId(), statusFilter);
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 ((ShopListPresenter) presenter).submitShopList(ApiClient.THIRD_CODE, SessionHelper.getInstance().getProjectId(), statusFilter);
             }
         });
@@ -138,7 +138,7 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void requestData() {
+    public void loadData() {
         ((ShopListPresenter) presenter).submitShopList(ApiClient.FIRST_CODE, SessionHelper.getInstance().getProjectId(), statusFilter);
     }
 
@@ -151,8 +151,8 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void showShops(List<ShopListModelBean> lt) {
-        adapter.clearData();
-        adapter.addData(lt);
+        adapter.clearItems();
+        adapter.addItems(lt);
         adapter.notifyDataSetChanged();
     }
 
@@ -160,14 +160,14 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
     public void showResponse(ResponeBean bean) {
         // Any action response reloads the list from the first request without inspecting the bean,
         // so the rows reflect the server after a close or approval.
-        requestData();
+        loadData();
     }
 
     @Override
     public void showMoreShops(List<ShopListModelBean> lt) {
         if (lt != null) {
-            adapter.clearData();
-            adapter.addData(lt);
+            adapter.clearItems();
+            adapter.addItems(lt);
             adapter.notifyDataSetChanged();
         }
     }
@@ -176,19 +176,19 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
     public void appendShops(List<ShopListModelBean> lt) {
         // A null list is ignored and the existing rows are kept.
         if (lt != null) {
-            adapter.addData(lt);
+            adapter.addItems(lt);
             adapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void hideProgress() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void showStart() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onMenuSelected(int itemId) {
+    public void onAction(int itemId) {
         // No request is sent until a row has been picked and shopId recorded.
         if (shopId != null) {
             ((ShopListPresenter) presenter).queryShops(shopId, action, null);
@@ -226,12 +226,12 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onStop() {
         super.onStop();
-        dismissDialog();
+        dismissLoading();
         removeDialog();
     }
 
     @Override
-    public void onReasonEntered(int requestCode, String reason) {
+    public void onSingleEditConfirm(int requestCode, String reason) {
         this.reason = reason;
         ((ShopListPresenter) presenter).queryShops(shopId, action, this.reason);
     }

@@ -34,7 +34,7 @@ import app.rmap.com.wgwork.widget.TimeDialog;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -135,7 +135,7 @@ public class SmartSpaceActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void initView() {
+    public void initLayout() {
 
         setContentView(R.layout.activity_smartspace);
         ButterKnife.bind(this);
@@ -172,7 +172,7 @@ public class SmartSpaceActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
 
         mToolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
@@ -198,16 +198,16 @@ public class SmartSpaceActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void loadDetail() {
+    public void loadData() {
 
     }
 
     @Override
     public void onClick(View v) {
 
-        // A click is handled only when ClickUtils.isFastClick() returns true. Otherwise the click
+        // A click is handled only when ClickUtils.isValidClick() returns true. Otherwise the click
         // is dropped.
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isValidClick()) {
             switch (v.getId()) {
                 // Id of the OkToolBar left container, which is routed here by
                 // setLeftClickListener(this).
@@ -265,9 +265,9 @@ public class SmartSpaceActivity extends BaseActivity implements View.OnClickList
                         return;
                     }
 
-                    // matches() requires the whole number to fit RegexUtils.PHONE, not just a
+                    // matches() requires the whole number to fit RegexUtils.PHONE_PATTERN, not just a
                     // substring.
-                    if (!RegexUtils.PHONE.matcher(contact_number).matches()) {
+                    if (!RegexUtils.PHONE_PATTERN.matcher(contact_number).matches()) {
                         showProgress(true, getString(R.string.phone_notright));
                         return;
                     }
@@ -310,7 +310,7 @@ public class SmartSpaceActivity extends BaseActivity implements View.OnClickList
                 case R.id.m_fl_4:
 
                     // 有权限时打开相册选择图片
-                    if (PermissionUtils.hasPermission(this)) {
+                    if (PermissionUtils.checkPermissions(this)) {
                         PictureSelectorHelper.openImagePicker(this);
                     }
                     break;
@@ -374,9 +374,9 @@ public class SmartSpaceActivity extends BaseActivity implements View.OnClickList
             mImage3.setVisibility(View.GONE);
             mImage4.setVisibility(View.VISIBLE);
 
-            d_2.a(this)
-                    .b(imagePath)
-                    .a(mImage4Bottom);
+            Glide.with(this)
+                    .load(imagePath)
+                    .into(mImage4Bottom);
         }
     }
 

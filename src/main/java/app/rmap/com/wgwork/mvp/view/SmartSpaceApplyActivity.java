@@ -22,7 +22,7 @@ import app.rmap.com.wgwork.widget.OkToolBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one space application loaded by id and lets the reviewer agree or reject. It finishes two
@@ -75,11 +75,11 @@ public class SmartSpaceApplyActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void initView() {
+    public void initLayout() {
 
         setContentView(R.layout.activity_smartspaceapply);
         ButterKnife.bind(this);
-        // applyId is null when the extra is absent. loadDetail then skips loading.
+        // applyId is null when the extra is absent. loadData then skips loading.
         applyId = getIntent().getStringExtra(EXTRA_ID);
     }
 
@@ -90,7 +90,7 @@ public class SmartSpaceApplyActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
 
         mToolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
@@ -106,7 +106,7 @@ public class SmartSpaceApplyActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void loadDetail() {
+    public void loadData() {
 
         if (applyId != null) {
             ((SmartSpaceApplyPresenter) presenter).loadSpace(applyId);
@@ -121,7 +121,7 @@ public class SmartSpaceApplyActivity extends BaseActivity implements View.OnClic
     @Override
     public void onClick(View v) {
 
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isValidClick()) {
             switch (v.getId()) {
                 case R.id.header_layout_leftview_container:
                     finish();
@@ -151,11 +151,11 @@ public class SmartSpaceApplyActivity extends BaseActivity implements View.OnClic
 
         // The icon loads only for a non-empty URL. Otherwise mIcon keeps its layout default.
         if (!TextUtils.isEmpty(bean.getApplyIcon())) {
-            d_2.a(this)
-                    .h()
-                    .b(bean.getApplyIcon())
-                    .a(new com.bumptech.glide.request.g().m())
-                    .a(new com.bumptech.glide.request.a.c(mIcon) {
+            Glide.with(this)
+                    .asBitmap()
+                    .load(bean.getApplyIcon())
+                    .apply(new com.bumptech.glide.request.RequestOptions().centerCrop())
+                    .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(mIcon) {
                         @Override
                         protected void setResource(Bitmap resource) {
 

@@ -69,20 +69,20 @@ public class SmartSpaceApplyListActivity
     }
 
     @Override
-    public void findViews() {
+    public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
         refreshLayout = (TwinklingRefreshLayout) findViewById(R.id.refreshLayout);
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         //toolbar
         setSupportActionBar(toolbar);
         //body
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        // initToolbar attaches the click listener to this adapter, so the adapter must exist
+        // initListener attaches the click listener to this adapter, so the adapter must exist
         // before that method runs.
         adapter = new SmartSpaceApplyListAdapter(this);
         recyclerView.setAdapter(adapter);
@@ -95,7 +95,7 @@ public class SmartSpaceApplyListActivity
     }
 
     @Override
-    public void initToolbar()
+    public void initListener()
     {
         toolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
@@ -103,7 +103,7 @@ public class SmartSpaceApplyListActivity
                 .setLeftClickListener(this)
                 .setRightText(getString(R.string.projectmana_space_manage))
                 .setRightClickListener(this);
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int pos, Object obj)
             {
@@ -120,12 +120,12 @@ public class SmartSpaceApplyListActivity
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter()
         {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout)
+            public void onRefresh(TwinklingRefreshLayout refreshLayout)
             {
                 ((SmartSpaceApplyListPresenter) presenter).submitApply(ApiClient.SECOND_CODE, DEFAULT_STATUS);
             }
             @Override
-            public void b(final TwinklingRefreshLayout refreshLayout)
+            public void onLoadMore(final TwinklingRefreshLayout refreshLayout)
             {
                 ((SmartSpaceApplyListPresenter) presenter).submitApply(ApiClient.THIRD_CODE, DEFAULT_STATUS);
             }
@@ -189,12 +189,12 @@ public class SmartSpaceApplyListActivity
 
     @Override
     public void hideProgress() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void showStart() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override

@@ -48,7 +48,7 @@ public class SmartSpaceListActivity
     public static final int REQUEST_CODE_ADD = 10;
 
     /**
-     * Identifies the delete confirmation in onDialogConfirm.
+     * Identifies the delete confirmation in onAction.
      */
     public static final int DIALOG_DELETE = 1;
 
@@ -59,7 +59,7 @@ public class SmartSpaceListActivity
     LinearLayoutManager layoutManager;
 
     /**
-     * Holds the id of the last long-pressed item, which onDialogConfirm passes to handleError. It
+     * Holds the id of the last long-pressed item, which onAction passes to handleError. It
      * stays null until a long press, and each later long press overwrites it.
      */
     String selectedId;
@@ -80,14 +80,14 @@ public class SmartSpaceListActivity
     }
 
     @Override
-    public void findViews() {
+    public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
         refreshLayout = (TwinklingRefreshLayout) findViewById(R.id.refreshLayout);
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         //toolbar
         setSupportActionBar(toolbar);
         //body
@@ -112,7 +112,7 @@ public class SmartSpaceListActivity
     }
 
     @Override
-    public void initToolbar()
+    public void initListener()
     {
         toolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
@@ -121,13 +121,13 @@ public class SmartSpaceListActivity
                 .setRightText(getString(R.string.projectmana_space_add))
                 .setRightClickListener(this);
         // A plain tap on an item does nothing; only a long press acts.
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int pos, Object obj)
             {
             }
         });
-        adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
+        adapter.setItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public void onItemLongClick(View view, int pos, Object obj)
             {
@@ -141,14 +141,14 @@ public class SmartSpaceListActivity
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter()
         {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout)
+            public void onRefresh(TwinklingRefreshLayout refreshLayout)
             {
                 ((SmartSpaceListPresenter) presenter).handleFailure(
                         ApiClient.SECOND_CODE,
                         SessionHelper.getInstance().getProjectId());
             }
             @Override
-            public void b(final TwinklingRefreshLayout refreshLayout)
+            public void onLoadMore(final TwinklingRefreshLayout refreshLayout)
             {
                 ((SmartSpaceListPresenter) presenter).handleFailure(
                         ApiClient.THIRD_CODE,
@@ -220,12 +220,12 @@ public class SmartSpaceListActivity
 
     @Override
     public void hideProgress() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void showStart() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
@@ -250,7 +250,7 @@ public class SmartSpaceListActivity
     }
 
     @Override
-    public void onDialogConfirm(int which) {
+    public void onAction(int which) {
         // Only DIALOG_DELETE is handled, and other dialog ids are ignored.
         switch (which)
         {

@@ -74,13 +74,13 @@ public class SmartSpaceMineActivity
     }
 
     @Override
-    public void initViews()
+    public void initData()
     {
         setSupportActionBar(mToolbar);
     }
 
     @Override
-    public void initToolbar()
+    public void initListener()
     {
         //title
         mToolbar.applyActionBar(getSupportActionBar())
@@ -158,6 +158,6 @@ public class SmartSpaceMineActivity
      * Left empty because the fields are bound by ButterKnife in initLayout.
      */
     @Override
-    public void findViews() {
+    public void initView() {
     }
 }

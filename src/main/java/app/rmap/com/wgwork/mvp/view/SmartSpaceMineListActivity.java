@@ -9,7 +9,7 @@ import android.view.View;
 import app.rmap.com.wgwork.R;
 import app.rmap.com.wgwork.adapter.SmartSpaceMineListAdapter;
 import app.rmap.com.wgwork.base.BaseActivity;
-import app.rmap.com.wgwork.constant.Constant;
+import app.rmap.com.wgwork.constant2.ApiClient;
 import app.rmap.com.wgwork.mvp.contract.BasePresenter;
 import app.rmap.com.wgwork.mvp.contract.SmartSpaceMineListContract;
 import app.rmap.com.wgwork.mvp.model.bean.SmartSpaceMineListModelBean;
@@ -66,7 +66,7 @@ public class SmartSpaceMineListActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * Creates the adapter that setListeners uses, so this must run before setListeners or the
+     * Creates the adapter that initListener uses, so this must run before initListener or the
      * adapter is still null.
      */
     @Override
@@ -85,7 +85,7 @@ public class SmartSpaceMineListActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         toolbar.applyActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor).setMiddleText(getString(R.string.smart_space_mine)).setLeftClickListener(this);
         adapter.setItemClickListener(new OnItemClickListener() {
             @Override
@@ -102,13 +102,13 @@ public class SmartSpaceMineListActivity extends BaseActivity implements View.OnC
         // THIRD_CODE in the second.
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-                ((SmartSpaceMineListPresenter) presenter).submitMineList(Constant.SECOND_CODE, DEFAULT_TYPES);
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                ((SmartSpaceMineListPresenter) presenter).submitMineList(ApiClient.SECOND_CODE, DEFAULT_TYPES);
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
-                ((SmartSpaceMineListPresenter) presenter).submitMineList(Constant.THIRD_CODE, DEFAULT_TYPES);
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                ((SmartSpaceMineListPresenter) presenter).submitMineList(ApiClient.THIRD_CODE, DEFAULT_TYPES);
             }
         });
     }
@@ -123,7 +123,7 @@ public class SmartSpaceMineListActivity extends BaseActivity implements View.OnC
      */
     @Override
     public void loadData() {
-        ((SmartSpaceMineListPresenter) presenter).submitMineList(Constant.FIRST_CODE, DEFAULT_TYPES);
+        ((SmartSpaceMineListPresenter) presenter).submitMineList(ApiClient.FIRST_CODE, DEFAULT_TYPES);
     }
 
     @Override
@@ -171,12 +171,12 @@ public class SmartSpaceMineListActivity extends BaseActivity implements View.OnC
 
     @Override
     public void hideProgress() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void showStart() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     /**

@@ -81,7 +81,7 @@ public class StarActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         mToolbar.applyActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor).setLeftClickListener(this).setMiddleText(getString(R.string.pjm_star_title)).setRightClickListener(this).setRightText(getString(R.string.pjm_star_yes));
         mStar1.setOnCheckedChangeListener(this);
         mStar2.setOnCheckedChangeListener(this);

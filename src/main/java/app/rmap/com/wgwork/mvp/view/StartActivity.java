@@ -54,7 +54,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         // Both toolbar sides get this listener, but onClick handles only the left one, so a tap on
         // the right does nothing.
         toolbar.applyActionBar(getSupportActionBar()).setLeftText("回退").setRightText("发帖").setMiddleText("社区娱乐").setLeftClickListener(this)

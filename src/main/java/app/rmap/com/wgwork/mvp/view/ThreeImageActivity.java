@@ -114,7 +114,7 @@ public class ThreeImageActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         mToolbar.applyActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor).setLeftClickListener(this).setMiddleText(getString(R.string.repair_upload_image)).setRightClickListener(this).setRightText(getString(R.string.confirm));
         photoAdapter.setItemClickListener(new OnItemClickListener() {
             @Override
@@ -180,7 +180,7 @@ public class ThreeImageActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void showRepairDispose(RepairDisposeScheduleModelBean disposeModelBean) {
+    public void showDisposeScheduleDetail(RepairDisposeScheduleModelBean disposeModelBean) {
 
     }
 
@@ -226,7 +226,7 @@ public class ThreeImageActivity extends BaseActivity implements View.OnClickList
                             LogUtils.logDebug(TAG, "预览后返回的图片url:" + item);
                             imagePaths.add(item);
                         }
-                        photoAdapter.clearItems();
+                        photoAdapter.clear();
                         photoAdapter.addItems(imagePaths);
                         // After each rebuild the placeholder comes back only while fewer than
                         // three images remain, so at three the add slot disappears.
@@ -252,7 +252,7 @@ public class ThreeImageActivity extends BaseActivity implements View.OnClickList
                             LogUtils.logDebug(TAG, image.getCompressPath());
                             imagePaths.add(image.getCompressPath());
                         }
-                        photoAdapter.clearItems();
+                        photoAdapter.clear();
                         photoAdapter.addItems(imagePaths);
                         if (imagePaths.size() < 3) {
                             photoAdapter.addItem(new String());
@@ -281,22 +281,22 @@ public class ThreeImageActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void showRepairDisposeDetailBean(RepairDisposeModelBean disposeModelBean) {
+    public void showRepairDisposeDetail(RepairDisposeModelBean disposeModelBean) {
 
     }
 
     @Override
-    public void showRepairDisposeDetail(RepairDisposeDisModelBean disposeDisModelBean) {
+    public void showDisposeDisDetail(RepairDisposeDisModelBean disposeDisModelBean) {
 
     }
 
     @Override
-    public void showDisposeDisDetail(RepairDisposeHelpModelBean disposeHelpModelBean) {
+    public void showDisposeHelpDetail(RepairDisposeHelpModelBean disposeHelpModelBean) {
 
     }
 
     @Override
-    public void showDisposeHelpDetail(RepairDisposeModelBean disposeModelBean) {
+    public void showRepairDispose(RepairDisposeModelBean disposeModelBean) {
 
     }
 

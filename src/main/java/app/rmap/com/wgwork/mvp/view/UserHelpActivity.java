@@ -52,7 +52,7 @@ public class UserHelpActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void findViews()
+    public void initView()
     {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
@@ -60,7 +60,7 @@ public class UserHelpActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void setupViews()
+    public void initData()
     {
         setSupportActionBar(toolbar);
         layoutManager = new LinearLayoutManager(this);
@@ -79,12 +79,12 @@ public class UserHelpActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void setListeners()
+    public void initListener()
     {
         toolbar.applyActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor)
                 .setMiddleText(getString(R.string.ushelp_title))
                 .setLeftClickListener(this);
-        adapter.setOnItemClickListener(new OnItemClickListener()
+        adapter.setClickListener(new OnItemClickListener()
         {
             @Override
             public void onItemClick(View view, int position, Object item) {
@@ -98,11 +98,11 @@ public class UserHelpActivity extends BaseActivity implements View.OnClickListen
         });
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(final TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 ((UserHelpPresenter) presenter).loadHelpById(ApiClient.SECOND_CODE);
             }
             @Override
-            public void b(final TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 ((UserHelpPresenter) presenter).loadHelpById(ApiClient.THIRD_CODE);
             }
         });
@@ -114,7 +114,7 @@ public class UserHelpActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void requestData()
+    public void loadData()
     {
         ((UserHelpPresenter) presenter).loadHelpById(ApiClient.FIRST_CODE);
     }
@@ -144,7 +144,7 @@ public class UserHelpActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void hideProgress()
     {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
@@ -173,7 +173,7 @@ public class UserHelpActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void showStart()
     {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override

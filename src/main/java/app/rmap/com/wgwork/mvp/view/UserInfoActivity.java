@@ -117,13 +117,13 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void setupViews()
+    public void initData()
     {
         setSupportActionBar(toolbar);
         if(!TextUtils.isEmpty(SessionHelper.getInstance().getEmpIcon()))
         {
             Glide.with(this).asBitmap().load(SessionHelper.getInstance().getEmpIcon())
-                    .apply(new RequestOptions().m())
+                    .apply(new RequestOptions().centerCrop())
                     .into(new BitmapImageViewTarget(mUserinfoIvIcon)
                     {
                         @Override
@@ -146,7 +146,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void setListeners()
+    public void initListener()
     {
         toolbar.applyActionBar(getSupportActionBar()).setLeftImage(R.drawable.btn_return_nor)
                 .setMiddleText(getString(R.string.mine_info))
@@ -167,7 +167,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v)
     {
-        if(ClickUtils.isNotFastClick()) switch (v.getId())
+        if(ClickUtils.isValidClick()) switch (v.getId())
         {
             case R.id.header_layout_leftview_container:
                 finish();
@@ -216,13 +216,13 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
 
     @Override
-    public void findViews()
+    public void initView()
     {
 
     }
 
     @Override
-    public void requestData()
+    public void loadData()
     {
 
     }
@@ -244,6 +244,12 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     public void showResult(boolean success, String msg)
     {
         showMessage(success,msg);
+    }
+
+    @Override
+    public void showSaveResult(boolean show, String msg)
+    {
+        showMessage(show,msg);
     }
 
     @Override
@@ -295,7 +301,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onDialogCancel(int id, String item)
+    public void onMultiChoiceCancel(int id, String item)
     {
 
     }
@@ -305,7 +311,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     {
         RongIM.getInstance().refreshUserInfoCache(new UserInfo(SessionHelper.getInstance().getUserId(),SessionHelper.getInstance().getEmpName(),Uri.parse(SessionHelper.getInstance().getEmpIcon())));
         Glide.with(UserInfoActivity.this).asBitmap().load(SessionHelper.getInstance().getEmpIcon())
-                .apply(new RequestOptions().m())
+                .apply(new RequestOptions().centerCrop())
                 .into(new BitmapImageViewTarget(mUserinfoIvIcon)
                 {
                     @Override
@@ -319,7 +325,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 });
     }
     @Override
-    public void onRadioConfirm(int id, String item)
+    public void onMultiChoiceConfirm(int id, String item)
     {
         if(id == TYPE_NAME)
         {
@@ -343,7 +349,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onRadioOption(int id, String item)
+    public void onRadioSelected(int id, String item)
     {
         if(id == TYPE_PROJECT)
         {

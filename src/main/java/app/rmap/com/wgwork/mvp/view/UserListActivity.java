@@ -56,14 +56,14 @@ public class UserListActivity extends BaseActivity<UserListPresenter> implements
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
         refreshLayout = (TwinklingRefreshLayout) findViewById(R.id.refreshLayout);
     }
 
     @Override
-    public void setupViews() {
+    public void initData() {
         setSupportActionBar(toolbar);
         // 每行1个数据
         layoutManager = new LinearLayoutManager(this);
@@ -82,7 +82,7 @@ public class UserListActivity extends BaseActivity<UserListPresenter> implements
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         toolbar.applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setMiddleText(getString(R.string.projectmana_user_review))
@@ -91,27 +91,27 @@ public class UserListActivity extends BaseActivity<UserListPresenter> implements
         adapter.setListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(View view, int position, Object object, int parentPosition) {
-                // The review is submitted only when ClickUtils.isFastClick() returns true.
+                // The review is submitted only when ClickUtils.isValidClick() returns true.
                 // Otherwise the tap is dropped.
-                if (ClickUtils.isFastClick()) {
+                if (ClickUtils.isValidClick()) {
                     UserListModelBean userListModelBean = (UserListModelBean) object;
                     // A parentPosition of 1 sends "4". Any other value, such as 0 or 2, sends "5".
-                    presenter.submitUsers(userListModelBean.getId(), parentPosition == 1 ? "4" : "5");
+                    presenter.queryUsers(userListModelBean.getId(), parentPosition == 1 ? "4" : "5");
                 }
             }
         });
 
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // Both listener callbacks load the same project id from SessionHelper. Only the
                 // ApiClient code passed differs.
-                presenter.loadUsers(ApiClient.SECOND_CODE, SessionHelper.getInstance().getProjectId());
+                presenter.submitUsers(ApiClient.SECOND_CODE, SessionHelper.getInstance().getProjectId());
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
-                presenter.loadUsers(ApiClient.THIRD_CODE, SessionHelper.getInstance().getProjectId());
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                presenter.submitUsers(ApiClient.THIRD_CODE, SessionHelper.getInstance().getProjectId());
             }
         });
     }
@@ -122,7 +122,7 @@ public class UserListActivity extends BaseActivity<UserListPresenter> implements
 
     @Override
     public void loadData() {
-        presenter.loadUsers(ApiClient.FIRST_CODE, SessionHelper.getInstance().getProjectId());
+        presenter.submitUsers(ApiClient.FIRST_CODE, SessionHelper.getInstance().getProjectId());
     }
 
     /* 点击事件集合 */
@@ -165,12 +165,12 @@ public class UserListActivity extends BaseActivity<UserListPresenter> implements
 
     @Override
     public void hideProgress() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void showStart() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class UserListActivity extends BaseActivity<UserListPresenter> implements
     public void showUserReview(UserListReviewModelBean resultBean) {
         // After a review result the list is reloaded with FIRST_CODE, so the reviewed user's new
         // state is shown.
-        presenter.loadUsers(ApiClient.FIRST_CODE, SessionHelper.getInstance().getProjectId());
+        presenter.submitUsers(ApiClient.FIRST_CODE, SessionHelper.getInstance().getProjectId());
     }
 
     @Override

@@ -70,14 +70,14 @@ public class WorkerListActivity extends BaseActivity<WorkerListPresenter> implem
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         toolbar = (OkToolBar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_body);
         refreshLayout = (TwinklingRefreshLayout) findViewById(R.id.refreshLayout);
     }
 
     @Override
-    public void setupViews() {
+    public void initData() {
         setSupportActionBar(toolbar);
         // 每行1个数据
         layoutManager = new LinearLayoutManager(this);
@@ -98,7 +98,7 @@ public class WorkerListActivity extends BaseActivity<WorkerListPresenter> implem
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         toolbar
                 .applyActionBar(getSupportActionBar())
                 .setLeftImage(R.drawable.btn_return_nor)
@@ -117,15 +117,15 @@ public class WorkerListActivity extends BaseActivity<WorkerListPresenter> implem
 
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // Both listener callbacks load the same project id. Only the ApiClient code
                 // differs.
-                presenter.loadWorkers(ApiClient.SECOND_CODE, SessionHelper.getInstance().getProjectId());
+                presenter.submitWorkers(ApiClient.SECOND_CODE, SessionHelper.getInstance().getProjectId());
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
-                presenter.loadWorkers(ApiClient.THIRD_CODE, SessionHelper.getInstance().getProjectId());
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                presenter.submitWorkers(ApiClient.THIRD_CODE, SessionHelper.getInstance().getProjectId());
             }
         });
     }
@@ -136,7 +136,7 @@ public class WorkerListActivity extends BaseActivity<WorkerListPresenter> implem
 
     @Override
     public void loadData() {
-        presenter.loadWorkers(ApiClient.FIRST_CODE, SessionHelper.getInstance().getProjectId());
+        presenter.submitWorkers(ApiClient.FIRST_CODE, SessionHelper.getInstance().getProjectId());
     }
 
     /* 点击事件集合 */
@@ -152,7 +152,7 @@ public class WorkerListActivity extends BaseActivity<WorkerListPresenter> implem
                 // passed to showProgress.
                 showProgress(true, getString(R.string.pjm_household_please_worker));
             } else {
-                presenter.submitWorkers(targetId, selectedWorkerId);
+                presenter.queryWorkers(targetId, selectedWorkerId);
             }
         }
     }
@@ -186,12 +186,12 @@ public class WorkerListActivity extends BaseActivity<WorkerListPresenter> implem
 
     @Override
     public void hideProgress() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void showStart() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override

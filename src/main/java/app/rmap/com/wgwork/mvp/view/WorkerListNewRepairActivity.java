@@ -21,11 +21,14 @@ import app.rmap.com.wgwork.mvp.model.bean.WorkerListNewRepairModelBean;
 import app.rmap.com.wgwork.mvp.presenter.WorkerListNewRepairPresenter;
 import app.rmap.com.wgwork.utils.ClickUtils;
 import app.rmap.com.wgwork.widget.OkToolBar;
+import app.rmap.com.wgwork.widget.OnHeaderListener;
 import app.rmap.com.wgwork.widget.RadioDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import me.yokeyword.indexablerv.EntityWrapper;
+import me.yokeyword.indexablerv.IndexableAdapter;
 import me.yokeyword.indexablerv.IndexableLayout;
 
 /**
@@ -76,7 +79,7 @@ public class WorkerListNewRepairActivity extends BaseActivity implements View.On
     List<String> depIds;
     FragmentTransaction fragmentTransaction;
     @Override
-    public BasePresenter initPresenter() {
+    public BasePresenter getPresenter() {
         return createPresenter();
     }
 
@@ -87,7 +90,7 @@ public class WorkerListNewRepairActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void initContentView() {
+    public void initLayout() {
         setContentView(R.layout.activity_workerlistnewrepair);
         //获取传递的参数
         repairId = getIntent().getStringExtra(EXTRA_ID);
@@ -110,11 +113,11 @@ public class WorkerListNewRepairActivity extends BaseActivity implements View.On
         // Selection is tracked by originalPosition, which indexes adapter.getDatas(). -1 means
         // nothing is selected. Tapping the selected worker again changes nothing, so a selection
         // can move but can't be cleared.
-        adapter.setItemClickListener(new me.yokeyword.indexablerv.d.b<WorkerListNewRepairModelBean.RspDatasEntity>() {
+        adapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<WorkerListNewRepairModelBean.RspDatasEntity>() {
 
 
             @Override
-            public void a(View v, int originalPosition, int currentPosition, WorkerListNewRepairModelBean.RspDatasEntity worker) {
+            public void onItemClick(View v, int originalPosition, int currentPosition, WorkerListNewRepairModelBean.RspDatasEntity worker) {
                 // 取消上一个选中项，选中当前项
                 if (adapter.getSelectedPosition() != originalPosition) {
                      if (adapter.getSelectedPosition() != -1)
@@ -131,9 +134,9 @@ public class WorkerListNewRepairActivity extends BaseActivity implements View.On
 
             }
         });
-        adapter.setOnHeaderListener(new me.yokeyword.indexablerv.d.d_2() {
+        adapter.setOnHeaderListener(new OnHeaderListener() {
             @Override
-            public void a(View v, int originalPosition, String currentPosition) {
+            public void onHeaderClick(View v, int originalPosition, String currentPosition) {
             }
         });
 
@@ -157,14 +160,14 @@ public class WorkerListNewRepairActivity extends BaseActivity implements View.On
             @Override
             public void onClick(View v) {
                 // The dialog gets copies of both lists. The chosen id comes back through
-                // onFilterSelected with type 1, matching the 1 passed here.
+                // onRadioSelected with type 1, matching the 1 passed here.
                 showRadioDialog(new ArrayList<>(depNames), 1, new ArrayList<>(depIds), getString(R.string.projectmana_selector_type), true, null, null);
             }
         });
     }
 
     @Override
-    public void onFilterSelected(int type, String value) {
+    public void onRadioSelected(int type, String value) {
         switch (type) {
             case 1: //执行部门
                 depId = value;
@@ -257,9 +260,9 @@ public class WorkerListNewRepairActivity extends BaseActivity implements View.On
         adapter.notifyDataChanged();
         // hideLoading waits for this callback, so the indicator started in loadData stays up until
         // it runs.
-        adapter.setDatas(list.getRspDatas(), new me.yokeyword.indexablerv.d.a<WorkerListNewRepairModelBean.RspDatasEntity>() {
+        adapter.setDatas(list.getRspDatas(), new IndexableAdapter.IndexCallback<WorkerListNewRepairModelBean.RspDatasEntity>() {
             @Override
-            public void a(List<me.yokeyword.indexablerv.b<WorkerListNewRepairModelBean.RspDatasEntity>> indexItems) {
+            public void onFinished(List<EntityWrapper<WorkerListNewRepairModelBean.RspDatasEntity>> indexItems) {
                 hideLoading();
             }
         });
@@ -269,7 +272,7 @@ public class WorkerListNewRepairActivity extends BaseActivity implements View.On
 
 
     @Override
-    public int getDataCount() {
+    public int getPageIndex() {
         return adapter.getDataCount();
     }
 

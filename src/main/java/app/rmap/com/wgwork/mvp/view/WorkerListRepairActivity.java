@@ -69,7 +69,7 @@ public class WorkerListRepairActivity extends BaseActivity implements View.OnCli
     TwinklingRefreshLayout refreshLayout;
 
     @Override
-    public BasePresenter initPresenter() {
+    public BasePresenter getPresenter() {
         return createPresenter();
     }
 
@@ -80,7 +80,7 @@ public class WorkerListRepairActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void initContentView() {
+    public void initLayout() {
         setContentView(R.layout.activity_workerlistrepair);
         //获取传递的参数
         repairId = getIntent().getStringExtra(EXTRA_ID);
@@ -137,12 +137,12 @@ public class WorkerListRepairActivity extends BaseActivity implements View.OnCli
         // FIRST_CODE. All three send the same project, dep and repairId.
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout layout) {
+            public void onRefresh(TwinklingRefreshLayout layout) {
                 ((WorkerListRepairPresenter) presenter).submitRepair(ApiClient.SECOND_CODE, SessionHelper.getInstance().getProjectId(), dep, repairId);
             }
 
             @Override
-            public void b(TwinklingRefreshLayout layout) {
+            public void onLoadMore(TwinklingRefreshLayout layout) {
                 ((WorkerListRepairPresenter) presenter).submitRepair(ApiClient.THIRD_CODE, SessionHelper.getInstance().getProjectId(), dep, repairId);
             }
         });
@@ -223,19 +223,19 @@ public class WorkerListRepairActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void hideProgress() {
-        refreshLayout.c();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
     public void showStart() {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
 
 
 
     @Override
-    public int getDataCount() {
+    public int getPageIndex() {
         return adapter.getItemCount();
     }
 

@@ -1,0 +1,84 @@
+package app.rmap.com.wgwork.mvp.decoration;
+
+import app.rmap.com.wgwork.constant2.ApiClient;
+import app.rmap.com.wgwork.data.decoration.DecInfoBean;
+import app.rmap.com.wgwork.data.decoration.DecModel;
+import app.rmap.com.wgwork.mvp.contract.BasePresenter;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Pages the project's decoration applications 20 at a time.
+ */
+public class DecListPresenter extends BasePresenter<DecListContract.DetailView> implements DecListContract.Presenter {
+    private DecModel model = new DecModel();
+    /**
+     * Start index of the last requested page.
+     */
+    private int offset;
+
+    @Override
+    public void onListLoaded(int type, List<DecInfoBean> data) {
+        if (!getPage()) {
+            return;
+        }
+        // FIRST_CODE and SECOND_CODE replace the rows and end the refresh; THIRD_CODE appends.
+        if (type == ApiClient.FIRST_CODE) {
+            hideEmpty().showData(data);
+            hideEmpty().finishRefresh();
+        } else if (type == ApiClient.SECOND_CODE) {
+            hideEmpty().showNewData(data);
+            hideEmpty().finishRefresh();
+        } else {
+            hideEmpty().showMoreData(data);
+            hideEmpty().finishLoadMore();
+        }
+        hideEmpty().hideLoading();
+    }
+
+    @Override
+    public void onLoadFailed() {
+        if (!getPage()) {
+            return;
+        }
+        hideEmpty().finishRefresh();
+        hideEmpty().finishLoadMore();
+        hideEmpty().hideLoading();
+    }
+
+    @Override
+    public void loadPage(final int type, String projectId) {
+        if (!getPage()) {
+            return;
+        }
+        if (type == ApiClient.FIRST_CODE) {
+            hideEmpty().showLoading(true, "加载数据");
+            offset = 0;
+        } else if (type == ApiClient.SECOND_CODE) {
+            offset = 0;
+        } else if (type == ApiClient.THIRD_CODE) {
+            // A short last page means there is nothing more to ask for.
+            if (hideEmpty().getItemCount() < offset + 20) {
+                hideEmpty().finishLoadMore();
+                return;
+            }
+            offset += 20;
+        }
+        model.fitmentServiceList(new Callback<List<DecInfoBean>>() {
+            @Override
+            public void onResponse(Call<List<DecInfoBean>> call, Response<List<DecInfoBean>> response) {
+                onListLoaded(type, response.body());
+            }
+
+            @Override
+            public void onFailure(Call<List<DecInfoBean>> call, Throwable t) {
+                onLoadFailed();
+                t.printStackTrace();
+            }
+        }, projectId, String.valueOf(offset), String.valueOf(20));
+    }
+}

@@ -1,0 +1,7 @@
+package app.rmap.com.wgwork.mvp.model.bean;
+
+/**
+ * Reply of marking messages read.
+ */
+public class AlertInfoClearModelBean {
+}

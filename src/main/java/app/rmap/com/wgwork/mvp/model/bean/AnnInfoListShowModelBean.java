@@ -1,0 +1,17 @@
+package app.rmap.com.wgwork.mvp.model.bean;
+
+/**
+ * Reply of showing or hiding an announcement: the server's code (200 on success).
+ */
+public class AnnInfoListShowModelBean {
+
+    private int code;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,7 @@
+package app.rmap.com.wgwork.mvp.model.bean;
+
+/**
+ * Reply of publishing a house.
+ */
+public class ExpandHouseAddModelBean {
+}

@@ -1,0 +1,44 @@
+package app.rmap.com.wgwork.mvp.model.bean;
+
+/**
+ * One help request in the list.
+ */
+public class HelpMineListModelBean {
+
+    private String id;
+    private String title;
+    private String recordDate;
+    private String status;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getRecordDate() {
+        return recordDate;
+    }
+
+    public void setRecordDate(String recordDate) {
+        this.recordDate = recordDate;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

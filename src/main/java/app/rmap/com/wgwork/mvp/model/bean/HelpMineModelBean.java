@@ -1,0 +1,208 @@
+package app.rmap.com.wgwork.mvp.model.bean;
+
+import java.util.List;
+
+/**
+ * One help request with its attachments and the service staff's reply.
+ */
+public class HelpMineModelBean {
+
+    private int code;
+    private String message;
+    private String orderNumber;
+    private String title;
+    private String content;
+    private String classify;
+    private String recordDate;
+    private String disposeDate;
+    private String address;
+    private String applyUserName;
+    private String applyUserIcon;
+    private String status;
+    private String isHaveImage;
+    private List<String> images;
+    private String isHaveVedio;
+    private List<String> vedios;
+    private String isHaveVoice;
+    private List<String> voices;
+    private String serviceName;
+    private String serviceIcon;
+    private String serviceContent;
+    private String projectName;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getOrderNumber() {
+        return orderNumber;
+    }
+
+    public void setOrderNumber(String orderNumber) {
+        this.orderNumber = orderNumber;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getClassify() {
+        return classify;
+    }
+
+    public void setClassify(String classify) {
+        this.classify = classify;
+    }
+
+    public String getRecordDate() {
+        return recordDate;
+    }
+
+    public void setRecordDate(String recordDate) {
+        this.recordDate = recordDate;
+    }
+
+    public String getDisposeDate() {
+        return disposeDate;
+    }
+
+    public void setDisposeDate(String disposeDate) {
+        this.disposeDate = disposeDate;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getApplyUserName() {
+        return applyUserName;
+    }
+
+    public void setApplyUserName(String applyUserName) {
+        this.applyUserName = applyUserName;
+    }
+
+    public String getApplyUserIcon() {
+        return applyUserIcon;
+    }
+
+    public void setApplyUserIcon(String applyUserIcon) {
+        this.applyUserIcon = applyUserIcon;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getIsHaveImage() {
+        return isHaveImage;
+    }
+
+    public void setIsHaveImage(String isHaveImage) {
+        this.isHaveImage = isHaveImage;
+    }
+
+    public List<String> getImages() {
+        return images;
+    }
+
+    public void setImages(List<String> images) {
+        this.images = images;
+    }
+
+    public String getIsHaveVedio() {
+        return isHaveVedio;
+    }
+
+    public void setIsHaveVedio(String isHaveVedio) {
+        this.isHaveVedio = isHaveVedio;
+    }
+
+    public List<String> getVedios() {
+        return vedios;
+    }
+
+    public void setVedios(List<String> vedios) {
+        this.vedios = vedios;
+    }
+
+    public String getIsHaveVoice() {
+        return isHaveVoice;
+    }
+
+    public void setIsHaveVoice(String isHaveVoice) {
+        this.isHaveVoice = isHaveVoice;
+    }
+
+    public List<String> getVoices() {
+        return voices;
+    }
+
+    public void setVoices(List<String> voices) {
+        this.voices = voices;
+    }
+
+    public String getServiceName() {
+        return serviceName;
+    }
+
+    public void setServiceName(String serviceName) {
+        this.serviceName = serviceName;
+    }
+
+    public String getServiceIcon() {
+        return serviceIcon;
+    }
+
+    public void setServiceIcon(String serviceIcon) {
+        this.serviceIcon = serviceIcon;
+    }
+
+    public String getServiceContent() {
+        return serviceContent;
+    }
+
+    public void setServiceContent(String serviceContent) {
+        this.serviceContent = serviceContent;
+    }
+
+    public String getProjectName() {
+        return projectName;
+    }
+
+    public void setProjectName(String projectName) {
+        this.projectName = projectName;
+    }
+}

@@ -1,0 +1,89 @@
+package app.rmap.com.wgwork.mvp.model.bean;
+
+/**
+ * One housekeeping order in a list, whether new, taken by staff or the applicant's own.
+ */
+public class HouseHoldServerOneFragmentModelBean {
+
+    private String id;
+    private String orderNumber;
+    private String recordDate;
+    private String classify;
+    private String userName;
+    private String userPhone;
+    private String house_address;
+    private String applyIcon;
+    private String disposeName;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getOrderNumber() {
+        return orderNumber;
+    }
+
+    public void setOrderNumber(String orderNumber) {
+        this.orderNumber = orderNumber;
+    }
+
+    public String getRecordDate() {
+        return recordDate;
+    }
+
+    public void setRecordDate(String recordDate) {
+        this.recordDate = recordDate;
+    }
+
+    public String getClassify() {
+        return classify;
+    }
+
+    public void setClassify(String classify) {
+        this.classify = classify;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getUserPhone() {
+        return userPhone;
+    }
+
+    public void setUserPhone(String userPhone) {
+        this.userPhone = userPhone;
+    }
+
+    public String getHouse_address() {
+        return house_address;
+    }
+
+    public void setHouse_address(String house_address) {
+        this.house_address = house_address;
+    }
+
+    public String getApplyIcon() {
+        return applyIcon;
+    }
+
+    public void setApplyIcon(String applyIcon) {
+        this.applyIcon = applyIcon;
+    }
+
+    public String getDisposeName() {
+        return disposeName;
+    }
+
+    public void setDisposeName(String disposeName) {
+        this.disposeName = disposeName;
+    }
+}

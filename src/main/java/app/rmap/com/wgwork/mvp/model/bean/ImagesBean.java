@@ -1,0 +1,7 @@
+package app.rmap.com.wgwork.mvp.model.bean;
+
+/**
+ * Reply of uploading images, videos or voices.
+ */
+public class ImagesBean {
+}

@@ -1,0 +1,7 @@
+package app.rmap.com.wgwork.mvp.model.bean;
+
+/**
+ * One new application on the management tab.
+ */
+public class MainTwoFragmentModelBean {
+}

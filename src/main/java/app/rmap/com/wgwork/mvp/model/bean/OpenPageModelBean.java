@@ -1,0 +1,7 @@
+package app.rmap.com.wgwork.mvp.model.bean;
+
+/**
+ * The start page.
+ */
+public class OpenPageModelBean {
+}

@@ -1,0 +1,87 @@
+package app.rmap.com.wgwork.mvp.model.bean;
+
+import java.util.List;
+
+/**
+ * One building of a project, with its units and each unit's house numbers.
+ */
+public class RegisterHouseModelBean {
+
+    private String building;
+    private List<UnitsEntity> units;
+
+    public String getBuilding() {
+        return building;
+    }
+
+    public void setBuilding(String building) {
+        this.building = building;
+    }
+
+    public List<UnitsEntity> getUnits() {
+        return units;
+    }
+
+    public void setUnits(List<UnitsEntity> units) {
+        this.units = units;
+    }
+
+    /**
+     * One unit of the building and its houses.
+     */
+    public static class UnitsEntity {
+
+        private String unit;
+        private List<NumbersEntity> numbers;
+
+        public String getUnit() {
+            return unit;
+        }
+
+        public void setUnit(String unit) {
+            this.unit = unit;
+        }
+
+        public List<NumbersEntity> getNumbers() {
+            return numbers;
+        }
+
+        public void setNumbers(List<NumbersEntity> numbers) {
+            this.numbers = numbers;
+        }
+
+        /**
+         * One house: its number as shown, its id and its house code.
+         */
+        public static class NumbersEntity {
+
+            private String id;
+            private String number;
+            private String houseCode;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getNumber() {
+                return number;
+            }
+
+            public void setNumber(String number) {
+                this.number = number;
+            }
+
+            public String getHouseCode() {
+                return houseCode;
+            }
+
+            public void setHouseCode(String houseCode) {
+                this.houseCode = houseCode;
+            }
+        }
+    }
+}

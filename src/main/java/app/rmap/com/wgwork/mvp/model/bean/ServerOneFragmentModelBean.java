@@ -1,0 +1,71 @@
+package app.rmap.com.wgwork.mvp.model.bean;
+
+/**
+ * One complaint in the service list.
+ */
+public class ServerOneFragmentModelBean {
+
+    private String id;
+    private String orderNumber;
+    private String title;
+    private String recordDate;
+    private String applyUserName;
+    private String applyUserIcon;
+    private String status;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getOrderNumber() {
+        return orderNumber;
+    }
+
+    public void setOrderNumber(String orderNumber) {
+        this.orderNumber = orderNumber;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getRecordDate() {
+        return recordDate;
+    }
+
+    public void setRecordDate(String recordDate) {
+        this.recordDate = recordDate;
+    }
+
+    public String getApplyUserName() {
+        return applyUserName;
+    }
+
+    public void setApplyUserName(String applyUserName) {
+        this.applyUserName = applyUserName;
+    }
+
+    public String getApplyUserIcon() {
+        return applyUserIcon;
+    }
+
+    public void setApplyUserIcon(String applyUserIcon) {
+        this.applyUserIcon = applyUserIcon;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,36 @@
+package app.rmap.com.wgwork.mvp.model.bean;
+
+/**
+ * Reply of a new space or space booking: the server's code (200 on success), its message and the new
+ * record's id, which the images are then uploaded under.
+ */
+public class SmartSpaceModelBean {
+
+    private int code;
+    private String message;
+    private String id;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

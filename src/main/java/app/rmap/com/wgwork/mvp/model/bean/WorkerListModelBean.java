@@ -1,0 +1,53 @@
+package app.rmap.com.wgwork.mvp.model.bean;
+
+/**
+ * One house manager that a house can be handed to; selected marks the one the user picked.
+ */
+public class WorkerListModelBean {
+
+    private String id;
+    private String name;
+    private String phone;
+    private String icon;
+    private boolean selected;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Umeng share's com.umeng.socialize.bean.SHARE_MEDIA (share service, not served
+ * here): the platforms that the app shares to.
+ */
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN,
+    WEIXIN_CIRCLE,
+    QQ,
+    QZONE
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Umeng share's com.umeng.socialize.media.UMImage (share service, not served here):
+ * an image to share, here a link's thumbnail.
+ */
+package com.umeng.socialize.media;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+public class UMImage {
+    private final Bitmap bitmap;
+
+    public UMImage(Context context, Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for RongCloud IM's io.rong.message.TextMessage (IM service, not served here): a text
+ * message.
+ */
+package io.rong.message;
+
+import io.rong.imlib.model.MessageContent;
+
+public class TextMessage extends MessageContent {
+    private String content;
+
+    public static TextMessage obtain(String text) {
+        TextMessage message = new TextMessage();
+        message.content = text;
+        return message;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}
