@@ -27,9 +27,8 @@ public class StartApp {
 
     @Test
     public void start() {
-        BackendServer backend = AppHost.backend();
+        BackendServer backend = AppHost.start();
         System.out.println("backend replacement: " + backend.baseUrl());
-        AppHost.grantPermissions();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity screen = AppHost.launch(activityClass(launch), launch);
