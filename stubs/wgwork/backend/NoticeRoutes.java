@@ -1,5 +1,5 @@
 /*
- * Backend replacement (stand-in for the app's server): announcements and publicity, equipment borrowing, fees, decoration.
+ * Backend replacement (stand-in for the app's server): announcements and publicity, equipment inspection, fees, decoration.
  */
 package wgwork.backend;
 
@@ -548,7 +548,8 @@ public final class NoticeRoutes implements Routes {
             }
             Inspection i = inspect(device, status, req.get("typeId"), req.get("content"), req.user(), Store.now());
             i.isHaveImg = req.get("isHaveImage", "2");
-            return Beans.make(BaseIdBean.class, "code", 200, "message", "提交成功", "id", i.id, "repairId", i.repairId);
+            // EqAddActivity sends the photos against the repair id too, so a normal inspection (no repair) answers an empty one.
+            return Beans.make(BaseIdBean.class, "code", 200, "message", "提交成功", "id", i.id, "repairId", i.repairId == null ? "" : i.repairId);
         });
     }
 

@@ -40,6 +40,7 @@ import app.rmap.com.wgwork.mvp.model.bean.RepairHistoryOneFragmentModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.RepairHistoryThreeFragmentModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.RepairHistoryTwoFragmentModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.RepairMineListModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.RepairMineModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.RepairModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.RepairRecallBean;
 import app.rmap.com.wgwork.mvp.model.bean.RepairSearchListModelBean;
@@ -153,6 +154,8 @@ public final class RepairRoutes implements Routes {
         String money;
         String startTime;
         String endTime;
+        /** The resident's decision: "2" agreed, "3" refused, null none yet. */
+        String decision;
     }
 
     static final class Recall {
@@ -214,7 +217,7 @@ public final class RepairRoutes implements Routes {
         server.on(API + "applyAssistDispose", this::assignAssistants);
         server.on(API + "applyReDispose", this::applyRedispatch);
         server.on(API + "auditRepairReDispose", this::redispatch);
-        server.on(API + "auditRepair", req -> audit(req, RepairAuditModleBean.class));
+        server.on(API + "auditRepair", this::decidePlan);
         server.on(API + "auditRepairService", req -> audit(req, RepairDisposeDisModelBean.class));
         server.on(API + "closeRepair", this::close);
         server.on(API + "addStar", this::addStar);
@@ -399,7 +402,7 @@ public final class RepairRoutes implements Routes {
         if (r == null) {
             return Beans.make(RepairDisposeModelBean.class, "code", 1, "message", "报修单不存在");
         }
-        return fill(RepairDisposeModelBean.class, values(r, "code", 0, "message", "成功"));
+        return merge(values(r, "code", 0, "message", "成功"), RepairDisposeModelBean.class, RepairMineModelBean.class);
     }
 
     // ---- dispatch ----
@@ -572,6 +575,16 @@ public final class RepairRoutes implements Routes {
         setStatus(r, status, Store.now());
         String[] done = {"已提交", "已派单", "已确认上门", "已开工", "已完工", "已评价"};
         return Beans.make(reply, "code", 200, "message", done[Integer.parseInt(status) - 1]);
+    }
+
+    /** The resident's decision on the repair's plan (RepairMineActivity): status "2" agrees, "3" refuses. */
+    private synchronized Object decidePlan(Req req) {
+        Repair r = repairs.get(req.get("id", ""));
+        if (r == null || r.plan == null || !list("2,3").contains(req.get("status", ""))) {
+            return Beans.make(RepairAuditModleBean.class, "code", r == null ? 404 : 400, "message", r == null ? "报修单不存在" : "尚无待确认的方案");
+        }
+        r.plan.decision = req.get("status");
+        return Beans.make(RepairAuditModleBean.class, "code", 200, "message", "2".equals(r.plan.decision) ? "已同意方案" : "已拒绝方案");
     }
 
     private synchronized Object close(Req req) {
@@ -874,10 +887,12 @@ public final class RepairRoutes implements Routes {
         v.put("extras", extras);
         v.put("isHavePlan", r.plan == null ? "2" : "1");
         v.put("money", r.plan == null ? null : r.plan.money);
+        v.put("planContent", r.plan == null ? null : r.plan.content);
+        v.put("planMoney", r.plan == null ? null : r.plan.money);
         v.put("repairPlan", r.plan == null ? null : Beans.make(RepairDisposeModelBean.RepairPlanEntity.class,
                 "recordDateX", r.plan.recordTime, "contentX", r.plan.content, "moneyX", r.plan.money,
                 "startTimeX", r.plan.startTime, "endTimeX", r.plan.endTime, "isEditable", in("5,6", r.status) ? "2" : "1",
-                "isAgreeAll", "2", "payChannel", "2", "payStatus", "2"));
+                "isAgreeAll", "2".equals(r.plan.decision) ? "1" : "2", "payChannel", "2", "payStatus", "2"));
         String[][] steps = {{DISPATCHED, "manage"}, {VISITED, "call"}, {WORKING, "work"}, {DONE, "over"}};
         for (String[] step : steps) {
             v.put(step[1] + "Date", date(r.steps.get(step[0])));

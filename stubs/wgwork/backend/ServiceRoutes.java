@@ -8,6 +8,10 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -16,6 +20,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 import app.rmap.com.wgwork.mvp.model.bean.ComplainMineListModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.ComplainMineModelBean;
@@ -398,6 +404,9 @@ public final class ServiceRoutes implements Routes {
         on(server, APPLY + "delectSpaceInfo", req -> {
             int removed = 0;
             for (String id : req.get("ids", "").split(",")) {
+                if (records.values().stream().anyMatch(r -> r.kind.equals(SPACE_APPLY) && r.get("spaceId").equals(id.trim()))) {
+                    return Beans.make(SmartSpaceListDeleteModelBean.class, "code", 400, "message", "此空间已有人申请，禁止删除");
+                }
                 if (find(SPACE, id.trim()) != null) {
                     records.remove(id.trim());
                     removed++;
@@ -515,7 +524,7 @@ public final class ServiceRoutes implements Routes {
     private ProxyInfoModelBean propertyBean(Rec r) {
         ProxyInfoModelBean bean = Beans.make(ProxyInfoModelBean.class, "orderNumber", r.orderNumber(), "recordDate", r.recordDate,
                 "applyUserName", name(r.applicant), "applyUserAddress", address(r), "applyUserIcon", icon(r.applicant), "status", r.status,
-                "isHaveImg", flag(r.images), "images", r.images);
+                "isHaveImg", flag(r.images), "images", urls(r.images));
         for (String field : new String[]{"title", "proxyType", "type", "location", "carport_number", "household", "orientation", "area",
                 "address", "yearForRent", "rentType", "rent_money", "sell_money", "contacts_id", "phone_number", "describe"}) {
             Beans.set(bean, field, r.get(field));
@@ -615,6 +624,32 @@ public final class ServiceRoutes implements Routes {
         return user == null ? "" : user.photo;
     }
 
+    /** Seeded photos are kept as paths under the base URL, known once the server runs; uploads keep their URL. */
+    private List<String> urls(List<String> paths) {
+        List<String> out = new ArrayList<>();
+        for (String path : paths) {
+            out.add(path.startsWith("http") ? path : server.baseUrl() + path);
+        }
+        return out;
+    }
+
+    /** A small solid-colour PNG kept with the uploads, as a seeded record's photo. */
+    private String photo(int rgb) {
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[64 * 48];
+        Arrays.fill(pixels, rgb);
+        image.setRGB(0, 0, 64, 48, pixels, 0, 64);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        String id = store.nextId();
+        store.files.put(id, out.toByteArray());
+        return "files/" + id + "/photo.png";
+    }
+
     private static String flag(List<String> files) {
         return files.isEmpty() ? "0" : "1";
     }
@@ -702,11 +737,15 @@ public final class ServiceRoutes implements Routes {
                 {"2", "1", "地下车位出租", "location", "12", "carport_number", "B1-023", "household", "", "area", "", "rentType", "1", "rent_money", "300"},
                 {"3", "1", "临街商铺出租", "location", "", "household", "商铺", "orientation", "朝东", "area", "60", "address", "阳光花园东门12号", "yearForRent", "3", "rent_money", "8"}};
         String[] propertyStatuses = {"1", "2", "5"};
+        List<String> shopPhotos = Arrays.asList(photo(0x3F71AE), photo(0xFF9800));
         for (String[] p : properties) {
             for (int i = 0; i < propertyStatuses.length; i++) {
                 Rec r = seed(PROPERTY, propertyStatuses[i], 1 + i, resident, i == 0 ? null : staff, "proxyType", p[0], "type", p[1], "title", p[2],
                         "contacts_id", resident.name, "phone_number", resident.phone, "describe", p[2] + "，欢迎来电咨询。");
                 r.put(Arrays.copyOfRange(p, 3, p.length));
+                if ("3".equals(p[0])) {
+                    r.images.addAll(shopPhotos);
+                }
                 seed(PRECONTRACT, propertyStatuses[i], 4 + i, resident, i == 0 ? null : staff, "popertyId", r.id);
             }
         }

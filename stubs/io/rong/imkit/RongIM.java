@@ -17,6 +17,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.UserInfo;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -30,6 +31,7 @@ public class RongIM {
 
     private final RongIMClientWrapper clientWrapper = new RongIMClientWrapper();
     private final Map<String, UserInfo> userInfoCache = new HashMap<>();
+    private final List<Runnable> userInfoListeners = new ArrayList<>();
 
     public static RongIM getInstance() {
         return INSTANCE;
@@ -53,7 +55,22 @@ public class RongIM {
             synchronized (userInfoCache) {
                 userInfoCache.put(userInfo.getUserId(), userInfo);
             }
+            for (Runnable listener : new ArrayList<>(userInfoListeners)) {
+                listener.run();
+            }
         }
+    }
+
+    /**
+     * The stand-in's own: a conversation screen hears of refreshed user info and shows the new
+     * names, as the IM kit's screens do. Called on the main thread.
+     */
+    public void addUserInfoListener(Runnable listener) {
+        userInfoListeners.add(listener);
+    }
+
+    public void removeUserInfoListener(Runnable listener) {
+        userInfoListeners.remove(listener);
     }
 
     /**

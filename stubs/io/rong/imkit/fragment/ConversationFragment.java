@@ -2,7 +2,8 @@
  * Stand-in for RongCloud IM's io.rong.imkit.fragment.ConversationFragment (IM service, not served
  * here): the conversation screen's body, placed by the conversation activity's layout. It shows
  * the messages between the connected user and the target that the activity's rong:// data names
- * (?targetId=..), oldest first as "name: text", and sends the typed text as a TextMessage.
+ * (?targetId=..), oldest first as "name: text" (shown again when user info is refreshed), and
+ * sends the typed text as a TextMessage.
  */
 package io.rong.imkit.fragment;
 
@@ -34,6 +35,12 @@ public class ConversationFragment extends Fragment {
     private ArrayAdapter<String> adapter;
     private EditText input;
     private String targetId;
+    private final Runnable reload = new Runnable() {
+        @Override
+        public void run() {
+            load();
+        }
+    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -71,7 +78,14 @@ public class ConversationFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        RongIM.getInstance().addUserInfoListener(reload);
         load();
+    }
+
+    @Override
+    public void onPause() {
+        RongIM.getInstance().removeUserInfoListener(reload);
+        super.onPause();
     }
 
     private void send() {

@@ -1,5 +1,6 @@
 package app.rmap.com.wgwork.mvp.presenter;
 
+import app.rmap.com.wgwork.constant.SessionHelper;
 import app.rmap.com.wgwork.mvp.contract.BasePresenter;
 import app.rmap.com.wgwork.mvp.contract.ComplainContract;
 import app.rmap.com.wgwork.mvp.model.ComplainModel;
@@ -20,8 +21,10 @@ public class ComplainPresenter extends BasePresenter<ComplainContract.ComplainVi
     }
 
     @Override
-    public void queryComplains(String type, String pageNum, String pageSize) {
-        getPage();
+    public void queryComplains(String title, String content, String imageFlag) {
+        if (getPage()) {
+            complainModel.loadData(title, content, SessionHelper.getInstance().getProjectId(), null, imageFlag);
+        }
     }
 
     @Override

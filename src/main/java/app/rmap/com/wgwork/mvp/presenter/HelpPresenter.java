@@ -1,5 +1,6 @@
 package app.rmap.com.wgwork.mvp.presenter;
 
+import app.rmap.com.wgwork.constant.SessionHelper;
 import app.rmap.com.wgwork.mvp.contract.BasePresenter;
 import app.rmap.com.wgwork.mvp.contract.HelpContract;
 import app.rmap.com.wgwork.mvp.model.HelpModel;
@@ -35,7 +36,9 @@ public class HelpPresenter extends BasePresenter<HelpContract.View2>
     }
 
     @Override
-    public void sendText(String projectId, String houseId) {
-        getPage();
+    public void sendText(String title, String content) {
+        if (getPage()) {
+            helpModel.loadData(title, content, SessionHelper.getInstance().getProjectId(), null);
+        }
     }
 }

@@ -43,7 +43,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 /**
  * List of the user's own entries with pull-to-refresh and a swipe menu that hides or unhides an
- * entry. Long press deliberately does nothing here.
+ * entry. A long press asks whether to delete the entry.
  */
 public class ExpandOneFragment extends BaseFragment implements
         View.OnClickListener,
@@ -210,7 +210,6 @@ public class ExpandOneFragment extends BaseFragment implements
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ExpandOneAdapter(getContext());
-        recyclerView.setAdapter(adapter);
         // Rows are separated by a 2 px gray line.
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), 1,
                 2, ContextCompat.getColor(getContext(), R.color.gray_cc));
@@ -221,6 +220,7 @@ public class ExpandOneFragment extends BaseFragment implements
 
         //设置侧滑菜单点击事件
         recyclerView.setSwipeMenuItemClickListener(menuItemClickListener);
+        recyclerView.setAdapter(adapter);
 
         SinaRefreshView headerView = new SinaRefreshView(this.getContext());
         headerView.setArrowResource(R.mipmap.refresh_head_arrow);
@@ -251,6 +251,8 @@ public class ExpandOneFragment extends BaseFragment implements
             @Override
             public void onItemLongClick(View v, int position, Object data) {
                 //自己的列表 不做长按置顶或取消置顶
+                ExpandOneFragment.this.position = position;
+                showConfirmDialog(false, "是否删除？", REQUEST_CODE);
             }
         });
 
@@ -356,8 +358,8 @@ public class ExpandOneFragment extends BaseFragment implements
 
     @Override
     public void onAction(int position) {
-        // position must be a valid adapter index, or getItem fails.
-        String id = String.valueOf(adapter.getItem(position).getPrimaryKey());
+        // The code only routes the confirmation here; the row is the one that was long-pressed.
+        String id = String.valueOf(adapter.getItem(this.position).getPrimaryKey());
         //请求数据
         ((ExpandOneFragmentPresenter) presenter).queryById(id);
     }

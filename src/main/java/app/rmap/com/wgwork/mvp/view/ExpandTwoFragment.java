@@ -194,10 +194,10 @@ public class ExpandTwoFragment extends BaseFragment implements View.OnClickListe
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ExpandTwoAdapter(getContext());
-        recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, 2, ContextCompat.getColor(getContext(), R.color.gray_cc)));
         recyclerView.setSwipeMenuCreator(swipeMenuCreator);
         recyclerView.setSwipeMenuItemClickListener(swipeMenuItemClickListener);
+        recyclerView.setAdapter(adapter);
 
         SinaRefreshView headerView = new SinaRefreshView(getContext());
         //自定义下拉图标
@@ -229,6 +229,8 @@ public class ExpandTwoFragment extends BaseFragment implements View.OnClickListe
         adapter.setItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public void onItemLongClick(View v, int pos, Object bean) {
+                selectedPosition = pos;
+                showConfirmDialog(false, "是否删除？", REQUEST_CODE);
             }
         });
 

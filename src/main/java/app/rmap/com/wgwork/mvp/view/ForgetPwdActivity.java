@@ -262,8 +262,8 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                     String info = (String) msg.obj;
                     Log.d(TAG,info);
                     MobBean bean = new Gson().fromJson(info, MobBean.class);
-                    showResult(true,bean.getDetail());
                     dismissLoading(); // 请求失败关闭loading
+                    showResult(true,bean.getDetail());
                     break;
             }
             super.handleMessage(msg);

@@ -17,6 +17,7 @@ import app.rmap.com.wgwork.mvp.contract.HouseholdContract;
 import app.rmap.com.wgwork.mvp.model.bean.HouseholdModelBean;
 import app.rmap.com.wgwork.mvp.presenter.HouseholdPresenter;
 import app.rmap.com.wgwork.utils.DateUtils;
+import app.rmap.com.wgwork.utils.PreferenceUtils;
 import app.rmap.com.wgwork.widget.DateDialog;
 import app.rmap.com.wgwork.widget.OkToolBar;
 import app.rmap.com.wgwork.widget.TimeDialog;
@@ -87,6 +88,8 @@ public class HouseholdActivity extends BaseActivity implements View.OnClickListe
         mContactEt.setText(SessionHelper.getInstance().getEmpName());
         // 电话
         mContactPhoneEt.setText(SessionHelper.getInstance().getEmpPhone());
+        // 服务地址
+        mAddress.setText(PreferenceUtils.getInstance().getPreferences().getString("8"));
 
         // 获取当前时间
         year = DateUtils.getInstance().getYear();

@@ -131,7 +131,7 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void refresh() {
-        loadConversations();
+        mRefreshLayout.finishRefreshing();
     }
 
     @Override

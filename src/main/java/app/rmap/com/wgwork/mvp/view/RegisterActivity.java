@@ -170,7 +170,6 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                         List<String> units = new ArrayList<>();
                         for (RegisterHouseModelBean.UnitsEntity unit : building.getUnits()) {
                             units.add(unit.getUnit());
-                            break;
                         }
                         mp.put(building.getBuilding(), units);
                     }

@@ -273,7 +273,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
         videoAdapter.setListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object o) {
-                // Items are the maps built in showRepairHistoryDetail, so "video_uri" is always
+                // Items are the maps built in showRepairHistory, so "video_uri" is always
                 // present.
                 Map map = (Map) o;
                 String videoUrl = (String) map.get("video_uri");
@@ -300,12 +300,12 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
 
 
     @Override
-    public void showRepairHistory(RepairHistoryModelBean item) {
+    public void showRepairHistoryDetail(RepairHistoryModelBean item) {
 
     }
 
     @Override
-    public void showRepairHistoryDetail(RepairHistoryModelBean ret) {
+    public void showRepairHistory(RepairHistoryModelBean ret) {
         mStartTime.setText(String.format("%s %s", ret.getStartDate(), DateUtils.getInstance().formatTime(ret.getStartTime())));
         mEndTime.setText(DateUtils.getInstance().formatTime(ret.getEndTime()));
         mOrder.setText(String.format("%s %s", getString(R.string.order_number), ret.getOrderNumber()));

@@ -262,6 +262,9 @@ public class RepairServerActivity extends BaseActivity implements View.OnClickLi
         if(pagerAdapter.getPrimaryFragment() instanceof RepairServerThreeFragment){
             ((RepairServerThreeFragment)pagerAdapter.getPrimaryFragment()).confirmHandle(operation);
         }
+        if(pagerAdapter.getPrimaryFragment() instanceof RepairServerSevenFragment){
+            ((RepairServerSevenFragment)pagerAdapter.getPrimaryFragment()).submitSelection(operation);
+        }
         if(pagerAdapter.getSecondaryFragment() instanceof RepairServerTwoFragment){
             ((RepairServerTwoFragment)pagerAdapter.getSecondaryFragment()).onAction(operation);
         }
@@ -309,8 +312,8 @@ public class RepairServerActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onRadioSelected(int operation,String value) {
 
-        // Operations 1 and 3 go to the primary fragment and operation 2 to the secondary one.
-        // Other values are ignored, and so is every call when the adapter type is not 3.
+        // Operations 1 and 3 go to the primary fragment (Three or Seven) and operation 2 to the
+        // secondary one, with type 3 only. Other values are ignored.
         switch (operation){
             case 1:
             case 3:
@@ -318,6 +321,8 @@ public class RepairServerActivity extends BaseActivity implements View.OnClickLi
                 if(pagerAdapter.getType()==3){
                     ((RepairServerThreeFragment)pagerAdapter.getPrimaryFragment()).handleOperationResult(operation,value);
 
+                }else if(pagerAdapter.getPrimaryFragment() instanceof RepairServerSevenFragment){
+                    ((RepairServerSevenFragment)pagerAdapter.getPrimaryFragment()).onDepartmentSelected(operation,value);
                 }
 
                 break;
@@ -341,10 +346,12 @@ public class RepairServerActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onSingleEditConfirm(int operation, String value) {
 
-        // Ignored unless the adapter type is 3.
+        // Goes to the Three or the Seven fragment, whichever the page is; ignored otherwise.
         if(pagerAdapter.getType()==3){
 
             ((RepairServerThreeFragment)pagerAdapter.getPrimaryFragment()).handleOperation(operation,value);
+        }else if(pagerAdapter.getPrimaryFragment() instanceof RepairServerSevenFragment){
+            ((RepairServerSevenFragment)pagerAdapter.getPrimaryFragment()).handleStatusChange(operation,value);
         }
 
 

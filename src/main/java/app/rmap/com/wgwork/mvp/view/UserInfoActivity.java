@@ -205,6 +205,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 PictureSelectorHelper.openImagePickerWithCrop(this);
                 break;
             case R.id.m_userinfo_ll_project://选择项目
+                onRadioSelected(TYPE_PROJECT, SessionHelper.getInstance().getProjectName());
                 break;
             case R.id.m_userinfo_ll_user:
                 Intent intent1 = new Intent();

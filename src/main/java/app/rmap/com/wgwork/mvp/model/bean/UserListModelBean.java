@@ -1,9 +1,11 @@
 package app.rmap.com.wgwork.mvp.model.bean;
 
+import java.io.Serializable;
+
 /**
  * One registered user waiting for review: the account, the house applied for and the card given.
  */
-public class UserListModelBean {
+public class UserListModelBean implements Serializable {
 
     private String id;
     private String userId;
