@@ -52,7 +52,6 @@ import app.rmap.com.wgwork.mvp.view.RegisterActivity;
 import app.rmap.com.wgwork.mvp.view.RepairActivity;
 import app.rmap.com.wgwork.mvp.view.ServerActivity;
 import app.rmap.com.wgwork.mvp.view.UserInfoActivity;
-import app.rmap.com.wgwork.utils.ClickUtils;
 import app.rmap.com.wgwork.utils.PreferenceUtils;
 import cn.smssdk.SMSSDK;
 import io.rong.imlib.RongIMClient;
@@ -75,14 +74,6 @@ public class JobsAccountTest {
     @Before
     public void setUp() {
         backend = AppHost.start();
-        // The app's repeat-tap guard keeps its last tap in a static field: a new process starts it afresh.
-        try {
-            java.lang.reflect.Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, -500L);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Test

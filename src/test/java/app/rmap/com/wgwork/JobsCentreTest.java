@@ -43,7 +43,6 @@ import app.rmap.com.wgwork.mvp.view.AlertInfoListActivity;
 import app.rmap.com.wgwork.mvp.view.ConversationActivity;
 import app.rmap.com.wgwork.mvp.view.FeedbackActivity;
 import app.rmap.com.wgwork.mvp.view.ForumECActivity;
-import app.rmap.com.wgwork.mvp.view.LoginActivity;
 import app.rmap.com.wgwork.mvp.view.Main2Activity;
 import app.rmap.com.wgwork.mvp.view.MainActivity;
 import app.rmap.com.wgwork.mvp.view.MainThreeFragment;
@@ -59,7 +58,6 @@ import app.rmap.com.wgwork.mvp.view.UserListActivity;
 import app.rmap.com.wgwork.mvp.view.WebActivity;
 import app.rmap.com.wgwork.mvp.view.WorkerListActivity;
 import app.rmap.com.wgwork.receiver.TimedReminderReceiver;
-import app.rmap.com.wgwork.utils.ClickUtils;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -86,11 +84,6 @@ public class JobsCentreTest {
     @Before
     public void setUp() throws ReflectiveOperationException {
         backend = AppHost.start();
-        // ClickUtils keeps the time of the last tap in a static, which a new process starts afresh;
-        // the clock restarts with each test, so an old time could drop this test's first tap.
-        java.lang.reflect.Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, -500);
     }
 
     @Test
@@ -139,7 +132,7 @@ public class JobsCentreTest {
         try (FileOutputStream out = new FileOutputStream(junk)) {
             out.write(new byte[4096]);
         }
-        Activity main = login(BackendServer.STAFF_ACCOUNT);
+        Activity main = AppHost.login(BackendServer.STAFF_ACCOUNT);
         AppHost.click(main, R.id.rb_four);
         TextView cache = main.findViewById(R.id.m_cache);
         assertNotEquals("0B", cache.getText().toString());
@@ -152,7 +145,7 @@ public class JobsCentreTest {
 
     @Test
     public void theOfficeEntrySaysThatThereIsNoPermission() {
-        Activity main = login(BackendServer.STAFF_ACCOUNT);
+        Activity main = AppHost.login(BackendServer.STAFF_ACCOUNT);
         AppHost.click(main, R.id.rb_four);
         AppHost.click(main, R.id.mprocenter_ll_office);
         assertEquals("您没有该功能的权限", ShadowToast.getTextOfLatestToast());
@@ -161,7 +154,7 @@ public class JobsCentreTest {
 
     @Test
     public void ratingARepairAsksForACommentBelowFiveStarsAndSendsTheRating() throws IOException {
-        login(BackendServer.STAFF_ACCOUNT);
+        AppHost.login(BackendServer.STAFF_ACCOUNT);
         List<RepairServerTwoFragmentModelBean> done = ApiClient.getInstance().getRetrofit()
                 .create(ApiService.RepairServerTwoListApi.class).listServerRepairsTwo("5", "0", "50", null, null).execute().body();
         String id = done.get(0).getId();
@@ -188,7 +181,7 @@ public class JobsCentreTest {
         RongIMClient.connect(resident.rongToken(), null);
         RongIMClient.getInstance().sendMessage(Message.obtain(staff.id, Conversation.ConversationType.PRIVATE,
                 TextMessage.obtain(hello)), null);
-        Activity main = login(BackendServer.STAFF_ACCOUNT);
+        Activity main = AppHost.login(BackendServer.STAFF_ACCOUNT);
         pageOf(main, MainTwoFragment.class).findViewById(R.id.m_ll_6).performClick();
         Activity list = AppHost.follow();
         assertEquals(MessageListActivity.class, list.getClass());
@@ -247,7 +240,7 @@ public class JobsCentreTest {
     @Test
     public void theTimedReminderPutsUpANotificationOfTheWaitingTasks() throws IOException {
         register();
-        login(BackendServer.STAFF_ACCOUNT);
+        AppHost.login(BackendServer.STAFF_ACCOUNT);
         Context app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent(app, TimedReminderReceiver.class));
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -259,7 +252,7 @@ public class JobsCentreTest {
     @Test
     public void passingARegistrationInTheUserListLetsItsAccountIn() throws IOException {
         String name = register();
-        Activity main = login(BackendServer.STAFF_ACCOUNT);
+        Activity main = AppHost.login(BackendServer.STAFF_ACCOUNT);
         pageOf(main, MainTwoFragment.class).findViewById(R.id.m_ll_1).performClick();
         Activity users = AppHost.follow();
         assertEquals(UserListActivity.class, users.getClass());
@@ -274,7 +267,7 @@ public class JobsCentreTest {
     @Test
     public void theAuditScreenWantsAnEndTimeForATemporaryAccountAndRefusesARegistration() throws IOException {
         String name = register();
-        login(BackendServer.STAFF_ACCOUNT);
+        AppHost.login(BackendServer.STAFF_ACCOUNT);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountManageAuditActivity.class)
                 .putExtra("data", registration(name));
         Activity audit = AppHost.launch(AccountManageAuditActivity.class, intent);
@@ -292,7 +285,7 @@ public class JobsCentreTest {
     @Test
     public void aTemporaryAccountIsPassedUntilTheEndTimePickedInTheDialogs() throws IOException {
         String name = register();
-        login(BackendServer.STAFF_ACCOUNT);
+        AppHost.login(BackendServer.STAFF_ACCOUNT);
         Activity audit = AppHost.launch(AccountManageAuditActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 AccountManageAuditActivity.class).putExtra("data", registration(name)));
         int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1;
@@ -312,7 +305,7 @@ public class JobsCentreTest {
 
     @Test
     public void theWorkerListWantsAWorkerAndDispatchesTheOrderToTheOneTapped() throws IOException {
-        login(BackendServer.STAFF_ACCOUNT);
+        AppHost.login(BackendServer.STAFF_ACCOUNT);
         String contact = "家政" + System.nanoTime();
         ApiClient.getInstance().getRetrofit().create(ApiService.AddHouseRepairApi.class).addHouseRecord("2024-07-01 09:00:00",
                 "2024-07-01 11:00:00", contact, "13700000009", "阳光花园1栋1单元101", "1", "全屋保洁").execute();
@@ -373,18 +366,6 @@ public class JobsCentreTest {
 
     // ----- helpers -----
 
-    /** Logs in through the real login screen and returns the main screen. */
-    private static Activity login(String account) {
-        Activity login = AppHost.launch(LoginActivity.class);
-        AppHost.type(login, R.id.m_et_username, account);
-        AppHost.type(login, R.id.m_et_password, "123456");
-        AppHost.click(login, R.id.m_tv_login);
-        assertTrue(AppHost.waitFor(login::isFinishing));
-        Activity main = AppHost.follow();
-        assertEquals(MainActivity.class, main.getClass());
-        return main;
-    }
-
     /** The view of the main screen's page of this class. */
     private static View pageOf(Activity main, Class<?> page) {
         for (Fragment fragment : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
@@ -397,7 +378,7 @@ public class JobsCentreTest {
 
     /** Logs in as the manager, opens the personal centre tab and taps one of its entries. */
     private static Activity openFromCentre(int entry) {
-        Activity main = login(BackendServer.STAFF_ACCOUNT);
+        Activity main = AppHost.login(BackendServer.STAFF_ACCOUNT);
         AppHost.click(main, R.id.rb_four);
         AppHost.idle(500);
         AppHost.click(main, entry);

@@ -53,7 +53,6 @@ import app.rmap.com.wgwork.mvp.fee.FeeDetailActivity;
 import app.rmap.com.wgwork.mvp.fee.FeeHouseDetailHistoryListActivity;
 import app.rmap.com.wgwork.mvp.fee.FeeHouseDetailListActivity;
 import app.rmap.com.wgwork.mvp.fee.FeeHouseListActivity;
-import app.rmap.com.wgwork.mvp.view.LoginActivity;
 import app.rmap.com.wgwork.mvp.view.MainActivity;
 import app.rmap.com.wgwork.mvp.view.MainFourFragment;
 import app.rmap.com.wgwork.mvp.view.MainOneFragment;
@@ -83,10 +82,6 @@ public class JobsEqFeeDecTest {
     @Before
     public void setUp() throws ReflectiveOperationException {
         AppHost.start();
-        // A new process starts with no tap remembered (ClickUtils keeps the last one in a static).
-        java.lang.reflect.Field last = app.rmap.com.wgwork.utils.ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -500L);
     }
 
     // ---- equipment inspection ----
@@ -96,7 +91,7 @@ public class JobsEqFeeDecTest {
         for (int i = 0; i < 21; i++) {
             post("app/api/v1/v2/eq/applyEqInfo", "equipmentId", "EQ05", "status", "1");
         }
-        MainActivity main = login(BackendServer.STAFF_ACCOUNT);
+        MainActivity main = AppHost.login(BackendServer.STAFF_ACCOUNT);
         Activity list = open(main, MainFourFragment.class, R.id.mprocenter_ll_eq_apply);
         assertEquals(EqListActivity.class, list.getClass());
         RecyclerView rv = list.findViewById(R.id.rv_body);
@@ -118,7 +113,7 @@ public class JobsEqFeeDecTest {
     public void anAbnormalInspectionShowsItsFaultAndLeadsToItsRepair() {
         String fault = "配电柜外壳有漏电现象" + System.nanoTime();
         post("app/api/v1/v2/eq/applyEqInfo", "equipmentId", "EQ04", "status", "2", "typeId", "3", "content", fault);
-        MainActivity main = login(BackendServer.STAFF_ACCOUNT);
+        MainActivity main = AppHost.login(BackendServer.STAFF_ACCOUNT);
         Activity list = open(main, MainFourFragment.class, R.id.mprocenter_ll_eq_apply);
         assertTrue(AppHost.waitFor(() -> row(list, "配电柜") != null));
         row(list, "配电柜").performClick();
@@ -135,7 +130,7 @@ public class JobsEqFeeDecTest {
 
     @Test
     public void aScannedDeviceGetsAnInspectionWithItsFaultAndPhoto() {
-        MainActivity main = login(BackendServer.STAFF_ACCOUNT);
+        MainActivity main = AppHost.login(BackendServer.STAFF_ACCOUNT);
         Activity add = scanDevice(main, "EQ03");
         assertTrue(AppHost.waitFor(() -> AppHost.shows(add, "消防水泵")));
         assertTrue(AppHost.shows(add, "地下车库B1水泵房"));
@@ -163,7 +158,7 @@ public class JobsEqFeeDecTest {
 
     @Test
     public void anAbnormalInspectionWithoutItsFaultIsNotSentAndANormalOneIsSentWithItsPhoto() {
-        MainActivity main = login(BackendServer.STAFF_ACCOUNT);
+        MainActivity main = AppHost.login(BackendServer.STAFF_ACCOUNT);
         Activity add = scanDevice(main, "EQ01");
         assertTrue(AppHost.waitFor(() -> AppHost.shows(add, "1号楼电梯")));
         AppHost.click(add, R.id.m_ll_status_parent);
@@ -187,7 +182,7 @@ public class JobsEqFeeDecTest {
 
     @Test
     public void aBillIsFoundByBuildingAndHouseAndItsPaymentConfirmed() {
-        MainActivity main = login(BackendServer.STAFF_ACCOUNT);
+        MainActivity main = AppHost.login(BackendServer.STAFF_ACCOUNT);
         Activity buildings = open(main, MainFourFragment.class, R.id.mprocenter_ll_fee);
         assertEquals(FeeBuildListActivity.class, buildings.getClass());
         assertTrue(AppHost.waitFor(() -> row(buildings, "2栋") != null));
@@ -214,7 +209,7 @@ public class JobsEqFeeDecTest {
 
     @Test
     public void theHistoryOfAHouseIsFilteredByThePickedMonth() {
-        login(BackendServer.STAFF_ACCOUNT);
+        AppHost.login(BackendServer.STAFF_ACCOUNT);
         Activity bills = AppHost.launch(FeeHouseDetailListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 FeeHouseDetailListActivity.class).putExtra("houseCode", "1栋1单元102").putExtra("houseId", "102"));
         AppHost.click(bills, R.id.header_layout_rightview_container);
@@ -243,7 +238,7 @@ public class JobsEqFeeDecTest {
 
     @Test
     public void aMeterReadingIsStoredAndShownInTheHousesHistory() {
-        MainActivity main = login(BackendServer.STAFF_ACCOUNT);
+        MainActivity main = AppHost.login(BackendServer.STAFF_ACCOUNT);
         int sent = AppHost.backend().log().size();
         Activity add = open(main, MainOneFragment.class, R.id.m_ll_4);
         assertEquals(FeeAddActivity.class, add.getClass());
@@ -264,7 +259,7 @@ public class JobsEqFeeDecTest {
 
     @Test
     public void aMeterReadingBelowTheLastOneIsRefused() {
-        MainActivity main = login(BackendServer.STAFF_ACCOUNT);
+        MainActivity main = AppHost.login(BackendServer.STAFF_ACCOUNT);
         int sent = AppHost.backend().log().size();
         Activity add = open(main, MainOneFragment.class, R.id.m_ll_4);
         chooseHouse(add, sent, "2单元", "102");
@@ -281,7 +276,7 @@ public class JobsEqFeeDecTest {
         for (int i = 0; i < 21; i++) {
             post("app/api/v1/v2/fitment/applyFitment", "houseId", "105", "title", "分页装修" + i);
         }
-        MainActivity main = login(BackendServer.STAFF_ACCOUNT);
+        MainActivity main = AppHost.login(BackendServer.STAFF_ACCOUNT);
         Activity list = open(main, MainTwoFragment.class, R.id.m_ll_9);
         assertEquals(DecListActivity.class, list.getClass());
         RecyclerView rv = list.findViewById(R.id.rv_body);
@@ -297,7 +292,7 @@ public class JobsEqFeeDecTest {
     public void aDecorationApplicationShowsTheApplicantAndIsPassed() throws IOException {
         String title = "客厅吊顶" + System.nanoTime();
         applyAsResident(title);
-        MainActivity main = login(BackendServer.STAFF_ACCOUNT);
+        MainActivity main = AppHost.login(BackendServer.STAFF_ACCOUNT);
         Activity list = open(main, MainTwoFragment.class, R.id.m_ll_9);
         assertTrue(AppHost.waitFor(() -> row(list, title) != null));
         row(list, title).performClick();
@@ -317,7 +312,7 @@ public class JobsEqFeeDecTest {
     public void anApplicationDecidedMeanwhileIsNotDecidedAgain() throws IOException {
         String title = "卧室铺地板" + System.nanoTime();
         String id = applyAsResident(title);
-        login(BackendServer.STAFF_ACCOUNT);
+        AppHost.login(BackendServer.STAFF_ACCOUNT);
         Activity detail = AppHost.launch(DecDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DecDetailActivity.class).putExtra(DecDetailActivity.EXTRA_ID, id));
         assertTrue(AppHost.waitFor(() -> AppHost.shows(detail, title)));
@@ -328,15 +323,6 @@ public class JobsEqFeeDecTest {
     }
 
     // ---- helpers ----
-
-    private static MainActivity login(String account) {
-        Activity login = AppHost.launch(LoginActivity.class);
-        AppHost.type(login, R.id.m_et_username, account);
-        AppHost.type(login, R.id.m_et_password, "123456");
-        AppHost.click(login, R.id.m_tv_login);
-        assertTrue(AppHost.waitFor(login::isFinishing));
-        return (MainActivity) AppHost.follow();
-    }
 
     /** Taps an entry of one of the main screen's pages and starts what it opens. */
     private static Activity open(MainActivity main, Class<? extends Fragment> page, int id) {

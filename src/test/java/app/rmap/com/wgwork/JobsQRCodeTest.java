@@ -30,13 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.rmap.com.wgwork.mvp.view.LoginActivity;
 import app.rmap.com.wgwork.mvp.view.MainActivity;
 import app.rmap.com.wgwork.mvp.view.MainFourFragment;
 import app.rmap.com.wgwork.mvp.view.MainOneFragment;
@@ -69,7 +67,7 @@ public class JobsQRCodeTest {
 
     @Test
     public void aVisitorCodeIsStoredAndShownAsAQRImage() {
-        MainActivity main = login(BackendServer.STAFF_ACCOUNT);
+        MainActivity main = AppHost.login(BackendServer.STAFF_ACCOUNT);
         Activity form = visitorCode(main, "周一访客", "13911110001");
         assertNotNull(qrImage(form));
         String end = ((TextView) form.findViewById(R.id.m_end_date)).getText() + " 23:30:00";
@@ -80,7 +78,7 @@ public class JobsQRCodeTest {
 
     @Test
     public void theFormRefusesAVisitorWithoutPhoneAndAnEndBeforeTheStart() {
-        MainActivity main = login(BackendServer.STAFF_ACCOUNT);
+        MainActivity main = AppHost.login(BackendServer.STAFF_ACCOUNT);
         Activity form = openFromHeader(main);
         AppHost.type(form, R.id.m_et_username, "周二访客");
         AppHost.click(form, R.id.m_save);
@@ -102,7 +100,7 @@ public class JobsQRCodeTest {
 
     @Test
     public void myCodesListOpensTheCodesDetailWhichSharesIt() {
-        MainActivity main = login(BackendServer.RESIDENT_ACCOUNT);
+        MainActivity main = AppHost.login(BackendServer.RESIDENT_ACCOUNT);
         Activity list = open(main, MainFourFragment.class, R.id.mprocenter_ll_qrcode_apply);
         row(list, "王强").performClick();
         Activity detail = AppHost.follow();
@@ -120,7 +118,7 @@ public class JobsQRCodeTest {
 
     @Test
     public void theOpeningsByVisitorCodeListTheVisitAndItsDetail() {
-        MainActivity main = login(BackendServer.STAFF_ACCOUNT);
+        MainActivity main = AppHost.login(BackendServer.STAFF_ACCOUNT);
         Activity list = open(main, MainFourFragment.class, R.id.mprocenter_ll_qr_code);
         row(list, "王强").performClick();
         Activity detail = AppHost.follow();
@@ -132,7 +130,7 @@ public class JobsQRCodeTest {
 
     @Test
     public void theGateScansAVisitorCodeShowsTheVisitAndOpensTheDoor() {
-        MainActivity main = login(BackendServer.STAFF_ACCOUNT);
+        MainActivity main = AppHost.login(BackendServer.STAFF_ACCOUNT);
         String image = imageFile(qrImage(visitorCode(main, "周三访客", "13911110003")));
         scan(main, image, false);
         Intent review = AppHost.nextStarted();
@@ -152,7 +150,7 @@ public class JobsQRCodeTest {
 
     @Test
     public void aCodeThatIsNoPassIsRefusedAndTheScannerCloses() {
-        MainActivity main = login(BackendServer.STAFF_ACCOUNT);
+        MainActivity main = AppHost.login(BackendServer.STAFF_ACCOUNT);
         Activity scanner = scan(main, imageFile(CodeUtils.createImage("不是通行证", 300, 300, null)), false);
         assertTrue(AppHost.dialogTexts().contains("二维码无效"));
         assertNull(AppHost.nextStarted());
@@ -162,7 +160,7 @@ public class JobsQRCodeTest {
 
     @Test
     public void theMainScreensOpenButtonShowsTheOwnersDoorCode() {
-        MainActivity main = login(BackendServer.RESIDENT_ACCOUNT);
+        MainActivity main = AppHost.login(BackendServer.RESIDENT_ACCOUNT);
         main.findViewById(R.id.m_open).performClick();
         assertTrue(AppHost.waitFor(() -> AppHost.dialogTexts().contains("张伟")));
         assertTrue(AppHost.dialogTexts().contains("阳光花园"));
@@ -171,21 +169,12 @@ public class JobsQRCodeTest {
 
     @Test
     public void scanningADoorsCodeOpensItAndTheOpeningIsListed() {
-        MainActivity main = login(BackendServer.RESIDENT_ACCOUNT);
+        MainActivity main = AppHost.login(BackendServer.RESIDENT_ACCOUNT);
         scan(main, imageFile(CodeUtils.createImage("http://door.example/open?sn=A0003&rt=918273", 300, 300, null)), true);
         assertTrue(AppHost.dialogTexts().contains("开门成功"));
         Activity history = open(main, MainFourFragment.class, R.id.mprocenter_ll_open);
         assertEquals(OpenHistoryActivity.class, history.getClass());
         assertTrue(showsIn(row(history, "2栋单元门"), "开门成功"));
-    }
-
-    private static MainActivity login(String account) {
-        Activity login = AppHost.launch(LoginActivity.class);
-        AppHost.type(login, R.id.m_et_username, account);
-        AppHost.type(login, R.id.m_et_password, "123456");
-        AppHost.click(login, R.id.m_tv_login);
-        assertTrue(AppHost.waitFor(login::isFinishing));
-        return (MainActivity) AppHost.follow();
     }
 
     private static Activity openFromHeader(MainActivity main) {

@@ -45,8 +45,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.rmap.com.wgwork.mvp.model.bean.RepairDisposeModelBean;
-import app.rmap.com.wgwork.mvp.view.LoginActivity;
-import app.rmap.com.wgwork.mvp.view.MainActivity;
 import app.rmap.com.wgwork.mvp.view.RepairActivity;
 import app.rmap.com.wgwork.mvp.view.RepairDisposeActivity;
 import app.rmap.com.wgwork.mvp.view.RepairDisposeExtraActivity;
@@ -418,13 +416,7 @@ public class JobsRepairTest {
     }
 
     private static Activity login(String account) {
-        Activity login = AppHost.launch(LoginActivity.class);
-        AppHost.type(login, R.id.m_et_username, account);
-        AppHost.type(login, R.id.m_et_password, "123456");
-        AppHost.click(login, R.id.m_tv_login);
-        assertTrue(AppHost.waitFor(login::isFinishing));
-        Activity main = AppHost.follow();
-        assertEquals(MainActivity.class, main.getClass());
+        Activity main = AppHost.login(account);
         AppHost.idle(500);
         return main;
     }

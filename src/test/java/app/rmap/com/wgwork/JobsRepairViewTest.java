@@ -29,7 +29,6 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Collections;
 
-import app.rmap.com.wgwork.mvp.view.LoginActivity;
 import app.rmap.com.wgwork.mvp.view.MainFourFragment;
 import app.rmap.com.wgwork.mvp.view.PlayActivity;
 import app.rmap.com.wgwork.mvp.view.PlayPhotoActivity;
@@ -179,7 +178,7 @@ public class JobsRepairViewTest {
         post("repairDispenseService", "id", id, "managerId", user("wx001"));
         post("auditRepairService", "id", id, "status", RepairRoutes.WORKING);
         post("addRepairPlan", "attachId", id, "content", "更换防臭地漏", "money", "85");
-        login(BackendServer.RESIDENT_ACCOUNT);
+        AppHost.login(BackendServer.RESIDENT_ACCOUNT);
 
         Activity detail = AppHost.launch(RepairMineActivity.class, intent(RepairMineActivity.class, id));
         assertTrue(AppHost.waitFor(() -> AppHost.shows(detail, "更换防臭地漏") && AppHost.shows(detail, "费用：85")));
@@ -194,7 +193,7 @@ public class JobsRepairViewTest {
     public void aRatingWithoutStarsIsRefusedAndNothingIsStored() throws Exception {
         String id = report("窗帘杆松动 " + System.nanoTime());
         post("auditRepairService", "id", id, "status", RepairRoutes.DONE);
-        login(BackendServer.RESIDENT_ACCOUNT);
+        AppHost.login(BackendServer.RESIDENT_ACCOUNT);
 
         Activity detail = AppHost.launch(RepairMineActivity.class, intent(RepairMineActivity.class, id));
         assertTrue(AppHost.waitFor(() -> AppHost.shows(detail, "提交评价")));
@@ -331,18 +330,9 @@ public class JobsRepairViewTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("id", id);
     }
 
-    private static Activity login(String account) {
-        Activity login = AppHost.launch(LoginActivity.class);
-        AppHost.type(login, R.id.m_et_username, account);
-        AppHost.type(login, R.id.m_et_password, "123456");
-        AppHost.click(login, R.id.m_tv_login);
-        assertTrue(AppHost.waitFor(login::isFinishing));
-        return AppHost.follow();
-    }
-
     /** Logs in, opens the personal centre tab (its 管理 half if manage) and taps the entry. */
     private static Activity personalCentre(String account, boolean manage, int entry) {
-        Activity main = login(account);
+        Activity main = AppHost.login(account);
         AppHost.click(main, R.id.rb_four);
         View four = null;
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {

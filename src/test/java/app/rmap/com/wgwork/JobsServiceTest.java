@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
@@ -51,7 +50,6 @@ import app.rmap.com.wgwork.mvp.view.HouseHoldMineListActivity;
 import app.rmap.com.wgwork.mvp.view.HouseHoldServerActivity;
 import app.rmap.com.wgwork.mvp.view.HouseholdActivity;
 import app.rmap.com.wgwork.mvp.view.LoginActivity;
-import app.rmap.com.wgwork.utils.ClickUtils;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import retrofit2.Call;
@@ -73,10 +71,6 @@ public class JobsServiceTest {
     @Before
     public void setUp() throws ReflectiveOperationException {
         AppHost.start();
-        // As in a new process, ClickUtils has seen no tap yet (its static time outlives a test).
-        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, -500L);
     }
 
     // ---- complaints

@@ -27,7 +27,6 @@ import app.rmap.com.wgwork.constant2.ApiClient;
 import app.rmap.com.wgwork.constant2.ApiService;
 import app.rmap.com.wgwork.mvp.model.bean.SmartSpaceListModelBean;
 import app.rmap.com.wgwork.mvp.view.ComplainMineActivity;
-import app.rmap.com.wgwork.mvp.view.LoginActivity;
 import app.rmap.com.wgwork.mvp.view.MainFourFragment;
 import app.rmap.com.wgwork.mvp.view.MainOneFragment;
 import app.rmap.com.wgwork.mvp.view.MainTwoFragment;
@@ -38,7 +37,6 @@ import app.rmap.com.wgwork.mvp.view.ProxyHistoryOneFragment;
 import app.rmap.com.wgwork.mvp.view.ProxyHistoryThreeFragment;
 import app.rmap.com.wgwork.mvp.view.ProxyHistoryTwoFragment;
 import app.rmap.com.wgwork.mvp.view.ProxyInfoActivity;
-import app.rmap.com.wgwork.mvp.view.ProxyInfoListActivity;
 import app.rmap.com.wgwork.mvp.view.ServerActivity;
 import app.rmap.com.wgwork.mvp.view.ServerOneFragment;
 import app.rmap.com.wgwork.mvp.view.ServerTwoFragment;
@@ -71,7 +69,7 @@ public class JobsSpaceTest {
     @Before
     public void setUp() {
         AppHost.start();
-        main = login(BackendServer.STAFF_ACCOUNT);
+        main = AppHost.login(BackendServer.STAFF_ACCOUNT);
     }
 
     @Test
@@ -250,15 +248,6 @@ public class JobsSpaceTest {
     }
 
     // ---- helpers
-
-    private static Activity login(String account) {
-        Activity login = AppHost.launch(LoginActivity.class);
-        AppHost.type(login, R.id.m_et_username, account);
-        AppHost.type(login, R.id.m_et_password, "123456");
-        AppHost.click(login, R.id.m_tv_login);
-        assertTrue(AppHost.waitFor(login::isFinishing));
-        return AppHost.follow();
-    }
 
     /** The smart space list, as the staff reach it: space applications, then 管理. */
     private Activity spaces() {
