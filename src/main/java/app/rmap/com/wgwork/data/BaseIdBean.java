@@ -12,15 +12,7 @@ public class BaseIdBean extends BaseBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getRepairId() {
         return repairId;
-    }
-
-    public void setRepairId(String repairId) {
-        this.repairId = repairId;
     }
 }

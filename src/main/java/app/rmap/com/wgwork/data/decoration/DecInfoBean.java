@@ -24,16 +24,8 @@ public class DecInfoBean extends BaseBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getOrderNumber() {
         return orderNumber;
-    }
-
-    public void setOrderNumber(String orderNumber) {
-        this.orderNumber = orderNumber;
     }
 
     public String getTitle() {
@@ -48,64 +40,32 @@ public class DecInfoBean extends BaseBean {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getHouseName() {
         return houseName;
-    }
-
-    public void setHouseName(String houseName) {
-        this.houseName = houseName;
     }
 
     public String getRecordName() {
         return recordName;
     }
 
-    public void setRecordName(String recordName) {
-        this.recordName = recordName;
-    }
-
     public String getRecordPhone() {
         return recordPhone;
-    }
-
-    public void setRecordPhone(String recordPhone) {
-        this.recordPhone = recordPhone;
     }
 
     public String getRecordIcon() {
         return recordIcon;
     }
 
-    public void setRecordIcon(String recordIcon) {
-        this.recordIcon = recordIcon;
-    }
-
     public String getRecordDate() {
         return recordDate;
-    }
-
-    public void setRecordDate(String recordDate) {
-        this.recordDate = recordDate;
     }
 
     public String getStarTime() {
         return starTime;
     }
 
-    public void setStarTime(String starTime) {
-        this.starTime = starTime;
-    }
-
     public String getEndTime() {
         return endTime;
-    }
-
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
     }
 
     public String getStatus() {

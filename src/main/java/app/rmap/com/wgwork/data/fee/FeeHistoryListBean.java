@@ -22,79 +22,39 @@ public class FeeHistoryListBean extends BaseBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getDate() {
         return date;
-    }
-
-    public void setDate(String date) {
-        this.date = date;
     }
 
     public String getTotal() {
         return total;
     }
 
-    public void setTotal(String total) {
-        this.total = total;
-    }
-
     public String getFeeTypeName() {
         return feeTypeName;
-    }
-
-    public void setFeeTypeName(String feeTypeName) {
-        this.feeTypeName = feeTypeName;
     }
 
     public String getMoney() {
         return money;
     }
 
-    public void setMoney(String money) {
-        this.money = money;
-    }
-
     public String getRecordName() {
         return recordName;
-    }
-
-    public void setRecordName(String recordName) {
-        this.recordName = recordName;
     }
 
     public String getRecordDate() {
         return recordDate;
     }
 
-    public void setRecordDate(String recordDate) {
-        this.recordDate = recordDate;
-    }
-
     public String getConfirmPayStatus() {
         return confirmPayStatus;
-    }
-
-    public void setConfirmPayStatus(String confirmPayStatus) {
-        this.confirmPayStatus = confirmPayStatus;
     }
 
     public String getIsInvoice() {
         return isInvoice;
     }
 
-    public void setIsInvoice(String isInvoice) {
-        this.isInvoice = isInvoice;
-    }
-
     public String getInvoiceStatus() {
         return invoiceStatus;
-    }
-
-    public void setInvoiceStatus(String invoiceStatus) {
-        this.invoiceStatus = invoiceStatus;
     }
 }

@@ -25,32 +25,16 @@ public class EqInfoBean extends BaseBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getOrderNumber() {
         return orderNumber;
-    }
-
-    public void setOrderNumber(String orderNumber) {
-        this.orderNumber = orderNumber;
     }
 
     public String getEquipmentName() {
         return equipmentName;
     }
 
-    public void setEquipmentName(String equipmentName) {
-        this.equipmentName = equipmentName;
-    }
-
     public String getEquipmentAddress() {
         return equipmentAddress;
-    }
-
-    public void setEquipmentAddress(String equipmentAddress) {
-        this.equipmentAddress = equipmentAddress;
     }
 
     public String getStatus() {
@@ -65,48 +49,24 @@ public class EqInfoBean extends BaseBean {
         return typeName;
     }
 
-    public void setTypeName(String typeName) {
-        this.typeName = typeName;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     public String getRecordName() {
         return recordName;
     }
 
-    public void setRecordName(String recordName) {
-        this.recordName = recordName;
-    }
-
     public String getRecordDate() {
         return recordDate;
-    }
-
-    public void setRecordDate(String recordDate) {
-        this.recordDate = recordDate;
     }
 
     public String getRepairId() {
         return repairId;
     }
 
-    public void setRepairId(String repairId) {
-        this.repairId = repairId;
-    }
-
     public String getIsHaveImg() {
         return isHaveImg;
-    }
-
-    public void setIsHaveImg(String isHaveImg) {
-        this.isHaveImg = isHaveImg;
     }
 
     public List<String> getImages() {

@@ -65,10 +65,6 @@ public class AlertInfoListModelBean {
             return typeExtra;
         }
 
-        public void setTypeExtra(String typeExtra) {
-            this.typeExtra = typeExtra;
-        }
-
         public String getStatus() {
             return status;
         }
@@ -81,32 +77,16 @@ public class AlertInfoListModelBean {
             return attachId;
         }
 
-        public void setAttachId(String attachId) {
-            this.attachId = attachId;
-        }
-
         public String getOrderNumber() {
             return orderNumber;
-        }
-
-        public void setOrderNumber(String orderNumber) {
-            this.orderNumber = orderNumber;
         }
 
         public String getContent() {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public String getSendTime() {
             return sendTime;
-        }
-
-        public void setSendTime(String sendTime) {
-            this.sendTime = sendTime;
         }
 
         public String getIsRead() {
@@ -121,32 +101,16 @@ public class AlertInfoListModelBean {
             return applyUserName;
         }
 
-        public void setApplyUserName(String applyUserName) {
-            this.applyUserName = applyUserName;
-        }
-
         public String getApplyUserPhone() {
             return applyUserPhone;
-        }
-
-        public void setApplyUserPhone(String applyUserPhone) {
-            this.applyUserPhone = applyUserPhone;
         }
 
         public String getApplyUserIcon() {
             return applyUserIcon;
         }
 
-        public void setApplyUserIcon(String applyUserIcon) {
-            this.applyUserIcon = applyUserIcon;
-        }
-
         public String getApplyContent() {
             return applyContent;
-        }
-
-        public void setApplyContent(String applyContent) {
-            this.applyContent = applyContent;
         }
     }
 }

@@ -32,40 +32,20 @@ public class AnnInfoListModelBean {
             return primaryKey;
         }
 
-        public void setPrimaryKey(int primaryKey) {
-            this.primaryKey = primaryKey;
-        }
-
         public String getAdAnnoName() {
             return adAnnoName;
-        }
-
-        public void setAdAnnoName(String adAnnoName) {
-            this.adAnnoName = adAnnoName;
         }
 
         public String getAdAnnoTime() {
             return adAnnoTime;
         }
 
-        public void setAdAnnoTime(String adAnnoTime) {
-            this.adAnnoTime = adAnnoTime;
-        }
-
         public String getAdAnnoTop() {
             return adAnnoTop;
         }
 
-        public void setAdAnnoTop(String adAnnoTop) {
-            this.adAnnoTop = adAnnoTop;
-        }
-
         public int getAdAnnoStatus() {
             return adAnnoStatus;
-        }
-
-        public void setAdAnnoStatus(int adAnnoStatus) {
-            this.adAnnoStatus = adAnnoStatus;
         }
     }
 }

@@ -49,10 +49,6 @@ public class ComplainMineModelBean {
         return orderNumber;
     }
 
-    public void setOrderNumber(String orderNumber) {
-        this.orderNumber = orderNumber;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -63,10 +59,6 @@ public class ComplainMineModelBean {
 
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     public String getClassify() {
@@ -81,32 +73,16 @@ public class ComplainMineModelBean {
         return recordDate;
     }
 
-    public void setRecordDate(String recordDate) {
-        this.recordDate = recordDate;
-    }
-
     public String getAddress() {
         return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 
     public String getApplyUserName() {
         return applyUserName;
     }
 
-    public void setApplyUserName(String applyUserName) {
-        this.applyUserName = applyUserName;
-    }
-
     public String getApplyUserIcon() {
         return applyUserIcon;
-    }
-
-    public void setApplyUserIcon(String applyUserIcon) {
-        this.applyUserIcon = applyUserIcon;
     }
 
     public String getStatus() {
@@ -121,10 +97,6 @@ public class ComplainMineModelBean {
         return isHaveImg;
     }
 
-    public void setIsHaveImg(String isHaveImg) {
-        this.isHaveImg = isHaveImg;
-    }
-
     public List<String> getImages() {
         return images;
     }
@@ -137,63 +109,31 @@ public class ComplainMineModelBean {
         return isHaveVideo;
     }
 
-    public void setIsHaveVideo(String isHaveVideo) {
-        this.isHaveVideo = isHaveVideo;
-    }
-
     public List<String> getVideo() {
         return video;
-    }
-
-    public void setVideo(List<String> video) {
-        this.video = video;
     }
 
     public String getIsHaveVoice() {
         return isHaveVoice;
     }
 
-    public void setIsHaveVoice(String isHaveVoice) {
-        this.isHaveVoice = isHaveVoice;
-    }
-
     public List<String> getVoices() {
         return voices;
-    }
-
-    public void setVoices(List<String> voices) {
-        this.voices = voices;
     }
 
     public String getServiceName() {
         return serviceName;
     }
 
-    public void setServiceName(String serviceName) {
-        this.serviceName = serviceName;
-    }
-
     public String getServiceIcon() {
         return serviceIcon;
-    }
-
-    public void setServiceIcon(String serviceIcon) {
-        this.serviceIcon = serviceIcon;
     }
 
     public String getServiceContent() {
         return serviceContent;
     }
 
-    public void setServiceContent(String serviceContent) {
-        this.serviceContent = serviceContent;
-    }
-
     public String getProjectName() {
         return projectName;
-    }
-
-    public void setProjectName(String projectName) {
-        this.projectName = projectName;
     }
 }

@@ -28,8 +28,4 @@ public class ComplainModelBean {
     public String getId() {
         return id;
     }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 }

@@ -26,40 +26,20 @@ public class ExpandThreeFragmentModelBean {
         return list1;
     }
 
-    public void setList1(List<ListEntity> list1) {
-        this.list1 = list1;
-    }
-
     public List<ListEntity> getList2() {
         return list2;
-    }
-
-    public void setList2(List<ListEntity> list2) {
-        this.list2 = list2;
     }
 
     public List<ListEntity> getList3() {
         return list3;
     }
 
-    public void setList3(List<ListEntity> list3) {
-        this.list3 = list3;
-    }
-
     public List<ListEntity> getList4() {
         return list4;
     }
 
-    public void setList4(List<ListEntity> list4) {
-        this.list4 = list4;
-    }
-
     public List<ListEntity> getList5() {
         return list5;
-    }
-
-    public void setList5(List<ListEntity> list5) {
-        this.list5 = list5;
     }
 
     /**

@@ -14,31 +14,15 @@ public class ForumECModelBean {
         return oa_post_name;
     }
 
-    public void setOa_post_name(String oa_post_name) {
-        this.oa_post_name = oa_post_name;
-    }
-
     public String getOa_post_emp() {
         return oa_post_emp;
-    }
-
-    public void setOa_post_emp(String oa_post_emp) {
-        this.oa_post_emp = oa_post_emp;
     }
 
     public String getOa_post_time() {
         return oa_post_time;
     }
 
-    public void setOa_post_time(String oa_post_time) {
-        this.oa_post_time = oa_post_time;
-    }
-
     public int getOa_read_count() {
         return oa_read_count;
-    }
-
-    public void setOa_read_count(int oa_read_count) {
-        this.oa_read_count = oa_read_count;
     }
 }

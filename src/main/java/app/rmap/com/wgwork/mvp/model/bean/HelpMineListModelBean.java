@@ -14,10 +14,6 @@ public class HelpMineListModelBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -28,10 +24,6 @@ public class HelpMineListModelBean {
 
     public String getRecordDate() {
         return recordDate;
-    }
-
-    public void setRecordDate(String recordDate) {
-        this.recordDate = recordDate;
     }
 
     public String getStatus() {

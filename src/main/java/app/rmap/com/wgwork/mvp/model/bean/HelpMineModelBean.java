@@ -50,10 +50,6 @@ public class HelpMineModelBean {
         return orderNumber;
     }
 
-    public void setOrderNumber(String orderNumber) {
-        this.orderNumber = orderNumber;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -64,10 +60,6 @@ public class HelpMineModelBean {
 
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     public String getClassify() {
@@ -82,40 +74,20 @@ public class HelpMineModelBean {
         return recordDate;
     }
 
-    public void setRecordDate(String recordDate) {
-        this.recordDate = recordDate;
-    }
-
     public String getDisposeDate() {
         return disposeDate;
-    }
-
-    public void setDisposeDate(String disposeDate) {
-        this.disposeDate = disposeDate;
     }
 
     public String getAddress() {
         return address;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
     public String getApplyUserName() {
         return applyUserName;
     }
 
-    public void setApplyUserName(String applyUserName) {
-        this.applyUserName = applyUserName;
-    }
-
     public String getApplyUserIcon() {
         return applyUserIcon;
-    }
-
-    public void setApplyUserIcon(String applyUserIcon) {
-        this.applyUserIcon = applyUserIcon;
     }
 
     public String getStatus() {
@@ -130,10 +102,6 @@ public class HelpMineModelBean {
         return isHaveImage;
     }
 
-    public void setIsHaveImage(String isHaveImage) {
-        this.isHaveImage = isHaveImage;
-    }
-
     public List<String> getImages() {
         return images;
     }
@@ -146,63 +114,31 @@ public class HelpMineModelBean {
         return isHaveVedio;
     }
 
-    public void setIsHaveVedio(String isHaveVedio) {
-        this.isHaveVedio = isHaveVedio;
-    }
-
     public List<String> getVedios() {
         return vedios;
-    }
-
-    public void setVedios(List<String> vedios) {
-        this.vedios = vedios;
     }
 
     public String getIsHaveVoice() {
         return isHaveVoice;
     }
 
-    public void setIsHaveVoice(String isHaveVoice) {
-        this.isHaveVoice = isHaveVoice;
-    }
-
     public List<String> getVoices() {
         return voices;
-    }
-
-    public void setVoices(List<String> voices) {
-        this.voices = voices;
     }
 
     public String getServiceName() {
         return serviceName;
     }
 
-    public void setServiceName(String serviceName) {
-        this.serviceName = serviceName;
-    }
-
     public String getServiceIcon() {
         return serviceIcon;
-    }
-
-    public void setServiceIcon(String serviceIcon) {
-        this.serviceIcon = serviceIcon;
     }
 
     public String getServiceContent() {
         return serviceContent;
     }
 
-    public void setServiceContent(String serviceContent) {
-        this.serviceContent = serviceContent;
-    }
-
     public String getProjectName() {
         return projectName;
-    }
-
-    public void setProjectName(String projectName) {
-        this.projectName = projectName;
     }
 }

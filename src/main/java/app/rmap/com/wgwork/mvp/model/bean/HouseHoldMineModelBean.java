@@ -51,16 +51,8 @@ public class HouseHoldMineModelBean {
         return orderNumber;
     }
 
-    public void setOrderNumber(String orderNumber) {
-        this.orderNumber = orderNumber;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     public String getClassify() {
@@ -83,151 +75,75 @@ public class HouseHoldMineModelBean {
         return recordDate;
     }
 
-    public void setRecordDate(String recordDate) {
-        this.recordDate = recordDate;
-    }
-
     public String getUserName() {
         return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
     }
 
     public String getPhone() {
         return phone;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
     public String getHouse_address() {
         return house_address;
-    }
-
-    public void setHouse_address(String house_address) {
-        this.house_address = house_address;
     }
 
     public String getStartTime() {
         return startTime;
     }
 
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
-    }
-
     public String getEndTime() {
         return endTime;
-    }
-
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
     }
 
     public String getDisposeUserName() {
         return disposeUserName;
     }
 
-    public void setDisposeUserName(String disposeUserName) {
-        this.disposeUserName = disposeUserName;
-    }
-
     public String getDisposeUserPhone() {
         return disposeUserPhone;
-    }
-
-    public void setDisposeUserPhone(String disposeUserPhone) {
-        this.disposeUserPhone = disposeUserPhone;
     }
 
     public String getDisposeUserIcon() {
         return disposeUserIcon;
     }
 
-    public void setDisposeUserIcon(String disposeUserIcon) {
-        this.disposeUserIcon = disposeUserIcon;
-    }
-
     public String getManageDate() {
         return manageDate;
-    }
-
-    public void setManageDate(String manageDate) {
-        this.manageDate = manageDate;
     }
 
     public String getManageTime() {
         return manageTime;
     }
 
-    public void setManageTime(String manageTime) {
-        this.manageTime = manageTime;
-    }
-
     public String getCallDate() {
         return callDate;
-    }
-
-    public void setCallDate(String callDate) {
-        this.callDate = callDate;
     }
 
     public String getCallTime() {
         return callTime;
     }
 
-    public void setCallTime(String callTime) {
-        this.callTime = callTime;
-    }
-
     public String getWorkDate() {
         return workDate;
-    }
-
-    public void setWorkDate(String workDate) {
-        this.workDate = workDate;
     }
 
     public String getWorkTime() {
         return workTime;
     }
 
-    public void setWorkTime(String workTime) {
-        this.workTime = workTime;
-    }
-
     public String getOverDate() {
         return overDate;
-    }
-
-    public void setOverDate(String overDate) {
-        this.overDate = overDate;
     }
 
     public String getOverTime() {
         return overTime;
     }
 
-    public void setOverTime(String overTime) {
-        this.overTime = overTime;
-    }
-
     public String getStarNumber() {
         return starNumber;
     }
 
-    public void setStarNumber(String starNumber) {
-        this.starNumber = starNumber;
-    }
-
     public String getStarContent() {
         return starContent;
-    }
-
-    public void setStarContent(String starContent) {
-        this.starContent = starContent;
     }
 }

@@ -19,24 +19,12 @@ public class HouseHoldServerOneFragmentModelBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getOrderNumber() {
         return orderNumber;
     }
 
-    public void setOrderNumber(String orderNumber) {
-        this.orderNumber = orderNumber;
-    }
-
     public String getRecordDate() {
         return recordDate;
-    }
-
-    public void setRecordDate(String recordDate) {
-        this.recordDate = recordDate;
     }
 
     public String getClassify() {
@@ -51,39 +39,19 @@ public class HouseHoldServerOneFragmentModelBean {
         return userName;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
     public String getUserPhone() {
         return userPhone;
-    }
-
-    public void setUserPhone(String userPhone) {
-        this.userPhone = userPhone;
     }
 
     public String getHouse_address() {
         return house_address;
     }
 
-    public void setHouse_address(String house_address) {
-        this.house_address = house_address;
-    }
-
     public String getApplyIcon() {
         return applyIcon;
     }
 
-    public void setApplyIcon(String applyIcon) {
-        this.applyIcon = applyIcon;
-    }
-
     public String getDisposeName() {
         return disposeName;
-    }
-
-    public void setDisposeName(String disposeName) {
-        this.disposeName = disposeName;
     }
 }

@@ -42,24 +42,12 @@ public class LoginModelBean {
         return userId;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public String getAccount() {
         return account;
     }
 
-    public void setAccount(String account) {
-        this.account = account;
-    }
-
     public String getEmpName() {
         return empName;
-    }
-
-    public void setEmpName(String empName) {
-        this.empName = empName;
     }
 
     public String getEmpPhone() {
@@ -82,40 +70,20 @@ public class LoginModelBean {
         return job;
     }
 
-    public void setJob(String job) {
-        this.job = job;
-    }
-
     public String getPhoto() {
         return photo;
-    }
-
-    public void setPhoto(String photo) {
-        this.photo = photo;
     }
 
     public String getHouseName() {
         return houseName;
     }
 
-    public void setHouseName(String houseName) {
-        this.houseName = houseName;
-    }
-
     public String getProjectId() {
         return projectId;
     }
 
-    public void setProjectId(String projectId) {
-        this.projectId = projectId;
-    }
-
     public String getProjectName() {
         return projectName;
-    }
-
-    public void setProjectName(String projectName) {
-        this.projectName = projectName;
     }
 
     public String getRongToken() {
@@ -128,9 +96,5 @@ public class LoginModelBean {
 
     public List<String> getMethods() {
         return methods;
-    }
-
-    public void setMethods(List<String> methods) {
-        this.methods = methods;
     }
 }

@@ -36,9 +36,5 @@ public class MainOneFgmtBannerBean {
         public String getUrl() {
             return url;
         }
-
-        public void setUrl(String url) {
-            this.url = url;
-        }
     }
 }

@@ -13,10 +13,6 @@ public class OpenHistoryModelBean {
         return data;
     }
 
-    public void setData(List<DataEntity> data) {
-        this.data = data;
-    }
-
     /**
      * One door opening: when, which door and whether it opened.
      */
@@ -30,16 +26,8 @@ public class OpenHistoryModelBean {
             return datetime;
         }
 
-        public void setDatetime(String datetime) {
-            this.datetime = datetime;
-        }
-
         public String getSnName() {
             return snName;
-        }
-
-        public void setSnName(String snName) {
-            this.snName = snName;
         }
 
         public String getStatus() {

@@ -43,120 +43,60 @@ public class ProSpreadInfoModelBean {
             return pmAnnoName;
         }
 
-        public void setPmAnnoName(String pmAnnoName) {
-            this.pmAnnoName = pmAnnoName;
-        }
-
         public String getPmAnnoTime() {
             return pmAnnoTime;
-        }
-
-        public void setPmAnnoTime(String pmAnnoTime) {
-            this.pmAnnoTime = pmAnnoTime;
         }
 
         public int getPmAnnoType() {
             return pmAnnoType;
         }
 
-        public void setPmAnnoType(int pmAnnoType) {
-            this.pmAnnoType = pmAnnoType;
-        }
-
         public String getPmAnnoText() {
             return pmAnnoText;
-        }
-
-        public void setPmAnnoText(String pmAnnoText) {
-            this.pmAnnoText = pmAnnoText;
         }
 
         public String getHouseType() {
             return houseType;
         }
 
-        public void setHouseType(String houseType) {
-            this.houseType = houseType;
-        }
-
         public String getHouseFacing() {
             return houseFacing;
-        }
-
-        public void setHouseFacing(String houseFacing) {
-            this.houseFacing = houseFacing;
         }
 
         public String getHouseArea() {
             return houseArea;
         }
 
-        public void setHouseArea(String houseArea) {
-            this.houseArea = houseArea;
-        }
-
         public String getRentSell() {
             return rentSell;
-        }
-
-        public void setRentSell(String rentSell) {
-            this.rentSell = rentSell;
         }
 
         public String getRentWay() {
             return rentWay;
         }
 
-        public void setRentWay(String rentWay) {
-            this.rentWay = rentWay;
-        }
-
         public String getRentPrice() {
             return rentPrice;
-        }
-
-        public void setRentPrice(String rentPrice) {
-            this.rentPrice = rentPrice;
         }
 
         public String getSellPrice() {
             return sellPrice;
         }
 
-        public void setSellPrice(String sellPrice) {
-            this.sellPrice = sellPrice;
-        }
-
         public String getParkPlace() {
             return parkPlace;
-        }
-
-        public void setParkPlace(String parkPlace) {
-            this.parkPlace = parkPlace;
         }
 
         public String getContactName() {
             return contactName;
         }
 
-        public void setContactName(String contactName) {
-            this.contactName = contactName;
-        }
-
         public String getPhone() {
             return phone;
         }
 
-        public void setPhone(String phone) {
-            this.phone = phone;
-        }
-
         public String getIsHaveImage() {
             return isHaveImage;
-        }
-
-        public void setIsHaveImage(String isHaveImage) {
-            this.isHaveImage = isHaveImage;
         }
 
         public List<String> getImages() {

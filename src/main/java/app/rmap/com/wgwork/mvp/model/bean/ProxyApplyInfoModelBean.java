@@ -18,10 +18,6 @@ public class ProxyApplyInfoModelBean {
         return orderNumber;
     }
 
-    public void setOrderNumber(String orderNumber) {
-        this.orderNumber = orderNumber;
-    }
-
     public String getStatus() {
         return status;
     }
@@ -34,47 +30,23 @@ public class ProxyApplyInfoModelBean {
         return recordName;
     }
 
-    public void setRecordName(String recordName) {
-        this.recordName = recordName;
-    }
-
     public String getRecordPhone() {
         return recordPhone;
-    }
-
-    public void setRecordPhone(String recordPhone) {
-        this.recordPhone = recordPhone;
     }
 
     public String getRecordAddress() {
         return recordAddress;
     }
 
-    public void setRecordAddress(String recordAddress) {
-        this.recordAddress = recordAddress;
-    }
-
     public String getRecordIcon() {
         return recordIcon;
-    }
-
-    public void setRecordIcon(String recordIcon) {
-        this.recordIcon = recordIcon;
     }
 
     public String getRecordDate() {
         return recordDate;
     }
 
-    public void setRecordDate(String recordDate) {
-        this.recordDate = recordDate;
-    }
-
     public ProxyInfoModelBean getInfo() {
         return info;
-    }
-
-    public void setInfo(ProxyInfoModelBean info) {
-        this.info = info;
     }
 }

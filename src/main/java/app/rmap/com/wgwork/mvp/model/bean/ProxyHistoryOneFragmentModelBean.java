@@ -20,16 +20,8 @@ public class ProxyHistoryOneFragmentModelBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getOrderNumber() {
         return orderNumber;
-    }
-
-    public void setOrderNumber(String orderNumber) {
-        this.orderNumber = orderNumber;
     }
 
     public String getTitle() {
@@ -44,48 +36,24 @@ public class ProxyHistoryOneFragmentModelBean {
         return recordDate;
     }
 
-    public void setRecordDate(String recordDate) {
-        this.recordDate = recordDate;
-    }
-
     public String getApplyUserName() {
         return applyUserName;
-    }
-
-    public void setApplyUserName(String applyUserName) {
-        this.applyUserName = applyUserName;
     }
 
     public String getApplyUserAddress() {
         return applyUserAddress;
     }
 
-    public void setApplyUserAddress(String applyUserAddress) {
-        this.applyUserAddress = applyUserAddress;
-    }
-
     public String getApplyUserIcon() {
         return applyUserIcon;
-    }
-
-    public void setApplyUserIcon(String applyUserIcon) {
-        this.applyUserIcon = applyUserIcon;
     }
 
     public String getDisposeName() {
         return disposeName;
     }
 
-    public void setDisposeName(String disposeName) {
-        this.disposeName = disposeName;
-    }
-
     public String getDisposePhone() {
         return disposePhone;
-    }
-
-    public void setDisposePhone(String disposePhone) {
-        this.disposePhone = disposePhone;
     }
 
     public String getStatus() {

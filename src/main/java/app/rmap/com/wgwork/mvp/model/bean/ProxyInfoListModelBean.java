@@ -18,16 +18,8 @@ public class ProxyInfoListModelBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getOrderNumber() {
         return orderNumber;
-    }
-
-    public void setOrderNumber(String orderNumber) {
-        this.orderNumber = orderNumber;
     }
 
     public String getTitle() {
@@ -42,32 +34,16 @@ public class ProxyInfoListModelBean {
         return recordDate;
     }
 
-    public void setRecordDate(String recordDate) {
-        this.recordDate = recordDate;
-    }
-
     public String getApplyUserName() {
         return applyUserName;
-    }
-
-    public void setApplyUserName(String applyUserName) {
-        this.applyUserName = applyUserName;
     }
 
     public String getApplyUserAddress() {
         return applyUserAddress;
     }
 
-    public void setApplyUserAddress(String applyUserAddress) {
-        this.applyUserAddress = applyUserAddress;
-    }
-
     public String getApplyUserIcon() {
         return applyUserIcon;
-    }
-
-    public void setApplyUserIcon(String applyUserIcon) {
-        this.applyUserIcon = applyUserIcon;
     }
 
     public String getStatus() {

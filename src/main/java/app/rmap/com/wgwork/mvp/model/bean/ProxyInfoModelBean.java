@@ -37,10 +37,6 @@ public class ProxyInfoModelBean {
         return orderNumber;
     }
 
-    public void setOrderNumber(String orderNumber) {
-        this.orderNumber = orderNumber;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -53,32 +49,16 @@ public class ProxyInfoModelBean {
         return recordDate;
     }
 
-    public void setRecordDate(String recordDate) {
-        this.recordDate = recordDate;
-    }
-
     public String getApplyUserName() {
         return applyUserName;
-    }
-
-    public void setApplyUserName(String applyUserName) {
-        this.applyUserName = applyUserName;
     }
 
     public String getApplyUserAddress() {
         return applyUserAddress;
     }
 
-    public void setApplyUserAddress(String applyUserAddress) {
-        this.applyUserAddress = applyUserAddress;
-    }
-
     public String getApplyUserIcon() {
         return applyUserIcon;
-    }
-
-    public void setApplyUserIcon(String applyUserIcon) {
-        this.applyUserIcon = applyUserIcon;
     }
 
     public String getStatus() {
@@ -93,10 +73,6 @@ public class ProxyInfoModelBean {
         return proxyType;
     }
 
-    public void setProxyType(String proxyType) {
-        this.proxyType = proxyType;
-    }
-
     public String getType() {
         return type;
     }
@@ -109,24 +85,12 @@ public class ProxyInfoModelBean {
         return location;
     }
 
-    public void setLocation(String location) {
-        this.location = location;
-    }
-
     public String getCarport_number() {
         return carport_number;
     }
 
-    public void setCarport_number(String carport_number) {
-        this.carport_number = carport_number;
-    }
-
     public String getHousehold() {
         return household;
-    }
-
-    public void setHousehold(String household) {
-        this.household = household;
     }
 
     public String getOrientation() {
@@ -141,80 +105,40 @@ public class ProxyInfoModelBean {
         return area;
     }
 
-    public void setArea(String area) {
-        this.area = area;
-    }
-
     public String getAddress() {
         return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 
     public String getYearForRent() {
         return yearForRent;
     }
 
-    public void setYearForRent(String yearForRent) {
-        this.yearForRent = yearForRent;
-    }
-
     public String getRentType() {
         return rentType;
-    }
-
-    public void setRentType(String rentType) {
-        this.rentType = rentType;
     }
 
     public String getRent_money() {
         return rent_money;
     }
 
-    public void setRent_money(String rent_money) {
-        this.rent_money = rent_money;
-    }
-
     public String getSell_money() {
         return sell_money;
-    }
-
-    public void setSell_money(String sell_money) {
-        this.sell_money = sell_money;
     }
 
     public String getContacts_id() {
         return contacts_id;
     }
 
-    public void setContacts_id(String contacts_id) {
-        this.contacts_id = contacts_id;
-    }
-
     public String getPhone_number() {
         return phone_number;
-    }
-
-    public void setPhone_number(String phone_number) {
-        this.phone_number = phone_number;
     }
 
     public String getDescribe() {
         return describe;
     }
 
-    public void setDescribe(String describe) {
-        this.describe = describe;
-    }
-
     public String getIsHaveImg() {
         return isHaveImg;
-    }
-
-    public void setIsHaveImg(String isHaveImg) {
-        this.isHaveImg = isHaveImg;
     }
 
     public List<String> getImages() {

@@ -29,8 +29,4 @@ public class QRCodeModelBean {
     public String getQrcard() {
         return qrcard;
     }
-
-    public void setQrcard(String qrcard) {
-        this.qrcard = qrcard;
-    }
 }

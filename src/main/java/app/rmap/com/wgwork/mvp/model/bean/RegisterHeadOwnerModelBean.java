@@ -29,8 +29,4 @@ public class RegisterHeadOwnerModelBean {
     public String getIsHaveOwner() {
         return isHaveOwner;
     }
-
-    public void setIsHaveOwner(String isHaveOwner) {
-        this.isHaveOwner = isHaveOwner;
-    }
 }

@@ -14,16 +14,8 @@ public class RegisterHouseModelBean {
         return building;
     }
 
-    public void setBuilding(String building) {
-        this.building = building;
-    }
-
     public List<UnitsEntity> getUnits() {
         return units;
-    }
-
-    public void setUnits(List<UnitsEntity> units) {
-        this.units = units;
     }
 
     /**
@@ -38,16 +30,8 @@ public class RegisterHouseModelBean {
             return unit;
         }
 
-        public void setUnit(String unit) {
-            this.unit = unit;
-        }
-
         public List<NumbersEntity> getNumbers() {
             return numbers;
-        }
-
-        public void setNumbers(List<NumbersEntity> numbers) {
-            this.numbers = numbers;
         }
 
         /**

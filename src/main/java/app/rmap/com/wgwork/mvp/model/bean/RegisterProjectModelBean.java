@@ -14,16 +14,8 @@ public class RegisterProjectModelBean {
         return district_code;
     }
 
-    public void setDistrict_code(String district_code) {
-        this.district_code = district_code;
-    }
-
     public List<ProjectsEntity> getProjects() {
         return projects;
-    }
-
-    public void setProjects(List<ProjectsEntity> projects) {
-        this.projects = projects;
     }
 
     /**
@@ -38,16 +30,8 @@ public class RegisterProjectModelBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

@@ -81,80 +81,40 @@ public class RepairDisposeModelBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getOrderNumber() {
         return orderNumber;
-    }
-
-    public void setOrderNumber(String orderNumber) {
-        this.orderNumber = orderNumber;
     }
 
     public String getRecordDate() {
         return recordDate;
     }
 
-    public void setRecordDate(String recordDate) {
-        this.recordDate = recordDate;
-    }
-
     public String getUserName() {
         return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
     }
 
     public String getUserPhone() {
         return userPhone;
     }
 
-    public void setUserPhone(String userPhone) {
-        this.userPhone = userPhone;
-    }
-
     public String getHouse_address() {
         return house_address;
-    }
-
-    public void setHouse_address(String house_address) {
-        this.house_address = house_address;
     }
 
     public String getStartDate() {
         return startDate;
     }
 
-    public void setStartDate(String startDate) {
-        this.startDate = startDate;
-    }
-
     public String getStartTime() {
         return startTime;
-    }
-
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
     }
 
     public String getEndTime() {
         return endTime;
     }
 
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     public String getClassify() {
@@ -169,10 +129,6 @@ public class RepairDisposeModelBean {
         return handleType;
     }
 
-    public void setHandleType(String handleType) {
-        this.handleType = handleType;
-    }
-
     public String getStatus() {
         return status;
     }
@@ -183,10 +139,6 @@ public class RepairDisposeModelBean {
 
     public String getIsHaveImg() {
         return isHaveImg;
-    }
-
-    public void setIsHaveImg(String isHaveImg) {
-        this.isHaveImg = isHaveImg;
     }
 
     public List<String> getImages() {
@@ -201,272 +153,136 @@ public class RepairDisposeModelBean {
         return isHaveVideo;
     }
 
-    public void setIsHaveVideo(String isHaveVideo) {
-        this.isHaveVideo = isHaveVideo;
-    }
-
     public List<String> getVideo() {
         return video;
-    }
-
-    public void setVideo(List<String> video) {
-        this.video = video;
     }
 
     public String getIsHaveVoice() {
         return isHaveVoice;
     }
 
-    public void setIsHaveVoice(String isHaveVoice) {
-        this.isHaveVoice = isHaveVoice;
-    }
-
     public List<String> getVoices() {
         return voices;
-    }
-
-    public void setVoices(List<String> voices) {
-        this.voices = voices;
     }
 
     public String getIsHaveSupplement() {
         return isHaveSupplement;
     }
 
-    public void setIsHaveSupplement(String isHaveSupplement) {
-        this.isHaveSupplement = isHaveSupplement;
-    }
-
     public SupplementEntity getSupplement() {
         return supplement;
-    }
-
-    public void setSupplement(SupplementEntity supplement) {
-        this.supplement = supplement;
     }
 
     public String getIsHavePlan() {
         return isHavePlan;
     }
 
-    public void setIsHavePlan(String isHavePlan) {
-        this.isHavePlan = isHavePlan;
-    }
-
     public RepairPlanEntity getRepairPlan() {
         return repairPlan;
-    }
-
-    public void setRepairPlan(RepairPlanEntity repairPlan) {
-        this.repairPlan = repairPlan;
     }
 
     public List<ExtrasEntity> getExtras() {
         return extras;
     }
 
-    public void setExtras(List<ExtrasEntity> extras) {
-        this.extras = extras;
-    }
-
     public String getIsHaveThirdpartyImg() {
         return isHaveThirdpartyImg;
-    }
-
-    public void setIsHaveThirdpartyImg(String isHaveThirdpartyImg) {
-        this.isHaveThirdpartyImg = isHaveThirdpartyImg;
     }
 
     public List<ThirdpartyImgEntity> getThirdpartyImg() {
         return thirdpartyImg;
     }
 
-    public void setThirdpartyImg(List<ThirdpartyImgEntity> thirdpartyImg) {
-        this.thirdpartyImg = thirdpartyImg;
-    }
-
     public String getIsAssists() {
         return isAssists;
-    }
-
-    public void setIsAssists(String isAssists) {
-        this.isAssists = isAssists;
     }
 
     public String getAssistsContent() {
         return assistsContent;
     }
 
-    public void setAssistsContent(String assistsContent) {
-        this.assistsContent = assistsContent;
-    }
-
     public String getHelpDate() {
         return helpDate;
-    }
-
-    public void setHelpDate(String helpDate) {
-        this.helpDate = helpDate;
     }
 
     public String getHelpTime() {
         return helpTime;
     }
 
-    public void setHelpTime(String helpTime) {
-        this.helpTime = helpTime;
-    }
-
     public String getRecallContent() {
         return recallContent;
-    }
-
-    public void setRecallContent(String recallContent) {
-        this.recallContent = recallContent;
     }
 
     public String getManageDate() {
         return manageDate;
     }
 
-    public void setManageDate(String manageDate) {
-        this.manageDate = manageDate;
-    }
-
     public String getManageTime() {
         return manageTime;
-    }
-
-    public void setManageTime(String manageTime) {
-        this.manageTime = manageTime;
     }
 
     public String getCallDate() {
         return callDate;
     }
 
-    public void setCallDate(String callDate) {
-        this.callDate = callDate;
-    }
-
     public String getCallTime() {
         return callTime;
-    }
-
-    public void setCallTime(String callTime) {
-        this.callTime = callTime;
     }
 
     public String getWorkDate() {
         return workDate;
     }
 
-    public void setWorkDate(String workDate) {
-        this.workDate = workDate;
-    }
-
     public String getWorkTime() {
         return workTime;
-    }
-
-    public void setWorkTime(String workTime) {
-        this.workTime = workTime;
     }
 
     public String getOverDate() {
         return overDate;
     }
 
-    public void setOverDate(String overDate) {
-        this.overDate = overDate;
-    }
-
     public String getOverTime() {
         return overTime;
-    }
-
-    public void setOverTime(String overTime) {
-        this.overTime = overTime;
     }
 
     public String getDisposeUserName() {
         return disposeUserName;
     }
 
-    public void setDisposeUserName(String disposeUserName) {
-        this.disposeUserName = disposeUserName;
-    }
-
     public String getDisposePhone() {
         return disposePhone;
-    }
-
-    public void setDisposePhone(String disposePhone) {
-        this.disposePhone = disposePhone;
     }
 
     public String getDisposeUserIcon() {
         return disposeUserIcon;
     }
 
-    public void setDisposeUserIcon(String disposeUserIcon) {
-        this.disposeUserIcon = disposeUserIcon;
-    }
-
     public String getStarDate() {
         return starDate;
-    }
-
-    public void setStarDate(String starDate) {
-        this.starDate = starDate;
     }
 
     public String getStarNumber() {
         return starNumber;
     }
 
-    public void setStarNumber(String starNumber) {
-        this.starNumber = starNumber;
-    }
-
     public String getStarContent() {
         return starContent;
-    }
-
-    public void setStarContent(String starContent) {
-        this.starContent = starContent;
     }
 
     public String getStarDateService() {
         return starDateService;
     }
 
-    public void setStarDateService(String starDateService) {
-        this.starDateService = starDateService;
-    }
-
     public String getStarTimeService() {
         return starTimeService;
-    }
-
-    public void setStarTimeService(String starTimeService) {
-        this.starTimeService = starTimeService;
     }
 
     public String getStarNumberService() {
         return starNumberService;
     }
 
-    public void setStarNumberService(String starNumberService) {
-        this.starNumberService = starNumberService;
-    }
-
     public String getStarContentService() {
         return starContentService;
-    }
-
-    public void setStarContentService(String starContentService) {
-        this.starContentService = starContentService;
     }
 
     /**
@@ -487,64 +303,32 @@ public class RepairDisposeModelBean {
             return recordDateX;
         }
 
-        public void setRecordDateX(String recordDateX) {
-            this.recordDateX = recordDateX;
-        }
-
         public String getContentX() {
             return contentX;
-        }
-
-        public void setContentX(String contentX) {
-            this.contentX = contentX;
         }
 
         public String getIsHaveImage() {
             return isHaveImage;
         }
 
-        public void setIsHaveImage(String isHaveImage) {
-            this.isHaveImage = isHaveImage;
-        }
-
         public List<String> getImagesX() {
             return imagesX;
-        }
-
-        public void setImagesX(List<String> imagesX) {
-            this.imagesX = imagesX;
         }
 
         public String getIsHaveVedio() {
             return isHaveVedio;
         }
 
-        public void setIsHaveVedio(String isHaveVedio) {
-            this.isHaveVedio = isHaveVedio;
-        }
-
         public List<String> getVedios() {
             return vedios;
-        }
-
-        public void setVedios(List<String> vedios) {
-            this.vedios = vedios;
         }
 
         public String getIsHaveVoiceX() {
             return isHaveVoiceX;
         }
 
-        public void setIsHaveVoiceX(String isHaveVoiceX) {
-            this.isHaveVoiceX = isHaveVoiceX;
-        }
-
         public List<String> getVoicesX() {
             return voicesX;
-        }
-
-        public void setVoicesX(List<String> voicesX) {
-            this.voicesX = voicesX;
         }
     }
 
@@ -568,72 +352,36 @@ public class RepairDisposeModelBean {
             return recordDateX;
         }
 
-        public void setRecordDateX(String recordDateX) {
-            this.recordDateX = recordDateX;
-        }
-
         public String getContentX() {
             return contentX;
-        }
-
-        public void setContentX(String contentX) {
-            this.contentX = contentX;
         }
 
         public String getMoneyX() {
             return moneyX;
         }
 
-        public void setMoneyX(String moneyX) {
-            this.moneyX = moneyX;
-        }
-
         public String getStartTimeX() {
             return startTimeX;
-        }
-
-        public void setStartTimeX(String startTimeX) {
-            this.startTimeX = startTimeX;
         }
 
         public String getEndTimeX() {
             return endTimeX;
         }
 
-        public void setEndTimeX(String endTimeX) {
-            this.endTimeX = endTimeX;
-        }
-
         public String getIsEditable() {
             return isEditable;
-        }
-
-        public void setIsEditable(String isEditable) {
-            this.isEditable = isEditable;
         }
 
         public String getIsAgreeAll() {
             return isAgreeAll;
         }
 
-        public void setIsAgreeAll(String isAgreeAll) {
-            this.isAgreeAll = isAgreeAll;
-        }
-
         public String getPayChannel() {
             return payChannel;
         }
 
-        public void setPayChannel(String payChannel) {
-            this.payChannel = payChannel;
-        }
-
         public String getPayStatus() {
             return payStatus;
-        }
-
-        public void setPayStatus(String payStatus) {
-            this.payStatus = payStatus;
         }
     }
 
@@ -651,10 +399,6 @@ public class RepairDisposeModelBean {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public String getTime() {
             return time;
         }
@@ -665,10 +409,6 @@ public class RepairDisposeModelBean {
 
         public String getIsHaveImage() {
             return isHaveImage;
-        }
-
-        public void setIsHaveImage(String isHaveImage) {
-            this.isHaveImage = isHaveImage;
         }
 
         public List<String> getImages() {
@@ -689,10 +429,6 @@ public class RepairDisposeModelBean {
 
         public String getFilename() {
             return filename;
-        }
-
-        public void setFilename(String filename) {
-            this.filename = filename;
         }
     }
 }

@@ -21,48 +21,24 @@ public class RepairHistoryFourFragmentModelBean {
         return orderNumber;
     }
 
-    public void setOrderNumber(String orderNumber) {
-        this.orderNumber = orderNumber;
-    }
-
     public String getRecordDate() {
         return recordDate;
-    }
-
-    public void setRecordDate(String recordDate) {
-        this.recordDate = recordDate;
     }
 
     public String getUserName() {
         return userName;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
     public String getHouse_address() {
         return house_address;
-    }
-
-    public void setHouse_address(String house_address) {
-        this.house_address = house_address;
     }
 
     public String getRepairType() {
         return repairType;
     }
 
-    public void setRepairType(String repairType) {
-        this.repairType = repairType;
-    }
-
     public String getAssistType() {
         return assistType;
-    }
-
-    public void setAssistType(String assistType) {
-        this.assistType = assistType;
     }
 
     public String getStatus() {
@@ -77,31 +53,15 @@ public class RepairHistoryFourFragmentModelBean {
         return disposeName;
     }
 
-    public void setDisposeName(String disposeName) {
-        this.disposeName = disposeName;
-    }
-
     public String getAssistManageUserName() {
         return assistManageUserName;
-    }
-
-    public void setAssistManageUserName(String assistManageUserName) {
-        this.assistManageUserName = assistManageUserName;
     }
 
     public String getAssistUserName() {
         return assistUserName;
     }
 
-    public void setAssistUserName(String assistUserName) {
-        this.assistUserName = assistUserName;
-    }
-
     public String getAssistContent() {
         return assistContent;
-    }
-
-    public void setAssistContent(String assistContent) {
-        this.assistContent = assistContent;
     }
 }

@@ -59,56 +59,28 @@ public class RepairHistoryModelBean {
         return orderNumber;
     }
 
-    public void setOrderNumber(String orderNumber) {
-        this.orderNumber = orderNumber;
-    }
-
     public String getRecordDate() {
         return recordDate;
-    }
-
-    public void setRecordDate(String recordDate) {
-        this.recordDate = recordDate;
     }
 
     public String getStartDate() {
         return startDate;
     }
 
-    public void setStartDate(String startDate) {
-        this.startDate = startDate;
-    }
-
     public String getStartTime() {
         return startTime;
-    }
-
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
     }
 
     public String getEndTime() {
         return endTime;
     }
 
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
-    }
-
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getIsHaveImg() {
         return isHaveImg;
-    }
-
-    public void setIsHaveImg(String isHaveImg) {
-        this.isHaveImg = isHaveImg;
     }
 
     public List<String> getImages() {
@@ -123,32 +95,16 @@ public class RepairHistoryModelBean {
         return isHaveVideo;
     }
 
-    public void setIsHaveVideo(String isHaveVideo) {
-        this.isHaveVideo = isHaveVideo;
-    }
-
     public List<String> getVideo() {
         return video;
-    }
-
-    public void setVideo(List<String> video) {
-        this.video = video;
     }
 
     public String getIsHaveVoice() {
         return isHaveVoice;
     }
 
-    public void setIsHaveVoice(String isHaveVoice) {
-        this.isHaveVoice = isHaveVoice;
-    }
-
     public List<String> getVoices() {
         return voices;
-    }
-
-    public void setVoices(List<String> voices) {
-        this.voices = voices;
     }
 
     public String getStatus() {
@@ -163,119 +119,59 @@ public class RepairHistoryModelBean {
         return manageDate;
     }
 
-    public void setManageDate(String manageDate) {
-        this.manageDate = manageDate;
-    }
-
     public String getManageTime() {
         return manageTime;
-    }
-
-    public void setManageTime(String manageTime) {
-        this.manageTime = manageTime;
     }
 
     public String getCallDate() {
         return callDate;
     }
 
-    public void setCallDate(String callDate) {
-        this.callDate = callDate;
-    }
-
     public String getCallTime() {
         return callTime;
-    }
-
-    public void setCallTime(String callTime) {
-        this.callTime = callTime;
     }
 
     public String getWorkDate() {
         return workDate;
     }
 
-    public void setWorkDate(String workDate) {
-        this.workDate = workDate;
-    }
-
     public String getWorkTime() {
         return workTime;
-    }
-
-    public void setWorkTime(String workTime) {
-        this.workTime = workTime;
     }
 
     public String getOverDate() {
         return overDate;
     }
 
-    public void setOverDate(String overDate) {
-        this.overDate = overDate;
-    }
-
     public String getOverTime() {
         return overTime;
-    }
-
-    public void setOverTime(String overTime) {
-        this.overTime = overTime;
     }
 
     public String getDisposeUserName() {
         return disposeUserName;
     }
 
-    public void setDisposeUserName(String disposeUserName) {
-        this.disposeUserName = disposeUserName;
-    }
-
     public String getDisposePhone() {
         return disposePhone;
-    }
-
-    public void setDisposePhone(String disposePhone) {
-        this.disposePhone = disposePhone;
     }
 
     public String getDisposeUserIcon() {
         return disposeUserIcon;
     }
 
-    public void setDisposeUserIcon(String disposeUserIcon) {
-        this.disposeUserIcon = disposeUserIcon;
-    }
-
     public String getStarNumber() {
         return starNumber;
-    }
-
-    public void setStarNumber(String starNumber) {
-        this.starNumber = starNumber;
     }
 
     public String getStarContent() {
         return starContent;
     }
 
-    public void setStarContent(String starContent) {
-        this.starContent = starContent;
-    }
-
     public String getStarNumberService() {
         return starNumberService;
     }
 
-    public void setStarNumberService(String starNumberService) {
-        this.starNumberService = starNumberService;
-    }
-
     public String getStarContentService() {
         return starContentService;
-    }
-
-    public void setStarContentService(String starContentService) {
-        this.starContentService = starContentService;
     }
 }

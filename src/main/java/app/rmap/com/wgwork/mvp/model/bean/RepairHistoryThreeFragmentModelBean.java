@@ -24,64 +24,32 @@ public class RepairHistoryThreeFragmentModelBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getOrderNumber() {
         return orderNumber;
-    }
-
-    public void setOrderNumber(String orderNumber) {
-        this.orderNumber = orderNumber;
     }
 
     public String getRecordDate() {
         return recordDate;
     }
 
-    public void setRecordDate(String recordDate) {
-        this.recordDate = recordDate;
-    }
-
     public String getRecordTime() {
         return recordTime;
-    }
-
-    public void setRecordTime(String recordTime) {
-        this.recordTime = recordTime;
     }
 
     public String getUserName() {
         return userName;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
     public String getHouse_address() {
         return house_address;
-    }
-
-    public void setHouse_address(String house_address) {
-        this.house_address = house_address;
     }
 
     public String getRepairType() {
         return repairType;
     }
 
-    public void setRepairType(String repairType) {
-        this.repairType = repairType;
-    }
-
     public String getAssistType() {
         return assistType;
-    }
-
-    public void setAssistType(String assistType) {
-        this.assistType = assistType;
     }
 
     public String getStatus() {
@@ -96,39 +64,19 @@ public class RepairHistoryThreeFragmentModelBean {
         return assistStatus;
     }
 
-    public void setAssistStatus(String assistStatus) {
-        this.assistStatus = assistStatus;
-    }
-
     public String getDisposeName() {
         return disposeName;
-    }
-
-    public void setDisposeName(String disposeName) {
-        this.disposeName = disposeName;
     }
 
     public String getAssistManageUserName() {
         return assistManageUserName;
     }
 
-    public void setAssistManageUserName(String assistManageUserName) {
-        this.assistManageUserName = assistManageUserName;
-    }
-
     public String getAssistUserName() {
         return assistUserName;
     }
 
-    public void setAssistUserName(String assistUserName) {
-        this.assistUserName = assistUserName;
-    }
-
     public String getAssistContent() {
         return assistContent;
-    }
-
-    public void setAssistContent(String assistContent) {
-        this.assistContent = assistContent;
     }
 }

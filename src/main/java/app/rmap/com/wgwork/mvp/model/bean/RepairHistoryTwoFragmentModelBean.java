@@ -20,56 +20,28 @@ public class RepairHistoryTwoFragmentModelBean {
         return orderNumber;
     }
 
-    public void setOrderNumber(String orderNumber) {
-        this.orderNumber = orderNumber;
-    }
-
     public String getRecordDate() {
         return recordDate;
-    }
-
-    public void setRecordDate(String recordDate) {
-        this.recordDate = recordDate;
     }
 
     public String getRecordTime() {
         return recordTime;
     }
 
-    public void setRecordTime(String recordTime) {
-        this.recordTime = recordTime;
-    }
-
     public String getUserName() {
         return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
     }
 
     public String getHouse_address() {
         return house_address;
     }
 
-    public void setHouse_address(String house_address) {
-        this.house_address = house_address;
-    }
-
     public String getRepairType() {
         return repairType;
     }
 
-    public void setRepairType(String repairType) {
-        this.repairType = repairType;
-    }
-
     public String getHandleType() {
         return handleType;
-    }
-
-    public void setHandleType(String handleType) {
-        this.handleType = handleType;
     }
 
     public String getStatus() {
@@ -84,15 +56,7 @@ public class RepairHistoryTwoFragmentModelBean {
         return disposeName;
     }
 
-    public void setDisposeName(String disposeName) {
-        this.disposeName = disposeName;
-    }
-
     public String getManageUserName() {
         return manageUserName;
-    }
-
-    public void setManageUserName(String manageUserName) {
-        this.manageUserName = manageUserName;
     }
 }

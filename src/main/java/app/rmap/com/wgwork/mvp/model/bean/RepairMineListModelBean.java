@@ -20,32 +20,16 @@ public class RepairMineListModelBean {
         return orderNumber;
     }
 
-    public void setOrderNumber(String orderNumber) {
-        this.orderNumber = orderNumber;
-    }
-
     public String getRecordDate() {
         return recordDate;
-    }
-
-    public void setRecordDate(String recordDate) {
-        this.recordDate = recordDate;
     }
 
     public String getHouse_address() {
         return house_address;
     }
 
-    public void setHouse_address(String house_address) {
-        this.house_address = house_address;
-    }
-
     public String getIsClose() {
         return isClose;
-    }
-
-    public void setIsClose(String isClose) {
-        this.isClose = isClose;
     }
 
     public String getStatus() {

@@ -29,8 +29,4 @@ public class RepairModelBean {
     public String getId() {
         return id;
     }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 }

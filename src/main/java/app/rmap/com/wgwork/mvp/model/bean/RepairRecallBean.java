@@ -13,23 +13,11 @@ public class RepairRecallBean {
         return recallName;
     }
 
-    public void setRecallName(String recallName) {
-        this.recallName = recallName;
-    }
-
     public String getRecallContent() {
         return recallContent;
     }
 
-    public void setRecallContent(String recallContent) {
-        this.recallContent = recallContent;
-    }
-
     public String getRecordDate() {
         return recordDate;
-    }
-
-    public void setRecordDate(String recordDate) {
-        this.recordDate = recordDate;
     }
 }

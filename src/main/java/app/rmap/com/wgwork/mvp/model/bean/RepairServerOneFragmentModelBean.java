@@ -24,64 +24,32 @@ public class RepairServerOneFragmentModelBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getOrderNumber() {
         return orderNumber;
-    }
-
-    public void setOrderNumber(String orderNumber) {
-        this.orderNumber = orderNumber;
     }
 
     public String getStartDate() {
         return startDate;
     }
 
-    public void setStartDate(String startDate) {
-        this.startDate = startDate;
-    }
-
     public String getStartTime() {
         return startTime;
-    }
-
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
     }
 
     public String getEndTime() {
         return endTime;
     }
 
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
-    }
-
     public String getUserName() {
         return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
     }
 
     public String getHouse_address() {
         return house_address;
     }
 
-    public void setHouse_address(String house_address) {
-        this.house_address = house_address;
-    }
-
     public String getIsPrivate() {
         return isPrivate;
-    }
-
-    public void setIsPrivate(String isPrivate) {
-        this.isPrivate = isPrivate;
     }
 
     public String getClassify() {
@@ -96,24 +64,12 @@ public class RepairServerOneFragmentModelBean {
         return assistStatus;
     }
 
-    public void setAssistStatus(String assistStatus) {
-        this.assistStatus = assistStatus;
-    }
-
     public String getExpiredDate() {
         return expiredDate;
     }
 
-    public void setExpiredDate(String expiredDate) {
-        this.expiredDate = expiredDate;
-    }
-
     public String getNowDate() {
         return nowDate;
-    }
-
-    public void setNowDate(String nowDate) {
-        this.nowDate = nowDate;
     }
 
     public long getTimeTemp() {

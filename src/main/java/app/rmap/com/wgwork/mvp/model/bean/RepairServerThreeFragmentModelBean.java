@@ -25,64 +25,32 @@ public class RepairServerThreeFragmentModelBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getOrderNumber() {
         return orderNumber;
-    }
-
-    public void setOrderNumber(String orderNumber) {
-        this.orderNumber = orderNumber;
     }
 
     public String getStartDate() {
         return startDate;
     }
 
-    public void setStartDate(String startDate) {
-        this.startDate = startDate;
-    }
-
     public String getStartTime() {
         return startTime;
-    }
-
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
     }
 
     public String getEndTime() {
         return endTime;
     }
 
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
-    }
-
     public String getUserName() {
         return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
     }
 
     public String getHouse_address() {
         return house_address;
     }
 
-    public void setHouse_address(String house_address) {
-        this.house_address = house_address;
-    }
-
     public String getIsPrivate() {
         return isPrivate;
-    }
-
-    public void setIsPrivate(String isPrivate) {
-        this.isPrivate = isPrivate;
     }
 
     public String getClassify() {
@@ -97,10 +65,6 @@ public class RepairServerThreeFragmentModelBean {
         return handleType;
     }
 
-    public void setHandleType(String handleType) {
-        this.handleType = handleType;
-    }
-
     public String getStatus() {
         return status;
     }
@@ -113,31 +77,15 @@ public class RepairServerThreeFragmentModelBean {
         return assistStatus;
     }
 
-    public void setAssistStatus(String assistStatus) {
-        this.assistStatus = assistStatus;
-    }
-
     public String getIsRecalled() {
         return isRecalled;
-    }
-
-    public void setIsRecalled(String isRecalled) {
-        this.isRecalled = isRecalled;
     }
 
     public String getManageUserName() {
         return manageUserName;
     }
 
-    public void setManageUserName(String manageUserName) {
-        this.manageUserName = manageUserName;
-    }
-
     public String getPreDisposeUserName() {
         return preDisposeUserName;
-    }
-
-    public void setPreDisposeUserName(String preDisposeUserName) {
-        this.preDisposeUserName = preDisposeUserName;
     }
 }

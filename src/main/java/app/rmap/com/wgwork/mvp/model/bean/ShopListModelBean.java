@@ -26,104 +26,52 @@ public class ShopListModelBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getOrderNumber() {
         return orderNumber;
-    }
-
-    public void setOrderNumber(String orderNumber) {
-        this.orderNumber = orderNumber;
     }
 
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getImage() {
         return image;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
     }
 
     public String getMoney() {
         return money;
     }
 
-    public void setMoney(String money) {
-        this.money = money;
-    }
-
     public String getSuttle() {
         return suttle;
-    }
-
-    public void setSuttle(String suttle) {
-        this.suttle = suttle;
     }
 
     public String getNumber() {
         return number;
     }
 
-    public void setNumber(String number) {
-        this.number = number;
-    }
-
     public String getTotal() {
         return total;
-    }
-
-    public void setTotal(String total) {
-        this.total = total;
     }
 
     public String getRecordDate() {
         return recordDate;
     }
 
-    public void setRecordDate(String recordDate) {
-        this.recordDate = recordDate;
-    }
-
     public String getRecordName() {
         return recordName;
-    }
-
-    public void setRecordName(String recordName) {
-        this.recordName = recordName;
     }
 
     public String getRecordPhone() {
         return recordPhone;
     }
 
-    public void setRecordPhone(String recordPhone) {
-        this.recordPhone = recordPhone;
-    }
-
     public String getRecordAddress() {
         return recordAddress;
     }
 
-    public void setRecordAddress(String recordAddress) {
-        this.recordAddress = recordAddress;
-    }
-
     public String getRecordIcon() {
         return recordIcon;
-    }
-
-    public void setRecordIcon(String recordIcon) {
-        this.recordIcon = recordIcon;
     }
 
     public String getStatus() {
@@ -138,15 +86,7 @@ public class ShopListModelBean {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getDisposeName() {
         return disposeName;
-    }
-
-    public void setDisposeName(String disposeName) {
-        this.disposeName = disposeName;
     }
 }

@@ -16,40 +16,20 @@ public class SmartSpaceMineListModelBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getOrderNumber() {
         return orderNumber;
-    }
-
-    public void setOrderNumber(String orderNumber) {
-        this.orderNumber = orderNumber;
     }
 
     public String getRecordDate() {
         return recordDate;
     }
 
-    public void setRecordDate(String recordDate) {
-        this.recordDate = recordDate;
-    }
-
     public String getRecordTime() {
         return recordTime;
     }
 
-    public void setRecordTime(String recordTime) {
-        this.recordTime = recordTime;
-    }
-
     public String getSpaceName() {
         return spaceName;
-    }
-
-    public void setSpaceName(String spaceName) {
-        this.spaceName = spaceName;
     }
 
     public String getStatus() {

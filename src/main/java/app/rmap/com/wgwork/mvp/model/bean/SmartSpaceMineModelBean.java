@@ -41,96 +41,48 @@ public class SmartSpaceMineModelBean {
         return orderNumber;
     }
 
-    public void setOrderNumber(String orderNumber) {
-        this.orderNumber = orderNumber;
-    }
-
     public String getRecordDate() {
         return recordDate;
-    }
-
-    public void setRecordDate(String recordDate) {
-        this.recordDate = recordDate;
     }
 
     public String getRecordTime() {
         return recordTime;
     }
 
-    public void setRecordTime(String recordTime) {
-        this.recordTime = recordTime;
-    }
-
     public String getSpace_name() {
         return space_name;
-    }
-
-    public void setSpace_name(String space_name) {
-        this.space_name = space_name;
     }
 
     public String getStartDate() {
         return startDate;
     }
 
-    public void setStartDate(String startDate) {
-        this.startDate = startDate;
-    }
-
     public String getStartTime() {
         return startTime;
-    }
-
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
     }
 
     public String getEndTime() {
         return endTime;
     }
 
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
-    }
-
     public String getPeopleNumber() {
         return peopleNumber;
-    }
-
-    public void setPeopleNumber(String peopleNumber) {
-        this.peopleNumber = peopleNumber;
     }
 
     public String getUserName() {
         return userName;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
     public String getUserPhone() {
         return userPhone;
-    }
-
-    public void setUserPhone(String userPhone) {
-        this.userPhone = userPhone;
     }
 
     public String getApplyName() {
         return applyName;
     }
 
-    public void setApplyName(String applyName) {
-        this.applyName = applyName;
-    }
-
     public String getApplyIcon() {
         return applyIcon;
-    }
-
-    public void setApplyIcon(String applyIcon) {
-        this.applyIcon = applyIcon;
     }
 
     public String getStatus() {

@@ -30,15 +30,7 @@ public class StarModleBean {
         return star;
     }
 
-    public void setStar(String star) {
-        this.star = star;
-    }
-
     public String getStarContent() {
         return starContent;
-    }
-
-    public void setStarContent(String starContent) {
-        this.starContent = starContent;
     }
 }

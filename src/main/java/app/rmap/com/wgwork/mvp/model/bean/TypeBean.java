@@ -12,10 +12,6 @@ public class TypeBean {
         return primaryKey;
     }
 
-    public void setPrimaryKey(int primaryKey) {
-        this.primaryKey = primaryKey;
-    }
-
     public String getClassify() {
         return classify;
     }

@@ -13,10 +13,6 @@ public class UserHelpModelBean {
         return data;
     }
 
-    public void setData(List<DataEntity> data) {
-        this.data = data;
-    }
-
     /**
      * One help page: its title and the URL it is read from.
      */
@@ -35,10 +31,6 @@ public class UserHelpModelBean {
 
         public String getUrl() {
             return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
     }
 }

@@ -14,10 +14,6 @@ public class WorkerListNewRepairModelBean {
         return rspDatas;
     }
 
-    public void setRspDatas(List<RspDatasEntity> rspDatas) {
-        this.rspDatas = rspDatas;
-    }
-
     /**
      * One worker with the department they belong to. The indexed list files workers under their
      * name; selected marks the one the user picked.
@@ -37,56 +33,28 @@ public class WorkerListNewRepairModelBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getPhone() {
             return phone;
         }
 
-        public void setPhone(String phone) {
-            this.phone = phone;
-        }
-
         public String getIcon() {
             return icon;
-        }
-
-        public void setIcon(String icon) {
-            this.icon = icon;
         }
 
         public String getUnDeposeOrderCount() {
             return unDeposeOrderCount;
         }
 
-        public void setUnDeposeOrderCount(String unDeposeOrderCount) {
-            this.unDeposeOrderCount = unDeposeOrderCount;
-        }
-
         public String getHrmDepId() {
             return hrmDepId;
         }
 
-        public void setHrmDepId(String hrmDepId) {
-            this.hrmDepId = hrmDepId;
-        }
-
         public String getHrmDepName() {
             return hrmDepName;
-        }
-
-        public void setHrmDepName(String hrmDepName) {
-            this.hrmDepName = hrmDepName;
         }
 
         public boolean isSelected() {

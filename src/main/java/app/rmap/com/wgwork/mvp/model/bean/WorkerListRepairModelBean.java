@@ -16,40 +16,20 @@ public class WorkerListRepairModelBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getPhone() {
         return phone;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
     public String getIcon() {
         return icon;
     }
 
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
     public String getUnDeposeOrderCount() {
         return unDeposeOrderCount;
-    }
-
-    public void setUnDeposeOrderCount(String unDeposeOrderCount) {
-        this.unDeposeOrderCount = unDeposeOrderCount;
     }
 
     public boolean isSelected() {
