@@ -25,13 +25,8 @@ public abstract class IndexableAdapter<T extends IndexableEntity> {
         void onItemClick(View v, int originalPosition, int currentPosition, T entity);
     }
 
-    public interface OnItemTitleClickListener {
-        void onItemClick(View v, int currentPosition, String indexTitle);
-    }
-
     private List<T> datas = new ArrayList<>();
     private OnItemContentClickListener<T> contentClickListener;
-    private OnItemTitleClickListener titleClickListener;
     IndexableLayout layout;
 
     public abstract RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent);
@@ -70,15 +65,7 @@ public abstract class IndexableAdapter<T extends IndexableEntity> {
         contentClickListener = listener;
     }
 
-    public void setOnItemTitleClickListener(OnItemTitleClickListener listener) {
-        titleClickListener = listener;
-    }
-
     OnItemContentClickListener<T> getContentClickListener() {
         return contentClickListener;
-    }
-
-    OnItemTitleClickListener getTitleClickListener() {
-        return titleClickListener;
     }
 }

@@ -113,11 +113,7 @@ public class IndexableLayout extends FrameLayout {
                             return;
                         }
                         EntityWrapper<T> row = (EntityWrapper<T>) rows.get(position);
-                        if (row.isTitle()) {
-                            if (indexableAdapter.getTitleClickListener() != null) {
-                                indexableAdapter.getTitleClickListener().onItemClick(v, position, row.getIndexTitle());
-                            }
-                        } else if (indexableAdapter.getContentClickListener() != null) {
+                        if (!row.isTitle() && indexableAdapter.getContentClickListener() != null) {
                             indexableAdapter.getContentClickListener().onItemClick(v, row.getOriginalPosition(), position, row.getData());
                         }
                     }

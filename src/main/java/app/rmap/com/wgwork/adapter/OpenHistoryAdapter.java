@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.rmap.com.wgwork.R;
 import app.rmap.com.wgwork.mvp.model.bean.OpenHistoryModelBean;
 import app.rmap.com.wgwork.utils.DateUtils;
-import app.rmap.com.wgwork.utils.OnItemClickListener;
+import app.rmap.com.wgwork.widget.OnItemClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.rmap.com.wgwork.R;
 import app.rmap.com.wgwork.mvp.model.bean.ShopListModelBean;
-import app.rmap.com.wgwork.utils.OnItemClickListener;
+import app.rmap.com.wgwork.widget.OnItemClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

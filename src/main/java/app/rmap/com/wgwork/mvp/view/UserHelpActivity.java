@@ -14,7 +14,7 @@ import app.rmap.com.wgwork.mvp.contract.UserHelpContract;
 import app.rmap.com.wgwork.mvp.presenter.UserHelpPresenter;
 import app.rmap.com.wgwork.mvp.model.bean.UserHelpModelBean;
 import app.rmap.com.wgwork.utils.DividerItemDecoration;
-import app.rmap.com.wgwork.utils.OnItemClickListener;
+import app.rmap.com.wgwork.widget.OnItemClickListener;
 import app.rmap.com.wgwork.widget.OkToolBar;
 
 import com.lcodecore.tkrefreshlayout.Footer.LoadingView;
