@@ -150,7 +150,8 @@ public final class AccountRoutes implements Routes {
     /** Door controllers: serial number → name. */
     private final Map<String, String> doors = new LinkedHashMap<>();
     private final List<Registration> registrations = new ArrayList<>();
-    private final List<Message> messages = new ArrayList<>();
+    /** Other areas add alerts from their own threads (a test's direct report) while the routes read them. */
+    private final List<Message> messages = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final List<Pass> passes = new ArrayList<>();
     private final List<DoorOpening> doorOpenings = new ArrayList<>();
     private final List<VisitorOpening> visitorOpenings = new ArrayList<>();
@@ -560,6 +561,19 @@ public final class AccountRoutes implements Routes {
     }
 
     /**
+     * Alerts each staff member of the project who holds the permission method that handles a new record of this type,
+     * e.g. "010301" for "apply_complain".
+     */
+    public void alert(String method, String projectId, String type, String typeExtra, String attachId, String orderNumber,
+                      String content, Store.User applicant) {
+        for (Store.User staff : store.staff()) {
+            if (staff.methods.contains(method) && staff.projectId.equals(projectId)) {
+                message(staff.id, type, typeExtra, "1", attachId, orderNumber, content, applicant);
+            }
+        }
+    }
+
+    /**
      * Answers one count of the main screen's pending tasks (a MainModelBean field such as "repairChargeNum",
      * "complainNum", "decNum") for the logged-in staff user; fields that no area counts are answered 0.
      */
@@ -932,11 +946,7 @@ public final class AccountRoutes implements Routes {
         r.memberType = heldBy == null && name.equals(owner) ? "1" : "2";
         r.recordTime = Store.now();
         registrations.add(r);
-        for (Store.User staff : store.staff()) {
-            if (staff.methods.contains(AUDIT_METHOD) && staff.projectId.equals(house.projectId)) {
-                message(staff.id, "apply_user", "common", "1", r.id, r.id, name + "申请注册，房屋：" + address(user), user);
-            }
-        }
+        alert(AUDIT_METHOD, house.projectId, "apply_user", "common", r.id, r.id, name + "申请注册，房屋：" + address(user), user);
         return r;
     }
 

@@ -894,6 +894,8 @@ public final class NoticeRoutes implements Routes {
         d.startTime = startTime;
         d.endTime = endTime;
         decorations.add(0, d);
+        server.area(AccountRoutes.class).alert("013901", d.projectId, "apply_dec", "common", d.id, orderNumber("ZX", date, d.id),
+                name + "申请装修：" + title, userId == null ? null : store.users.get(userId));
         return d;
     }
 

@@ -5,7 +5,7 @@
  * and dispatched; "2" dispatched to a worker; "3" the worker came to the door; "4" work started;
  * "5" finished, waiting for the resident's assessment; "6" assessed. isClose "2" marks a closed
  * repair (closed repairs leave the service desk's lists). handleType: "1" taken by the worker
- * himself, "2" dispatched by a manager, "3" waiting for the service desk to accept it, "4" the
+ * himself, "2" accepted by a manager (dispatched by him, or still waiting for it), "3" waiting for the service desk to accept it, "4" the
  * worker asked for a redispatch. assistStatus: "1" assistance asked for, "2" none, "3" assistants
  * assigned. Flags such as isPrivate, isSendToClerk and isStarOfRepair are "1" yes, "2" no.
  */
@@ -281,6 +281,7 @@ public final class RepairRoutes implements Routes {
         if (houseName != null && !houseName.isEmpty()) {
             r.houseName = houseName;
         }
+        alertDesk(r, user);
         return r.id;
     }
 
@@ -321,7 +322,14 @@ public final class RepairRoutes implements Routes {
         r.endTime = req.get("endTime", r.endTime);
         r.isPrivate = req.get("isPrivate", r.houseId != null ? "1" : "2");
         r.images.addAll(req.uploadUrls());
+        alertDesk(r, user);
         return merge(values(r, "code", 200, "message", "提交成功"), ImgBean.class, RepairModelBean.class);
+    }
+
+    /** A new repair alerts the managers of the desk (013101), whose alert opens the desk. */
+    private void alertDesk(Repair r, Store.User user) {
+        server.area(AccountRoutes.class).alert("013101", r.projectId, "apply_repair", "manage_careate", r.id, r.orderNumber,
+                r.userName + "报修：" + r.content, user);
     }
 
     private Repair newRepair(Store.User user, String content, String time) {
@@ -416,6 +424,12 @@ public final class RepairRoutes implements Routes {
         }
         if (worker == null) {
             return Beans.make(reply, "code", 400, "message", "请选择维修人员");
+        }
+        if ("3".equals(req.get("status"))) {
+            // accepted by the property department: it waits for a dispatch from the desk's 派单 row
+            r.handleType = "2";
+            r.manageUserId = worker.id;
+            return Beans.make(reply, "code", 200, "message", "受理成功");
         }
         boolean grab = "1".equals(req.get("status"));
         if (grab && !grabbable(r)) {
@@ -602,10 +616,10 @@ public final class RepairRoutes implements Routes {
     private Object addStar(Req req) {
         String category = req.get("category", "apply_repair_service");
         if (!category.startsWith("apply_repair")) {
-            boolean rated = "apply_house".equals(category) && req.num("star", 0) > 0
-                    && server.area(ServiceRoutes.class).rateHouse(req.get("attachId"), req.get("star"), req.get("content"));
-            return rated ? Beans.make(StarModleBean.class, "code", 200, "message", "评价成功", "star", req.get("star"), "starContent", req.get("content", ""))
-                    : Beans.make(StarModleBean.class, "code", 404, "message", "评价的记录不存在");
+            String failure = "apply_house".equals(category)
+                    ? server.area(ServiceRoutes.class).rateHouse(req.get("attachId"), req.num("star", 0), req.get("content")) : "评价的记录不存在";
+            return failure == null ? Beans.make(StarModleBean.class, "code", 200, "message", "评价成功", "star", req.get("star"), "starContent", req.get("content", ""))
+                    : Beans.make(StarModleBean.class, "code", 400, "message", failure);
         }
         synchronized (this) {
             Repair r = repairs.get(req.get("attachId", ""));

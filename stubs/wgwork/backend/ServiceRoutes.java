@@ -130,6 +130,11 @@ public final class ServiceRoutes implements Routes {
         cargo(server);
     }
 
+    /** Alerts the staff whose permission method handles this new record (AccountRoutes.alert); content follows the applicant's name. */
+    private void alert(String method, Rec r, String type, String typeExtra, String content) {
+        server.area(AccountRoutes.class).alert(method, r.projectId, type, typeExtra, r.id, r.orderNumber(), name(r.applicant) + content, r.applicant);
+    }
+
     /** Registers a handler that runs while no other thread reads or changes the records. */
     private void on(BackendServer server, String path, Handler handler) {
         server.on(path, req -> {
@@ -171,15 +176,18 @@ public final class ServiceRoutes implements Routes {
         return true;
     }
 
-    /** Rates a finished housekeeping order (addStar with category apply_house): it becomes "6". */
-    public synchronized boolean rateHouse(String id, String star, String content) {
+    /** Rates a finished housekeeping order (addStar with category apply_house): it becomes "6". Null, or why it failed. */
+    public synchronized String rateHouse(String id, int star, String content) {
         Rec r = find(HOUSE, id);
         if (r == null) {
-            return false;
+            return "评价的记录不存在";
+        }
+        if (star < 1 || star > 5) {
+            return "请选择评分";
         }
         r.status = "6";
-        r.put("starNumber", star, "starContent", content == null ? "" : content);
-        return true;
+        r.put("starNumber", String.valueOf(star), "starContent", content == null ? "" : content);
+        return null;
     }
 
     // ---- complaints
@@ -191,6 +199,7 @@ public final class ServiceRoutes implements Routes {
             }
             Rec r = add(req, COMPLAIN, "project_id", "house_id");
             r.put("title", req.get("title"), "content", req.get("content"));
+            alert("010301", r, "apply_complain", "common", "投诉：" + r.get("title"));
             return Beans.make(ComplainModelBean.class, "code", 200, "message", "投诉成功", "id", r.id);
         });
         on(server, APPLY + "getComplainListMine", req -> {
@@ -254,7 +263,8 @@ public final class ServiceRoutes implements Routes {
             if (!req.has("title") || !req.has("content")) {
                 return Beans.make(HelpModelBean.class, "code", 400, "message", "标题和内容不能为空");
             }
-            add(req, HELP, "project_id", "house_id").put("title", req.get("title"), "content", req.get("content"));
+            Rec r = add(req, HELP, "project_id", "house_id").put("title", req.get("title"), "content", req.get("content"));
+            alert("010401", r, "apply_help", "common", "求助：" + r.get("title"));
             return Beans.make(HelpModelBean.class, "code", 200, "message", "求助成功");
         });
         on(server, APPLY + "getHelpListMine", req -> {
@@ -301,6 +311,7 @@ public final class ServiceRoutes implements Routes {
             Rec r = add(req, HOUSE, "projectId", "houseId");
             r.put("startTime", req.get("startTime", ""), "endTime", req.get("endTime", ""), "contacts", req.get("contacts"),
                     "phone", req.get("phone"), "houseName", req.get("houseName", address(r)), "content", req.get("content"));
+            alert("011001", r, "apply_house", "manage", "预约家政：" + r.get("content"));
             return Beans.make(HouseholdModelBean.class, "code", 200, "message", "预约成功");
         });
         on(server, APPLY + "getHouseListService", req -> {
@@ -422,6 +433,7 @@ public final class ServiceRoutes implements Routes {
             Rec r = add(req, SPACE_APPLY, "projectId", "houseId");
             r.put("spaceId", space.id, "startTime", req.get("startTime"), "endTime", req.get("endTime", ""),
                     "applyName", req.get("applyName", name(r.applicant)), "applyPhone", req.get("applyPhone", ""), "peopleNum", req.get("peopleNum", ""));
+            alert("010501", r, "apply_space", "common", "申请场地：" + space.get("name"));
             return Beans.make(SmartSpaceModelBean.class, "code", 200, "message", "申请成功", "id", r.id);
         });
         on(server, APPLY + "getSpaceApplyListService", req -> {
@@ -746,7 +758,10 @@ public final class ServiceRoutes implements Routes {
                 if ("3".equals(p[0])) {
                     r.images.addAll(shopPhotos);
                 }
-                seed(PRECONTRACT, propertyStatuses[i], 4 + i, resident, i == 0 ? null : staff, "popertyId", r.id);
+                String type = "proxy_" + new String[]{"house", "carport", "shop"}[Integer.parseInt(p[0]) - 1];
+                alert("010901", r, type, "common", "委托：" + p[2]);
+                alert("010901", seed(PRECONTRACT, propertyStatuses[i], 4 + i, resident, i == 0 ? null : staff, "popertyId", r.id),
+                        type + "_precontract", "common", "预约：" + p[2]);
             }
         }
         String[] cargoStatuses = {"1", "1", "2", "3", "4"};

@@ -110,7 +110,9 @@ public final class Store {
         User staff = user(true, BackendServer.STAFF_ACCOUNT, BackendServer.STAFF_PASSWORD, "陈经理", "13900000001", "男", "物业经理");
         staff.methods.addAll(ALL_METHODS);
         User worker = user(true, "wx001", "123456", "赵师傅", "13900000002", "男", "维修工");
-        worker.methods.addAll(Arrays.asList("010101", "010103", "010201"));
+        worker.methods.addAll(Arrays.asList("010101", "010201"));
+        User clerk = user(true, "wy002", "123456", "孙文员", "13900000003", "女", "客服文员");
+        clerk.methods.add("010103");
         User resident = user(false, BackendServer.RESIDENT_ACCOUNT, BackendServer.RESIDENT_PASSWORD, "张伟", "13800000001", "男", "业主");
         resident.houseIds.add("101");
         resident.methods.addAll(Arrays.asList("010301", "010401", "010501"));

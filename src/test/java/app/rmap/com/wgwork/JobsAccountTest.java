@@ -179,6 +179,9 @@ public class JobsAccountTest {
         assertTrue(AppHost.waitFor(() -> register.findViewById(R.id.m_ll_bottom).getVisibility() == View.VISIBLE));
         AppHost.type(register, R.id.m_et_username, "wf201");
         AppHost.type(register, R.id.m_et_password, "wf2010");
+        AppHost.type(register, R.id.m_et_password2, "wf2011");
+        AppHost.click(register, R.id.m_tv_save);
+        assertEquals("两次输入的密码不一致", String.valueOf(ShadowToast.getTextOfLatestToast()));
         AppHost.type(register, R.id.m_et_password2, "wf2010");
         AppHost.click(register, R.id.m_tv_save);
         assertTrue(AppHost.waitFor(() -> "注册成功，请等待审核".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));

@@ -359,7 +359,7 @@ public class JobsCentreTest {
     @Test
     public void theStartPageLoadsThePostsAndItsLeftButtonOpensTheTestPage() {
         Activity start = AppHost.launch(StartActivity.class);
-        assertTrue(AppHost.waitFor(() -> sent("getAllPosts.do", "") && AppHost.dialogTexts().isEmpty()));
+        assertTrue(AppHost.waitFor(() -> AppHost.shows(start, "电梯年检安排") && AppHost.dialogTexts().isEmpty()));
         AppHost.click(start, R.id.header_layout_leftview_container);
         assertEquals(TestActivity.class, AppHost.follow().getClass());
     }

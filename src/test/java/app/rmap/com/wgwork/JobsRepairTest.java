@@ -65,6 +65,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class JobsRepairTest {
 
     private static final String WORKER = "wx001";
+    private static final String CLERK = "wy002";
 
     private BackendServer backend;
 
@@ -132,7 +133,7 @@ public class JobsRepairTest {
     // ---- the service desk ----
 
     @Test
-    public void theDeskAcceptsANewRepairAndListsItInService() {
+    public void theDeskAcceptsANewRepairForThePropertyDepartmentThenDispatchesItToAWorker() {
         String id = newRepair("阳台漏水 " + System.nanoTime());
         Activity desk = openDesk(BackendServer.STAFF_ACCOUNT);
         View row = waitRow(desk, orderOf(id));
@@ -140,10 +141,20 @@ public class JobsRepairTest {
         click(row.findViewById(R.id.m_yes));
         pick(desk.getString(R.string.pjm_repair_dep_pro));
         press("确定");
-        assertTrue(AppHost.waitFor(() -> "2".equals(detail(id).getStatus())));
-        assertEquals("陈经理", detail(id).getDisposeUserName());
-        assertTrue(AppHost.waitFor(() -> desk.getString(R.string.pjm_household_status_3_1)
-                .equals(text(find(desk.getWindow().getDecorView(), orderOf(id)), R.id.m_status))));
+        assertTrue(AppHost.waitFor(() -> "2".equals(detail(id).getHandleType())));
+        assertEquals("1", detail(id).getStatus());
+        View[] accepted = new View[1];
+        assertTrue(AppHost.waitFor(() -> (accepted[0] = find(desk.getWindow().getDecorView(), orderOf(id))) != null
+                && desk.getString(R.string.pjm_repair_ass_order).equals(text(accepted[0], R.id.m_yes))));
+        click(accepted[0].findViewById(R.id.m_yes));
+        Activity workers = AppHost.follow();
+        assertEquals(WorkerListNewRepairActivity.class, workers.getClass());
+        click(waitRow(workers, "赵师傅"));
+        tap(workers, R.id.header_layout_rightview_container);
+        assertTrue(AppHost.waitFor(workers::isFinishing));
+        assertEquals("2", detail(id).getStatus());
+        assertEquals("赵师傅", detail(id).getDisposeUserName());
+        assertNotNull(waitRow(openDesk(WORKER), orderOf(id)));
     }
 
     @Test
@@ -183,8 +194,8 @@ public class JobsRepairTest {
     @Test
     public void theClerkOpensARepairAndDispatchesItToAWorker() {
         String id = newRepair("电梯按钮失灵 " + System.nanoTime());
-        post("repairDispenseWenYuanService", "id", id, "managerId", staffId(WORKER));
-        Activity desk = openDesk(WORKER);
+        post("repairDispenseWenYuanService", "id", id, "managerId", staffId(CLERK));
+        Activity desk = openDesk(CLERK);
         click(waitRow(desk, orderOf(id)));
         Activity three = returnLater(desk);
         assertEquals(RepairThreeActivity.class, three.getClass());
@@ -206,8 +217,8 @@ public class JobsRepairTest {
     @Test
     public void theClerkSurveysAndClassifiesARepairWhichStaysAtTheClerk() {
         String id = newRepair("门禁卡失效 " + System.nanoTime());
-        post("repairDispenseWenYuanService", "id", id, "managerId", staffId(WORKER));
-        Activity desk = openDesk(WORKER);
+        post("repairDispenseWenYuanService", "id", id, "managerId", staffId(CLERK));
+        Activity desk = openDesk(CLERK);
         click(waitRow(desk, orderOf(id)));
         Activity three = returnLater(desk);
         assertTrue(AppHost.waitFor(() -> AppHost.shows(three, "门禁卡失效")));
@@ -227,7 +238,8 @@ public class JobsRepairTest {
         String content = "热水管爆裂 " + System.nanoTime();
         String id = newRepair(content);
         post("repairDispenseService", "id", id, "managerId", staffId(WORKER));
-        Activity desk = openWorkerDesk();
+        Activity desk = openDesk(WORKER);
+        assertEquals(1, ((android.support.v4.view.ViewPager) desk.findViewById(R.id.viewPager)).getAdapter().getCount());
         click(waitRow(desk, orderOf(id)));
         Activity dispose = returnLater(desk);
         assertEquals(RepairDisposeActivity.class, dispose.getClass());
@@ -260,7 +272,7 @@ public class JobsRepairTest {
     public void theWorkerHandsARepairBackAndTheDeskRedispatchesIt() {
         String id = newRepair("窗户玻璃裂了 " + System.nanoTime());
         post("repairDispenseService", "id", id, "managerId", staffId(WORKER));
-        Activity workerDesk = openWorkerDesk();
+        Activity workerDesk = openDesk(WORKER);
         click(waitRow(workerDesk, orderOf(id)).findViewById(R.id.m_turn));
         press("确定");
         assertTrue(AppHost.waitFor(() -> "4".equals(detail(id).getHandleType())));
@@ -289,7 +301,9 @@ public class JobsRepairTest {
         Activity dispose = launchDrawn(new Intent(RuntimeEnvironment.getApplication(), RepairDisposeActivity.class).putExtra("id", id));
         assertTrue(AppHost.waitFor(() -> AppHost.shows(dispose, "墙面渗水")));
 
+        assertTrue(AppHost.shows(dispose, "协助申请"));
         tap(dispose, R.id.header_layout_rightview_container);
+        assertTrue(AppHost.dialogTexts().contains("协助原因"));
         typeInDialog("需要一名泥瓦工");
         press("确定");
         assertTrue(AppHost.waitFor(() -> "需要一名泥瓦工".equals(detail(id).getAssistsContent())));
@@ -327,17 +341,6 @@ public class JobsRepairTest {
     }
 
     // ---- helpers ----
-
-    /** The desk of the repair worker, who follows his own repairs (no clerk's rights). */
-    private Activity openWorkerDesk() {
-        List<String> methods = backend.store.userByAccount(WORKER).methods;
-        methods.remove("010103");
-        try {
-            return openDesk(WORKER);
-        } finally {
-            methods.add("010103");
-        }
-    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

@@ -34,9 +34,11 @@ import javax.imageio.ImageIO;
 
 import app.rmap.com.wgwork.constant.SessionHelper;
 import app.rmap.com.wgwork.constant2.ApiClient;
+import app.rmap.com.wgwork.constant2.ApiService;
 import app.rmap.com.wgwork.mvp.model.bean.ComplainModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.HouseHoldMineModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.HouseHoldServerOneFragmentModelBean;
+import app.rmap.com.wgwork.mvp.model.bean.MainFourFragmentModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.ServerTwoFragmentModelBean;
 import app.rmap.com.wgwork.mvp.view.ComplainActivity;
 import app.rmap.com.wgwork.mvp.view.ComplainMineActivity;
@@ -178,6 +180,35 @@ public class JobsServiceTest {
         assertTrue(AppHost.shows(again, "已办结"));
     }
 
+    // ---- alerts
+
+    @Test
+    public void aResidentsComplaintHelpAndRepairAlertTheManagerUntilEachListIsOpened() throws Exception {
+        login(BackendServer.RESIDENT_ACCOUNT);
+        postComplaint("电梯异响" + stamp);
+        call(cb -> ApiClient.getInstance().loadHelp(cb, "借推车" + stamp, "搬家需要推车", SessionHelper.getInstance().getProjectId(), null));
+        call(cb -> ApiClient.getInstance().submitRepair(cb, null, null, "张伟", "13800000001", "1栋1单元101",
+                SessionHelper.getInstance().getProjectId(), "水管爆裂" + stamp, "2", "2", "2", "1"));
+        Activity main = AppHost.login(BackendServer.STAFF_ACCOUNT);
+        AppHost.click(main, R.id.rb_four);
+        AppHost.idle(500);
+        AppHost.click(main, R.id.mprocenter_ll_message);
+        Activity hub = AppHost.follow();
+        int[][] sections = {{R.id.aleart_ll_complain, R.id.com_hint}, {R.id.aleart_ll_help, R.id.help_hint}, {R.id.aleart_ll_repair, R.id.repair_hint}};
+        String[] posted = {"电梯异响" + stamp, "借推车" + stamp, "水管爆裂" + stamp};
+        for (int i = 0; i < sections.length; i++) {
+            assertEquals(View.VISIBLE, hub.findViewById(sections[i][1]).getVisibility());
+            AppHost.click(hub, sections[i][0]);
+            Activity alerts = AppHost.follow();
+            String text = posted[i];
+            assertTrue(AppHost.waitFor(() -> AppHost.shows(alerts, text)));
+        }
+        AppHost.idle(300);
+        MainFourFragmentModelBean unread = ApiClient.getInstance().getRetrofit().create(ApiService.UnReadMessagesApi.class)
+                .listUnReadMessages().execute().body();
+        assertEquals("0 0 0", unread.getComplainNum() + " " + unread.getHelpNum() + " " + unread.getRepairNum());
+    }
+
     // ---- housekeeping
 
     @Test
@@ -237,7 +268,7 @@ public class JobsServiceTest {
     }
 
     @Test
-    public void aFinishedOrderShowsInMyListAndIsRated() {
+    public void aFinishedOrderShowsInMyListAndIsRatedOnlyWithStars() {
         login(BackendServer.STAFF_ACCOUNT);
         String contact = "孙先生" + stamp;
         String id = order(contact);
@@ -248,6 +279,9 @@ public class JobsServiceTest {
         clickRow(list.findViewById(R.id.rv_body), contact);
         Activity mine = AppHost.follow();
         assertTrue(AppHost.waitFor(() -> AppHost.shows(mine, "全屋保洁" + stamp)));
+        AppHost.click(mine, R.id.m_save);
+        assertTrue(AppHost.waitFor(() -> AppHost.dialogTexts().contains("请选择评分")));
+        assertEquals("5", houseStatus(id));
         ((RatingBar) mine.findViewById(R.id.ratingBar)).setRating(4);
         AppHost.type(mine, R.id.m_star_content, "准时又细致");
         AppHost.click(mine, R.id.m_save);

@@ -155,6 +155,8 @@ public class JobsSpaceTest {
         Activity detail = open(row(shops, "临街商铺出租"));
         assertTrue(AppHost.waitFor(() -> AppHost.shows(detail, "阳光花园东门12号")));
         assertEquals(View.GONE, detail.findViewById(R.id.m_ll_button).getVisibility());
+        Activity refused = open(row(shops, "审核未通过"));
+        assertTrue(AppHost.waitFor(() -> AppHost.shows(refused, "阳光花园东门12号") && AppHost.shows(refused, "审核未通过")));
     }
 
     @Test

@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.rmap.com.wgwork.constant.SessionHelper;
 import app.rmap.com.wgwork.mvp.view.FirstStartActivity;
 import app.rmap.com.wgwork.mvp.view.LoginActivity;
 import app.rmap.com.wgwork.mvp.view.MainActivity;
@@ -14,6 +15,7 @@ import app.rmap.com.wgwork.mvp.view.OpenPageActivity;
 import wgwork.backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The start: first run through the intro, later runs straight to the login, and the login. */
@@ -60,5 +62,23 @@ public class StartTest {
         AppHost.click(login, R.id.m_tv_login);
         assertTrue(AppHost.waitFor(() -> AppHost.dialogTexts().contains("账号或密码错误")));
         assertTrue(!login.isFinishing());
+    }
+
+    @Test
+    public void aRefusedReLoginAtTheNextStartOpensTheLoginWithNoSession() {
+        AppHost.launch(OpenPageActivity.class);
+        AppHost.idle(1000);
+        AppHost.follow();
+        AppHost.login("wx001");
+        BackendServer backend = AppHost.start();
+        backend.store.userByAccount("wx001").password = "changed";
+        try {
+            AppHost.launch(OpenPageActivity.class);
+            AppHost.idle(1500);
+            assertEquals(LoginActivity.class, AppHost.follow().getClass());
+            assertFalse(SessionHelper.getInstance().isLogin());
+        } finally {
+            backend.store.userByAccount("wx001").password = BackendServer.STAFF_PASSWORD;
+        }
     }
 }

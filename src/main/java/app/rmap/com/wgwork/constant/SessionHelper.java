@@ -1,24 +1,21 @@
 package app.rmap.com.wgwork.constant;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import app.rmap.com.wgwork.mvp.model.bean.LoginModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.MainModelBean;
-import app.rmap.com.wgwork.utils.MyApplication;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The logged-in session: who the user is, the project, the IM token and the permission method
- * codes of the login reply. It is kept in SharedPreferences, so it outlives an app restart until
- * clear(). The pending-task counts and the screens' refresh flags are kept in memory only.
+ * codes of the login reply, the pending-task counts and the screens' refresh flags. All are kept in
+ * memory: the session is what this run's login set, so a start whose re-login is refused has none.
  */
 public class SessionHelper {
-
-    private static final String PREFERENCES_NAME = "wgwork_session";
 
     private static final String KEY_USER_ID = "userId";
     private static final String KEY_ACCOUNT = "account";
@@ -34,7 +31,7 @@ public class SessionHelper {
 
     private static SessionHelper instance;
 
-    private final SharedPreferences preferences;
+    private final Map<String, String> values = new HashMap<>();
 
     private MainModelBean messageNums;
 
@@ -47,13 +44,9 @@ public class SessionHelper {
     private boolean isRepairTwoRefresh;
     private boolean isThreeRefresh;
 
-    private SessionHelper(Context context) {
-        preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
-    }
-
     public static synchronized SessionHelper getInstance() {
         if (instance == null) {
-            instance = new SessionHelper(MyApplication.getContext());
+            instance = new SessionHelper();
         }
         return instance;
     }
@@ -63,26 +56,24 @@ public class SessionHelper {
      */
     public void setLoginInfo(LoginModelBean bean) {
         List<String> methods = bean.getMethods();
-        preferences.edit()
-                .putString(KEY_USER_ID, bean.getUserId())
-                .putString(KEY_ACCOUNT, bean.getAccount())
-                .putString(KEY_EMP_NAME, bean.getEmpName())
-                .putString(KEY_EMP_PHONE, bean.getEmpPhone())
-                .putString(KEY_EMP_SEX, bean.getEmpSex())
-                .putString(KEY_EMP_ICON, bean.getPhoto())
-                .putString(KEY_JOB, bean.getJob())
-                .putString(KEY_PROJECT_ID, bean.getProjectId())
-                .putString(KEY_PROJECT_NAME, bean.getProjectName())
-                .putString(KEY_RONG_TOKEN, bean.getRongToken())
-                .putString(KEY_METHODS, methods == null ? "" : TextUtils.join(",", methods))
-                .apply();
+        set(KEY_USER_ID, bean.getUserId());
+        set(KEY_ACCOUNT, bean.getAccount());
+        set(KEY_EMP_NAME, bean.getEmpName());
+        set(KEY_EMP_PHONE, bean.getEmpPhone());
+        set(KEY_EMP_SEX, bean.getEmpSex());
+        set(KEY_EMP_ICON, bean.getPhoto());
+        set(KEY_JOB, bean.getJob());
+        set(KEY_PROJECT_ID, bean.getProjectId());
+        set(KEY_PROJECT_NAME, bean.getProjectName());
+        set(KEY_RONG_TOKEN, bean.getRongToken());
+        set(KEY_METHODS, methods == null ? "" : TextUtils.join(",", methods));
     }
 
     /**
      * Ends the session: the stored login, the counts and the refresh flags are all reset.
      */
     public void clear() {
-        preferences.edit().clear().apply();
+        values.clear();
         messageNums = null;
         isComplainRefresh = false;
         isHelpRefresh = false;
@@ -107,11 +98,12 @@ public class SessionHelper {
     }
 
     private String get(String key) {
-        return preferences.getString(key, "");
+        String value = values.get(key);
+        return value == null ? "" : value;
     }
 
     private void set(String key, String value) {
-        preferences.edit().putString(key, value).apply();
+        values.put(key, value);
     }
 
     public String getUserId() {

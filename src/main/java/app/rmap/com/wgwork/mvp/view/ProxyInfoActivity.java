@@ -325,10 +325,15 @@ public class ProxyInfoActivity extends BaseActivity implements View.OnClickListe
 
             }
             String status = bean.getStatus();
-            // Only status "1" shows the apply style, and every other value is shown as passed.
+            // "1" shows the apply style, "5" refused, and every other value is shown as passed.
             switch (status) {
                 case "1":
                     mStatus.setText(getString(R.string.status_apply));
+                    mStatus.setTextColor(ContextCompat.getColor(this, R.color.proxy_status_1));
+                    mStatus.setBackgroundResource(R.drawable.proxy_status1);
+                    break;
+                case "5":
+                    mStatus.setText(getString(R.string.status_pass_no));
                     mStatus.setTextColor(ContextCompat.getColor(this, R.color.proxy_status_1));
                     mStatus.setBackgroundResource(R.drawable.proxy_status1);
                     break;

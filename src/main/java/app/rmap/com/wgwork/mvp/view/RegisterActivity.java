@@ -222,9 +222,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     } else if (password == null || password2 == null || password.isEmpty() || password2.isEmpty()) {
                         showToast(true, getString(R.string.password_notnull));
                     } else if (realName == null || realName.isEmpty()) {
-                        showToast(true, getString(R.string.register_not_same));
+                        showToast(true, getString(R.string.realname_notnull));
                     } else if (!password.equals(password2)) {
-                        showToast(true, "");
+                        showToast(true, getString(R.string.register_not_same));
                     } else {
                         ((RegisterPresenter) presenter).submitRegisterForm(owner, userName, password, projectId, houseId, realName);
                     }

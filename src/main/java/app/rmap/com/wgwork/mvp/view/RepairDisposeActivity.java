@@ -187,6 +187,7 @@ public class RepairDisposeActivity extends BaseActivity implements View.OnClickL
                 .setLeftImage(R.drawable.btn_return_nor)
                 .setLeftClickListener(this)
                 .setMiddleText(getString(R.string.repair_detail))
+                .setRightText(getString(R.string.pjm_repair_ass_n))
                 .setRightClickListener(this);
 
         if (!TextUtils.isEmpty(type)) {

@@ -99,7 +99,8 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void showStarts(List<StartModelBean> starts) {
-        // The passed list is not read; only a redraw is requested.
+        // the reply's entries are the posts that ForumECAdapter binds
+        adapter.setBeans((List) starts);
         adapter.notifyDataSetChanged();
     }
 }
