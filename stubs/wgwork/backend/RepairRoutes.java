@@ -5,9 +5,9 @@
  * and dispatched; "2" dispatched to a worker; "3" the worker came to the door; "4" work started;
  * "5" finished, waiting for the resident's assessment; "6" assessed. isClose "2" marks a closed
  * repair (closed repairs leave the service desk's lists). handleType: "1" taken by the worker
- * himself, "2" accepted by a manager (dispatched by him, or still waiting for it), "3" waiting for the service desk to accept it, "4" the
- * worker asked for a redispatch. assistStatus: "1" assistance asked for, "2" none, "3" assistants
- * assigned. Flags such as isPrivate, isSendToClerk and isStarOfRepair are "1" yes, "2" no.
+ * himself, "2" accepted by a manager (dispatched by him, or waiting for his dispatch), "3" waiting
+ * for the service desk to accept it, "4" the worker asked for a redispatch. assistStatus: "1"
+ * assistance asked for, "2" none, "3" assistants assigned. Flags such as isPrivate, isSendToClerk and isStarOfRepair are "1" yes, "2" no.
  */
 package wgwork.backend;
 

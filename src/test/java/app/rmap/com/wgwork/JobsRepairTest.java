@@ -148,12 +148,7 @@ public class JobsRepairTest {
                 && desk.getString(R.string.pjm_repair_ass_order).equals(text(accepted[0], R.id.m_yes))));
         click(accepted[0].findViewById(R.id.m_yes));
         Activity workers = AppHost.follow();
-        assertEquals(WorkerListNewRepairActivity.class, workers.getClass());
-        click(waitRow(workers, "赵师傅"));
-        tap(workers, R.id.header_layout_rightview_container);
-        assertTrue(AppHost.waitFor(workers::isFinishing));
-        assertEquals("2", detail(id).getStatus());
-        assertEquals("赵师傅", detail(id).getDisposeUserName());
+        dispatchToWorker(workers, id);
         assertNotNull(waitRow(openDesk(WORKER), orderOf(id)));
     }
 
@@ -202,12 +197,7 @@ public class JobsRepairTest {
         assertTrue(AppHost.waitFor(() -> AppHost.shows(three, detail(id).getContent())));
         tap(three, R.id.m_yes);
         Activity workers = returnLater(three);
-        assertEquals(WorkerListNewRepairActivity.class, workers.getClass());
-        click(waitRow(workers, "赵师傅"));
-        tap(workers, R.id.header_layout_rightview_container);
-        assertTrue(AppHost.waitFor(workers::isFinishing));
-        assertEquals("2", detail(id).getStatus());
-        assertEquals("赵师傅", detail(id).getDisposeUserName());
+        dispatchToWorker(workers, id);
         handBack(three, workers);
         assertTrue(three.isFinishing());
         handBack(desk, three);
@@ -285,11 +275,7 @@ public class JobsRepairTest {
         click(row.findViewById(R.id.m_yes));
         pick(desk.getString(R.string.pjm_repair_dep_pro));
         Activity workers = AppHost.follow();
-        assertEquals(WorkerListNewRepairActivity.class, workers.getClass());
-        click(waitRow(workers, "赵师傅"));
-        tap(workers, R.id.header_layout_rightview_container);
-        assertTrue(AppHost.waitFor(() -> "2".equals(detail(id).getStatus())));
-        assertEquals("赵师傅", detail(id).getDisposeUserName());
+        dispatchToWorker(workers, id);
     }
 
     @Test
@@ -341,6 +327,15 @@ public class JobsRepairTest {
     }
 
     // ---- helpers ----
+
+    /** Picks 赵师傅 in the worker list and dispatches: the repair is then his. */
+    private void dispatchToWorker(Activity workers, String id) {
+        assertEquals(WorkerListNewRepairActivity.class, workers.getClass());
+        click(waitRow(workers, "赵师傅"));
+        tap(workers, R.id.header_layout_rightview_container);
+        assertTrue(AppHost.waitFor(() -> workers.isFinishing() && "2".equals(detail(id).getStatus())));
+        assertEquals("赵师傅", detail(id).getDisposeUserName());
+    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
