@@ -400,6 +400,8 @@ public class JobsEqFeeDecTest {
     /** Picks building (the first), unit and number in the house dialogs of the meter screen, once the houses it asked for after request number sent have come. */
     private static void chooseHouse(Activity add, int sent, String unit, String number) {
         assertTrue(AppHost.waitFor(() -> AppHost.backend().log().stream().skip(sent).anyMatch(l -> l.startsWith("app/api/v1/v2/house/getHousesOnlyFee"))));
+        // the request is logged before its reply comes: wait for the screen to hold the houses
+        assertTrue(AppHost.waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(add, "houseList") != null));
         AppHost.idle(300);
         AppHost.click(add, R.id.m_tv_address);
         List<View> lists = new ArrayList<>();
