@@ -172,6 +172,7 @@ public class AlertInfoListAdapter extends RecyclerView.Adapter<RecyclerView.View
             }else {
                 // Loading the placeholder through Glide replaces any request still running for
                 // this view. This keeps a late icon from an earlier row from overwriting it.
+                commonHolder.iconUser.setTag(R.id.m_icon,null);
                 Glide.with(context)
                         .asBitmap()
                         .load(R.drawable.icon_header)
@@ -186,6 +187,7 @@ public class AlertInfoListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Holders are recycled, so the type icon visibility and the click hint are reset on
             // every bind before the type switch overrides them.
             commonHolder.typeIcon.setVisibility(View.VISIBLE);
+            commonHolder.iconUser.setVisibility(View.VISIBLE);
             commonHolder.clickView.setText(context.getString(R.string.alert_click));
             // intent stays null for any type or extra not listed here, and such a row does nothing
             // when tapped, even when read.
@@ -198,6 +200,7 @@ public class AlertInfoListAdapter extends RecyclerView.Adapter<RecyclerView.View
                             commonHolder.typeIcon.setImageResource(R.drawable.icon_message_house);
                             commonHolder.orderView.setVisibility(View.VISIBLE);
                             commonHolder.orderView.setText(String.format("%s:%s",context.getString(R.string.order_number),entity.getOrderNumber()));
+                            commonHolder.contentView.setText( entity.getContent());
                             intent=new Intent(context, HouseHoldMineActivity.class);
                             intent.putExtra("id",entity.getAttachId());
                             break;
@@ -648,6 +651,7 @@ public class AlertInfoListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     assHolder.mIconUser.setTag(R.id.m_icon,entity.toString());
                 }
             }else {
+                assHolder.mIconUser.setTag(R.id.m_icon,null);
                 Glide.with(context)
                         .asBitmap()
                         .load(R.drawable.icon_header)
@@ -670,6 +674,7 @@ public class AlertInfoListAdapter extends RecyclerView.Adapter<RecyclerView.View
                             assHolder.mTitle.setText(context.getString(R.string.alert_repair));
                             assHolder.mTypeIcon.setImageResource(R.drawable.icon_message_repair);
                             assHolder.mRead.setText(entity.getApplyContent());
+                            assHolder.mRead.setVisibility(View.VISIBLE);
                             assHolder.mStatus.setText(context.getString(R.string.pjm_repair_ass_n));
                             intent=new Intent(context, RepairAssListActivity.class);
                             break;
