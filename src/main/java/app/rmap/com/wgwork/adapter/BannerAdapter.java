@@ -85,8 +85,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
         if(null != entity){
             // odd items get a left margin and the right-hand border
             if(position % 2 != 0) {
-                // Only odd rows get new layout params. Even rows keep the params the holder
-                // already has.
+                // Odd rows get a left margin. Even rows get the same params without a margin.
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // The dimension is rounded to whole pixels, so 7.5px becomes 8.
@@ -96,6 +95,10 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
                 holder.image.setBackgroundResource(R.drawable.contour_underline_right_sogray_stgray);
             }
             else{
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                lp.setMargins(0, 0, 0, 0);
+                holder.image.setLayoutParams(lp);
                 holder.image.setBackgroundResource(R.drawable.contour_underline_left_sogray_stgray);
             }
 
