@@ -88,6 +88,9 @@ public class ExpandOneAdapter extends RecyclerView.Adapter<ExpandOneAdapter.Expa
                     @Override
                     public void onClick(View v) {
                         int pos = holder.getLayoutPosition();
+                        if (pos == RecyclerView.NO_POSITION || pos >= items.size()) {
+                            return;
+                        }
                         itemClickListener.onItemClick(holder.itemView, pos, items.get(pos));
                     }
                 });
@@ -115,11 +118,15 @@ public class ExpandOneAdapter extends RecyclerView.Adapter<ExpandOneAdapter.Expa
             if (bean.getIsHaveImage().equals("1") && bean.getImages() != null && bean.getImages().size() > 0) {
                 // The tag remembers which entity the image view was loaded for
                 if (holder.image.getTag(R.id.m_icon) != null && holder.image.getTag(R.id.m_icon).equals(bean.toString())) {
-                    holder.image.setImageBitmap(null);
+                    Glide.with(context).load(bean.getImages().get(0)).into(holder.image);
                 } else {
                     Glide.with(context).load(bean.getImages().get(0)).into(holder.image);
                     holder.image.setTag(R.id.m_icon, bean.toString());
                 }
+            } else {
+                Glide.with(context).clear(holder.image);
+                holder.image.setImageDrawable(null);
+                holder.image.setTag(R.id.m_icon, null);
             }
             holder.title.setText(bean.getPmAnnoName());
             holder.type.setText(bean.getHouseType());
