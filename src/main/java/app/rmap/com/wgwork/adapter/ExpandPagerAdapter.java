@@ -3,6 +3,7 @@ package app.rmap.com.wgwork.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import app.rmap.com.wgwork.mvp.view.ExpandOneFragment;
 import app.rmap.com.wgwork.mvp.view.ExpandThreeFragment;
@@ -44,8 +45,25 @@ public class ExpandPagerAdapter extends FragmentPagerAdapter {
         }
     }
 
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        switch (position) {
+            case 0:
+                oneFragment = (ExpandOneFragment) item;
+                break;
+            case 1:
+                twoFragment = (ExpandTwoFragment) item;
+                break;
+            case 2:
+                threeFragment = (ExpandThreeFragment) item;
+                break;
+        }
+        return item;
+    }
+
     /**
-     * Null until getItem has been called for position 0.
+     * Null until the pager has instantiated position 0.
      */
     public ExpandOneFragment getOneFragment() {
         return oneFragment;
