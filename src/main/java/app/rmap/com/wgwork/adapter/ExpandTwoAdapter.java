@@ -124,6 +124,10 @@ public class ExpandTwoAdapter extends RecyclerView.Adapter<ExpandTwoAdapter.Expa
             }
             holder.title.setText(bean.getMallAnnoName());
             holder.time.setText(bean.getMallAnnoTime());
+            holder.image1.setVisibility(View.INVISIBLE);
+            holder.image2.setVisibility(View.INVISIBLE);
+            holder.image3.setVisibility(View.INVISIBLE);
+            holder.image4.setVisibility(View.INVISIBLE);
             if (bean.getIsHaveImage().equals("1")) {
                 // One image view per picture, at most four
                 int i = 0;
@@ -137,7 +141,7 @@ public class ExpandTwoAdapter extends RecyclerView.Adapter<ExpandTwoAdapter.Expa
                         holder.image3.setVisibility(View.INVISIBLE);
                         holder.image4.setVisibility(View.INVISIBLE);
                         if (holder.image1.getTag(R.id.list3_1_iv_1) != null && holder.image1.getTag(R.id.list3_1_iv_1).equals(bean.toString())) {
-                            holder.image1.setImageBitmap(null);
+                            Glide.with(context).load(bean.getImages().get(i)).into(holder.image1);
                         } else {
                             Glide.with(context).load(bean.getImages().get(i)).into(holder.image1);
                             holder.image1.setTag(R.id.list3_1_iv_1, bean.toString());
@@ -148,7 +152,7 @@ public class ExpandTwoAdapter extends RecyclerView.Adapter<ExpandTwoAdapter.Expa
                         holder.image3.setVisibility(View.INVISIBLE);
                         holder.image4.setVisibility(View.INVISIBLE);
                         if (holder.image2.getTag(R.id.list3_1_iv_2) != null && holder.image2.getTag(R.id.list3_1_iv_2).equals(bean.toString())) {
-                            holder.image2.setImageBitmap(null);
+                            Glide.with(context).load(bean.getImages().get(i)).into(holder.image2);
                         } else {
                             Glide.with(context).load(bean.getImages().get(i)).into(holder.image2);
                             holder.image2.setTag(R.id.list3_1_iv_2, bean.toString());
@@ -159,7 +163,7 @@ public class ExpandTwoAdapter extends RecyclerView.Adapter<ExpandTwoAdapter.Expa
                         holder.image3.setVisibility(View.VISIBLE);
                         holder.image4.setVisibility(View.INVISIBLE);
                         if (holder.image3.getTag(R.id.list3_1_iv_3) != null && holder.image3.getTag(R.id.list3_1_iv_3).equals(bean.toString())) {
-                            holder.image3.setImageBitmap(null);
+                            Glide.with(context).load(bean.getImages().get(i)).into(holder.image3);
                         } else {
                             Glide.with(context).load(bean.getImages().get(i)).into(holder.image3);
                             holder.image3.setTag(R.id.list3_1_iv_3, bean.toString());
@@ -170,7 +174,7 @@ public class ExpandTwoAdapter extends RecyclerView.Adapter<ExpandTwoAdapter.Expa
                         holder.image3.setVisibility(View.VISIBLE);
                         holder.image4.setVisibility(View.VISIBLE);
                         if (holder.image4.getTag(R.id.list3_1_iv_4) != null && holder.image4.getTag(R.id.list3_1_iv_4).equals(bean.toString())) {
-                            holder.image4.setImageBitmap(null);
+                            Glide.with(context).load(bean.getImages().get(i)).into(holder.image4);
                         } else {
                             Glide.with(context).load(bean.getImages().get(i)).into(holder.image4);
                             holder.image4.setTag(R.id.list3_1_iv_4, bean.toString());
