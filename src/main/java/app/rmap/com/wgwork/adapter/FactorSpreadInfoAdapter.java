@@ -75,19 +75,27 @@ public class FactorSpreadInfoAdapter extends RecyclerView.Adapter<FactorSpreadIn
         if (bean != null) {
             holder.title.setText(bean.getMallAnnoName());
             holder.time.setText(bean.getMallAnnoTime());
+            holder.image1.setVisibility(View.INVISIBLE);
+            holder.image2.setVisibility(View.INVISIBLE);
+            holder.image3.setVisibility(View.INVISIBLE);
+            holder.image4.setVisibility(View.INVISIBLE);
             if (bean.getIsHaveImage().equals("1")) {
                 // One image view per picture, at most four
                 int i = 0;
                 for (String image : bean.getImages()) {
                     if (i == 0) {
-                        // Images go into image1 to image4 in list order. Visibility is never
-                        // changed here.
+                        // Images go into image1 to image4 in list order. Each view that gets a
+                        // picture is made visible.
+                        holder.image1.setVisibility(View.VISIBLE);
                         Glide.with(context).load(bean.getImages().get(i)).into(holder.image1);
                     } else if (i == 1) {
+                        holder.image2.setVisibility(View.VISIBLE);
                         Glide.with(context).load(bean.getImages().get(i)).into(holder.image2);
                     } else if (i == 2) {
+                        holder.image3.setVisibility(View.VISIBLE);
                         Glide.with(context).load(bean.getImages().get(i)).into(holder.image3);
                     } else if (i == 3) {
+                        holder.image4.setVisibility(View.VISIBLE);
                         Glide.with(context).load(bean.getImages().get(i)).into(holder.image4);
                         // The fourth image ends onBindViewHolder. Title and time were set before
                         // the loop, so nothing else is skipped, and later images are ignored.
