@@ -77,16 +77,22 @@ public class ForumECAdapter extends RecyclerView.Adapter<ForumECAdapter.ForumECV
         }
 
         if(null != bean){
-            // An empty value skips setText, so the view keeps whatever text the recycled row
-            // already holds.
+            // An empty value clears the view, so a recycled row does not keep the previous
+            // post's text.
             if(!bean.getOa_post_emp().isEmpty()){
                 holder.name.setText(bean.getOa_post_emp());
+            } else {
+                holder.name.setText("");
             }
             if(!bean.getOa_post_name().isEmpty()){
                 holder.title.setText(bean.getOa_post_name());
+            } else {
+                holder.title.setText("");
             }
             if(!bean.getOa_post_time().isEmpty()){
                 holder.time.setText(bean.getOa_post_time());
+            } else {
+                holder.time.setText("");
             }
 
             // Concatenating with "" renders the read count as text in the reply count view.
