@@ -168,6 +168,7 @@ public class HouseHoldServerOneFragmentAdapter extends RecyclerView.Adapter {
                     holder.mIcon.setTag(R.id.m_icon,item.toString());
                 }
             }else {
+                holder.mIcon.setTag(R.id.m_icon, null);
                 // With no avatar URL, the default header icon is loaded through Glide.
                 Glide.with(context)
                         .load(R.drawable.icon_header)
