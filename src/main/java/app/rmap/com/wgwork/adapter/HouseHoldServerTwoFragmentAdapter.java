@@ -112,7 +112,10 @@ public class HouseHoldServerTwoFragmentAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The position is read at click time, not taken from the bind call, because
                     // inserts and removals shift rows without rebinding this holder.
-                    int position = holder.getLayoutPosition();
+                    int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     HouseHoldServerTwoFragmentAdapter.this.clickListener.onItemClick(holder.itemView, position,
                             HouseHoldServerTwoFragmentAdapter.this.beans.get(position));
                 }
@@ -144,6 +147,9 @@ public class HouseHoldServerTwoFragmentAdapter extends RecyclerView.Adapter {
                             }
                         });
 
+            } else {
+                Glide.with(context).clear(holder.mIcon);
+                holder.mIcon.setImageDrawable(null);
             }
 
         }
