@@ -3,6 +3,7 @@ package app.rmap.com.wgwork.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import app.rmap.com.wgwork.mvp.view.FirstStartFourFragment;
 import app.rmap.com.wgwork.mvp.view.FirstStartOneFragment;
@@ -51,8 +52,28 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
         }
     }
 
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        switch (position) {
+            case 0:
+                firstFragment = (FirstStartOneFragment) fragment;
+                break;
+            case 1:
+                secondFragment = (FirstStartTwoFragment) fragment;
+                break;
+            case 2:
+                thirdFragment = (FirstStartThreeFragment) fragment;
+                break;
+            case 3:
+                fourthFragment = (FirstStartFourFragment) fragment;
+                break;
+        }
+        return fragment;
+    }
+
     /**
-     * Null until getItem has run for position 0. The other getters behave the same for positions 1
+     * Null until the pager has instantiated position 0. The other getters behave the same for positions 1
      * to 3.
      */
     public FirstStartOneFragment getFirstFragment() {
