@@ -3,6 +3,7 @@ package app.rmap.com.wgwork.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import app.rmap.com.wgwork.mvp.view.MainFourFragment;
 import app.rmap.com.wgwork.mvp.view.MainOneFragment;
@@ -43,6 +44,23 @@ public class MainPagerAdapter2  extends FragmentPagerAdapter {
     }
 
     @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        switch (position) {
+            case 0:
+                oneFragment = (MainOneFragment) item;
+                break;
+            case 1:
+                twoFragment = (MainTwoFragment) item;
+                break;
+            case 2:
+                fourFragment = (MainFourFragment) item;
+                break;
+        }
+        return item;
+    }
+
+    @Override
     public int getCount() {
         return 3;
     }
@@ -61,7 +79,7 @@ public class MainPagerAdapter2  extends FragmentPagerAdapter {
     }
 
     /**
-     * Each getter returns null until its page has been requested through getItem.
+     * Each getter returns null until its page has been instantiated by the pager.
      */
     public MainOneFragment getOneFragment() {
         return  oneFragment;
