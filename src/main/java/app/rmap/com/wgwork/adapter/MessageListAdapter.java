@@ -128,8 +128,8 @@ public class MessageListAdapter extends RecyclerView.Adapter {
             LogUtils.logError(TAG, "onSent-mName:" + conversation.getLatestMessage().getUserInfo().getName());
             LogUtils.logError(TAG, "onSent-mName:" + conversation.getLatestMessage().getUserInfo().getPortraitUri());
             LogUtils.logError(TAG, "onSent-mName:" + conversation.getLatestMessage().getUserInfo().getUserId());
-            // Only these four message types set mText. Any other type leaves the text from the
-            // holder's earlier bind.
+            // Only these four message types get a preview in mText. Any other type clears the
+            // text from the holder's earlier bind.
             MessageContent messageContent = conversation.getLatestMessage();
             if (messageContent instanceof TextMessage) {//文本消息
                 TextMessage textMessage = (TextMessage) messageContent;
@@ -143,6 +143,8 @@ public class MessageListAdapter extends RecyclerView.Adapter {
                 holder.mText.setText("语音");
             } else if (messageContent instanceof RichContentMessage) {//图文消息
                 holder.mText.setText("图文");
+            } else {
+                holder.mText.setText("");
             }
             // An avatar is requested only for a non-null URI with a non-empty string form.
             // Otherwise the icon_header placeholder is shown.
@@ -173,6 +175,7 @@ public class MessageListAdapter extends RecyclerView.Adapter {
             } else {
                 // The placeholder is loaded straight into the view, so unlike a portrait it is not
                 // made circular.
+                holder.mIcon.setTag(R.id.m_icon, null);
                 Glide.with(context).load(R.drawable.icon_header)
                         .apply(new RequestOptions()
                                 .centerCrop()
