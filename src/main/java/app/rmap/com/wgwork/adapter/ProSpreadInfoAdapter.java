@@ -92,11 +92,16 @@ public class ProSpreadInfoAdapter extends RecyclerView.Adapter<ProSpreadInfoAdap
         }
 
         if(null != entity){
-            // The image loads only when the flag equals "1". Any other value leaves the image view
-            // untouched. When it does load, getImages must hold at least one entry.
+            // The image loads only when the flag equals "1". Any other value clears the image view
+            // and any pending load. When it does load, getImages must hold at least one entry.
             if(entity.getIsHaveImage().equals("1")) {
                 Glide.with(context)
                         .load(entity.getImages().get(0))
+                        .into(holder.image);
+            }
+            else {
+                Glide.with(context)
+                        .load((String) null)
                         .into(holder.image);
             }
             holder.title.setText(entity.getPmAnnoName());
