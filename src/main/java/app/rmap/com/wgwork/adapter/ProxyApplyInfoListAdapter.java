@@ -158,7 +158,8 @@ public class ProxyApplyInfoListAdapter extends RecyclerView.Adapter {
                 }
             }else {
                 // The placeholder goes through Glide as well, so the same ImageView is always fed
-                // by Glide in both branches. The tag is left untouched here.
+                // by Glide in both branches. The tag is cleared here.
+                holder.mIcon.setTag(R.id.m_icon, null);
                 Glide.with(context)
                         .load(Integer.valueOf(R.drawable.icon_header))
                         .apply(new com.bumptech.glide.request.RequestOptions()
