@@ -125,6 +125,7 @@ public class ProxyHistoryOneAdapter extends RecyclerView.Adapter<ProxyHistoryOne
                 }
             } else {
                 // With no icon URL, the default header drawable is loaded into the view.
+                holder.mIcon.setTag(R.id.m_icon, null);
                 Glide.with(context)
                         .asBitmap()
                         .load(Integer.valueOf(R.drawable.icon_header))
