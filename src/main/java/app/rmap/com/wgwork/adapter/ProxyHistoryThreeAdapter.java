@@ -128,6 +128,7 @@ public class ProxyHistoryThreeAdapter extends RecyclerView.Adapter<ProxyHistoryT
                         .load(Integer.valueOf(R.drawable.icon_header))
                         .apply(new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.icon_header))
                         .into(holder.mIcon);
+                holder.mIcon.setTag(R.id.m_icon, null);
             }
 
             // Only "2" and "5" change the badge; other values keep whatever text and colors it
