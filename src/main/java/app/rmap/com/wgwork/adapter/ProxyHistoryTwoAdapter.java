@@ -146,6 +146,7 @@ public class ProxyHistoryTwoAdapter extends RecyclerView.Adapter {
                     holder.mIcon.setTag(R.id.m_icon, item.toString());
                 }
             } else {
+                holder.mIcon.setTag(R.id.m_icon, null);
                 Glide.with(context).load(R.drawable.icon_header)
                         .apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_header))
                         .into(holder.mIcon);
