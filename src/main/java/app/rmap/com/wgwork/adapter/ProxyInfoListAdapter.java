@@ -109,7 +109,10 @@ public class ProxyInfoListAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // Read at click time, because the position given to this bind goes stale once
                     // items are inserted or removed above it.
-                    final int realPosition = holder.getLayoutPosition();// 防止点击事件错位
+                    final int realPosition = holder.getAdapterPosition();// 防止点击事件错位
+                    if (realPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     itemClickListener.onItemClick(holder.itemView, realPosition, items.get(realPosition));
                 }
             });
@@ -144,6 +147,7 @@ public class ProxyInfoListAdapter extends RecyclerView.Adapter {
                     holder.mIcon.setTag(R.id.m_icon, item.toString());
                 }
             } else {
+                holder.mIcon.setTag(R.id.m_icon, null);
                 Glide.with(context).asBitmap().load(R.drawable.icon_header)
                         .apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_header))
                         .into(holder.mIcon);
