@@ -80,7 +80,10 @@ public class QRCodeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public void onClick(View view) {
                     // Read at click time, because the bound position goes stale after inserts or
                     // removals above it.
-                    final int realPosition = holder.getLayoutPosition();// 防止点击事件错位
+                    final int realPosition = holder.getAdapterPosition();// 防止点击事件错位
+                    if (realPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     itemClickListener.onItemClick(holder.itemView, realPosition, items.get(realPosition));
                 }
             });
