@@ -80,7 +80,10 @@ public class QRCodeListApplyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int currentPos = holder.getLayoutPosition();
+                    int currentPos = holder.getAdapterPosition();
+                    if (currentPos == RecyclerView.NO_POSITION || currentPos >= items.size()) {
+                        return;
+                    }
                     itemClickListener.onItemClick(holder.itemView, currentPos, items.get(currentPos));
                 }
             });
