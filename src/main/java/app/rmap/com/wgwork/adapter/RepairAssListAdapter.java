@@ -78,6 +78,9 @@ public class RepairAssListAdapter extends RecyclerView.Adapter<RepairAssListAdap
                 @Override
                 public void onClick(View v) {
                     int currentPos = holder.getLayoutPosition();
+                    if (currentPos < 0 || currentPos >= items.size()) {
+                        return;
+                    }
                     itemClickListener.onItemClick(holder.itemView, currentPos, items.get(currentPos));
                 }
             });
