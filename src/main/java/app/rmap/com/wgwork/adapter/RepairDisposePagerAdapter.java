@@ -3,6 +3,7 @@ package app.rmap.com.wgwork.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import app.rmap.com.wgwork.mvp.model.bean.RepairDisposeModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.RepairRecallBean;
@@ -48,8 +49,19 @@ public class RepairDisposePagerAdapter extends FragmentPagerAdapter {
         return null;
     }
 
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof RepairDisposeInfoFragment) {
+            infoFragment = (RepairDisposeInfoFragment) item;
+        } else if (item instanceof RepairDisposeStatusFragment) {
+            statusFragment = (RepairDisposeStatusFragment) item;
+        }
+        return item;
+    }
+
     /**
-     * Both pages must already have been created through getItem. Otherwise this throws a
+     * Both pages must already have been instantiated or restored by the pager. Otherwise this throws a
      * NullPointerException.
      */
     public void showDispose(RepairDisposeModelBean bean){
@@ -58,7 +70,7 @@ public class RepairDisposePagerAdapter extends FragmentPagerAdapter {
 
     }
     /**
-     * Page 1 must already have been created through getItem, or this throws a
+     * Page 1 must already have been instantiated or restored by the pager, or this throws a
      * NullPointerException.
      */
     public void showRecalls(List<RepairRecallBean> list){
