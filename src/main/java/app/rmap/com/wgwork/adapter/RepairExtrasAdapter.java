@@ -122,6 +122,7 @@ public class RepairExtrasAdapter extends RecyclerView.Adapter {
                         // getLayoutPosition gives the row's current place after inserts or
                         // removals, so items.get finds the entity shown now.
                         int position = holder.getLayoutPosition();
+                        if (position == RecyclerView.NO_POSITION) return;
                         itemClickListener.onItemClick(holder.itemView,position,items.get(position));
                     }
                 });
@@ -141,14 +142,16 @@ public class RepairExtrasAdapter extends RecyclerView.Adapter {
         }
         // A null entity leaves the recycled row's views as they were.
         if (entity != null) {
-            // Empty content or time leaves the previous text in place on a recycled view.
+            // Empty content or time clears the text on a recycled view.
             if (!TextUtils.isEmpty(entity.getContent()))
                 holder.contentText.setText(entity.getContent());
+            else holder.contentText.setText("");
             if (!TextUtils.isEmpty(entity.getTime()))
                 holder.timeText.setText(entity.getTime());
+            else holder.timeText.setText("");
 
             // Images are handled only when the flag equals the string "1" and an image list
-            // exists. Otherwise the container's visibility is left unchanged.
+            // exists. Otherwise the container is hidden.
             if (!TextUtils.isEmpty(entity.getIsHaveImage()) && entity.getIsHaveImage().equals("1")
                     && entity.getImages() != null) {
                 // At most three thumbnails are shown. With 3 or more images the default branch
@@ -187,7 +190,7 @@ public class RepairExtrasAdapter extends RecyclerView.Adapter {
                                 }
                             });
                         }else {
-                            holder.image1.setImageBitmap(null);
+                            // Same entity as the last load: the slot keeps its thumbnail.
                         }
                         break;
                     // Two images: the third slot is hidden, and slots 1 and 2 take indexes 0 and
@@ -214,7 +217,7 @@ public class RepairExtrasAdapter extends RecyclerView.Adapter {
                                 }
                             });
                         }else {
-                            holder.image1.setImageBitmap(null);
+                            // Same entity as the last load: the slot keeps its thumbnail.
                         }
                         // Slot 2 keeps its own tag key, R.id.m_extra_img2, so each slot tracks its
                         // last entity separately.
@@ -235,7 +238,7 @@ public class RepairExtrasAdapter extends RecyclerView.Adapter {
                                 }
                             });
                         }else {
-                            holder.image2.setImageBitmap(null);
+                            // Same entity as the last load: the slot keeps its thumbnail.
                         }
                         break;
                     // An empty image list hides the container and all three slots.
@@ -267,7 +270,7 @@ public class RepairExtrasAdapter extends RecyclerView.Adapter {
                                 }
                             });
                         }else {
-                            holder.image1.setImageBitmap(null);
+                            // Same entity as the last load: the slot keeps its thumbnail.
                         }
                         if (holder.image2.getTag(R.id.m_extra_img2) == null ||
                                 !holder.image2.getTag(R.id.m_extra_img2).equals(entity.toString())) {
@@ -286,7 +289,7 @@ public class RepairExtrasAdapter extends RecyclerView.Adapter {
                                 }
                             });
                         }else {
-                            holder.image2.setImageBitmap(null);
+                            // Same entity as the last load: the slot keeps its thumbnail.
                         }
                         // Slot 3 uses index 2 and the tag key R.id.m_extra_img3.
                         if (holder.image3.getTag(R.id.m_extra_img3) == null ||
@@ -306,10 +309,12 @@ public class RepairExtrasAdapter extends RecyclerView.Adapter {
                                 }
                             });
                         }else {
-                            holder.image3.setImageBitmap(null);
+                            // Same entity as the last load: the slot keeps its thumbnail.
                         }
                         break;
                 }
+            } else {
+                holder.imageContainer.setVisibility(View.GONE);
             }
         }
     }
