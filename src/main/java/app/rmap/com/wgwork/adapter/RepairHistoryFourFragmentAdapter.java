@@ -84,7 +84,10 @@ public class RepairHistoryFourFragmentAdapter extends RecyclerView.Adapter<Repai
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int currentPos = holder.getLayoutPosition();
+                    int currentPos = holder.getAdapterPosition();
+                    if (currentPos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     itemClickListener.onItemClick(holder.itemView, currentPos, items.get(currentPos));
                 }
             });
