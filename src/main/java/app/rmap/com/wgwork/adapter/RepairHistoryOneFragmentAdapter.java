@@ -165,10 +165,11 @@ public class RepairHistoryOneFragmentAdapter extends RecyclerView.Adapter<Repair
                 holder.mRepairType.setBackgroundResource(R.drawable.roundrect_rect_repair_dep);
                 holder.mRepairType.setTextColor(ContextCompat.getColor(context,R.color.repair_dep_text));
             }
-            // Only "1", "2" and "4" are handled. "1" hides the manager line, while "2" and "4"
+            // "1" and any value other than "2" or "4" hide the manager line, while "2" and "4"
             // show it with the manager's name.
             switch (bean.getHandleType()){
                 case "1":
+                default:
                     holder.mManage.setVisibility(View.GONE);
                     break;
                 case "2":
