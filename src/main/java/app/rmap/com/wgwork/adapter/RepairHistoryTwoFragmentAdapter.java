@@ -147,10 +147,11 @@ public class RepairHistoryTwoFragmentAdapter extends RecyclerView.Adapter<Repair
                 holder.mRepairType.setBackgroundResource(R.drawable.roundrect_rect_repair_dep);
                 holder.mRepairType.setTextColor(ContextCompat.getColor(context, R.color.repair_dep_text));
             }
-            // Handle types "2" and "4" show the manager name, and "1" hides the view. The value
-            // must be non-null, as with status.
+            // Handle types "2" and "4" show the manager name, and "1" or any other code hides the
+            // view. The value must be non-null, as with status.
             switch (bean.getHandleType()) {
-                case "1": {
+                case "1":
+                default: {
                     holder.mManage.setVisibility(View.GONE);
                     break;
                 }
