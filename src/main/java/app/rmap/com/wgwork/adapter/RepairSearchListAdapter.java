@@ -150,8 +150,8 @@ public class RepairSearchListAdapter extends RecyclerView.Adapter<RepairSearchLi
                 holder.mRepairType.setBackgroundResource(R.drawable.roundrect_rect_repair_real);
                 holder.mRepairType.setTextColor(ContextCompat.getColor(context, R.color.repair_real_text));
             }
-            // Only "1", "2" and "4" change mManage. Any other value leaves the visibility from the
-            // row's previous bind. getHandleType() must not be null.
+            // Only "2" and "4" show mManage. Any other value hides it, so a recycled row does not
+            // keep the visibility from its previous bind. getHandleType() must not be null.
             switch (bean.getHandleType()) {
                 case "1":
                     holder.mManage.setVisibility(View.GONE);
@@ -159,6 +159,9 @@ public class RepairSearchListAdapter extends RecyclerView.Adapter<RepairSearchLi
                 case "2":
                 case "4":
                     holder.mManage.setVisibility(View.VISIBLE);
+                    break;
+                default:
+                    holder.mManage.setVisibility(View.GONE);
                     break;
             }
         }
