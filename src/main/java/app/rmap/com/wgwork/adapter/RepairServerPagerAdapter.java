@@ -3,6 +3,7 @@ package app.rmap.com.wgwork.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import app.rmap.com.wgwork.mvp.view.RepairServerFiveFragment;
 import app.rmap.com.wgwork.mvp.view.RepairServerFourFragment;
@@ -101,6 +102,21 @@ public class RepairServerPagerAdapter extends FragmentPagerAdapter {
         return null;
     }
 
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof RepairServerSevenFragment) {
+            sevenFragment = (RepairServerSevenFragment) item;
+        } else if (item instanceof RepairServerThreeFragment) {
+            threeFragment = (RepairServerThreeFragment) item;
+        } else if (item instanceof RepairServerSixFragment) {
+            sixFragment = (RepairServerSixFragment) item;
+        } else if (item instanceof RepairServerTwoFragment) {
+            twoFragment = (RepairServerTwoFragment) item;
+        }
+        return item;
+    }
+
 
     /**
      * Returns the stored field for the type without creating it, so the result may be null.
@@ -113,7 +129,7 @@ public class RepairServerPagerAdapter extends FragmentPagerAdapter {
         } else if (type == TYPE_2) {
             return sixFragment;
         } else if (type == TYPE_1) {
-            return oneFragment;
+            return twoFragment;
         }
         return null;
     }
