@@ -84,6 +84,7 @@ public class RepairServerSevenFragmentAdapter extends RecyclerView.Adapter<Repai
                 @Override
                 public void onClick(View v) {
                     int position = holder.getLayoutPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     itemClickListener.onItemClick(holder.itemView, position, items.get(position));
                 }
             });
@@ -180,10 +181,12 @@ public class RepairServerSevenFragmentAdapter extends RecyclerView.Adapter<Repai
                 holder.mReassign.setVisibility(View.VISIBLE);
                 holder.mReassign.setText(bean.getPreDisposeUserName());
 
-                // The manage line is only ever made visible here, never hidden.
+                // The manage line is shown only when a manager name is present, otherwise hidden.
                 if(!TextUtils.isEmpty(bean.getManageUserName())){
                     holder.mReassignManage.setVisibility(View.VISIBLE);
                     holder.mReassignManage.setText("分配人:"+bean.getManageUserName());
+                }else{
+                    holder.mReassignManage.setVisibility(View.GONE);
                 }
                 holder.mYes.setBackgroundResource(R.drawable.selector_repair_dis_4);
                 holder.mYes.setTextColor(ContextCompat.getColor(context,R.color.repair_manage_4_text));
