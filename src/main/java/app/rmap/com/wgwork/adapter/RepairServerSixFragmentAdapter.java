@@ -196,6 +196,8 @@ public class RepairServerSixFragmentAdapter extends RecyclerView.Adapter<RepairS
                 if (!TextUtils.isEmpty(repairServerModel.getManageUserName())) {
                     holder.mReassignManage.setVisibility(View.VISIBLE);
                     holder.mReassignManage.setText("分配人:" + repairServerModel.getManageUserName());
+                } else {
+                    holder.mReassignManage.setVisibility(View.GONE);
                 }
                 holder.mYes.setBackgroundResource(R.drawable.selector_repair_dis_4);
                 holder.mYes.setTextColor(ContextCompat.getColor(context, R.color.repair_manage_4_text));
