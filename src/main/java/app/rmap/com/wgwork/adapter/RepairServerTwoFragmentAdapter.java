@@ -127,7 +127,8 @@ public class RepairServerTwoFragmentAdapter extends RecyclerView.Adapter<RepairS
             holder.mAddressDet.setText(bean.getHouse_address());
             if (!TextUtils.isEmpty(bean.getApplyIcon())) {
                 // The tag holds bean.toString() of the last bean whose icon was requested for this
-                // holder. When it matches, no new request is made, so rebinding the same bean does
+                // holder, and is cleared when a row without an icon is bound. When it matches, no
+                // new request is made, so rebinding the same bean does
                 // not reload the avatar.
                 if (holder.mIcon.getTag(R.id.m_icon) == null || !holder.mIcon.getTag(R.id.m_icon).equals(bean.toString())) {
                     Glide.with(context).asBitmap().load(bean.getApplyIcon()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.icon_header)).into(new com.bumptech.glide.request.target.BitmapImageViewTarget(holder.mIcon) {
@@ -145,6 +146,7 @@ public class RepairServerTwoFragmentAdapter extends RecyclerView.Adapter<RepairS
 
             } else {
                 Glide.with(context).load(R.drawable.icon_header).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.icon_header)).into(holder.mIcon);
+                holder.mIcon.setTag(R.id.m_icon, null);
             }
             // Status "1" and "2" share one loading label, "3" and "4" each have their own, "5" is
             // finished, and any other value gets the start style.
