@@ -96,6 +96,9 @@ public class ServerOneFragmentAdapter extends RecyclerView.Adapter<ServerOneFrag
                     // The position is read at click time, so rows inserted or removed after
                     // binding still resolve to the right bean.
                     int holderLayoutPosition = holder.getLayoutPosition();
+                    if (holderLayoutPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     itemClickListener.onItemClick(holder.itemView, holderLayoutPosition, beans.get(holderLayoutPosition));
                 }
             });
@@ -123,6 +126,7 @@ public class ServerOneFragmentAdapter extends RecyclerView.Adapter<ServerOneFrag
 
             } else {
                 Glide.with(context).load(R.drawable.icon_header).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.icon_header)).into(holder.mIcon);
+                holder.mIcon.setTag(R.id.m_icon, null);
             }
             String status = bean.getStatus();
             // Only "1" shows the apply style. Every other value, including unknown ones, shows
