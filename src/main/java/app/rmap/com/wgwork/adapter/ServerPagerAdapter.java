@@ -3,6 +3,7 @@ package app.rmap.com.wgwork.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import app.rmap.com.wgwork.mvp.view.ServerOneFragment;
 import app.rmap.com.wgwork.mvp.view.ServerTwoFragment;
@@ -39,6 +40,22 @@ public class ServerPagerAdapter extends FragmentPagerAdapter {
             default:
                 return null;
         }
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        switch (position) {
+            case 0:
+                oneFragment = (ServerOneFragment) fragment;
+                break;
+            case 1:
+                twoFragment = (ServerTwoFragment) fragment;
+                break;
+            default:
+                break;
+        }
+        return fragment;
     }
 
     /**
