@@ -79,6 +79,9 @@ public class ServerTwoFragmentAdapter extends RecyclerView.Adapter {
                     // The position is looked up at click time because the position passed to
                     // bindItemView goes stale after inserts or removals.
                     int pos = holder.getLayoutPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     clickListener.onItemClick(holder.itemView, pos, items.get(pos));
                 }
             });
@@ -93,6 +96,7 @@ public class ServerTwoFragmentAdapter extends RecyclerView.Adapter {
             if(TextUtils.isEmpty(bean.getApplyUserIcon())){
                // When there is no icon URL, the default header drawable is shown.
                Glide.with(context).load(R.drawable.icon_header).apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_header)).into(holder.mIcon);
+               holder.mIcon.setTag(R.id.m_icon, null);
             }else{
                 // 头像地址未变时不重复加载
                 if(holder.mIcon.getTag(R.id.m_icon)==null||!holder.mIcon.getTag(R.id.m_icon).equals(bean.toString())){
