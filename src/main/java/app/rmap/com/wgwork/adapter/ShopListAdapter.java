@@ -92,7 +92,10 @@ public class ShopListAdapter extends RecyclerView.Adapter {
                     public void onClick(View v) {
                         // The position is read when the click happens rather than captured at bind
                         // time, so a reused holder reports the row it shows now.
-                        int position = holder.getLayoutPosition();
+                        int position = holder.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION || position >= items.size()) {
+                            return;
+                        }
                         // The yes button sends action code 2. The no button sends code 1.
                         itemClickListener.onItemAction(holder.itemView, position, items.get(position), 2);
                     }
@@ -102,7 +105,10 @@ public class ShopListAdapter extends RecyclerView.Adapter {
                 holder.mStatusNo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int position = holder.getLayoutPosition();
+                        int position = holder.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION || position >= items.size()) {
+                            return;
+                        }
                         itemClickListener.onItemAction(holder.itemView, position, items.get(position), 1);
                     }
                 });
