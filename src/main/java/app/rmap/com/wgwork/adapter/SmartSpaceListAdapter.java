@@ -95,7 +95,10 @@ public class SmartSpaceListAdapter extends RecyclerView.Adapter {
                     public void onClick(View v) {
                         // The position is read at click time rather than captured at bind, so a
                         // recycled or shifted holder reports the row it shows now.
-                        int pos = holder.getLayoutPosition();
+                        int pos = holder.getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         itemClickListener.onItemClick(holder.itemView, pos, items.get(pos));
                     }
                 });
@@ -104,7 +107,10 @@ public class SmartSpaceListAdapter extends RecyclerView.Adapter {
                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        int pos = holder.getLayoutPosition();
+                        int pos = holder.getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION) {
+                            return true;
+                        }
                         itemLongClickListener.onItemLongClick(holder.itemView, pos, items.get(pos));
                         // Returning true consumes the long press, so no click follows it.
                         return true;
@@ -123,6 +129,7 @@ public class SmartSpaceListAdapter extends RecyclerView.Adapter {
             // mIcon; any other name leaves it as it was. Other types use the first URL in
             // imageUrl, or field_bg_img01 when that list is empty.
             if (item.getImageType().equals("1")) {
+                holder.mIcon.setTag(R.id.m_icon, null);
                 switch (item.getImageNumber()) {
                     case "WisdomSpace_field_bg_img01":
                         Glide.with(context).asBitmap().load(R.drawable.field_bg_img01).apply(new com.bumptech.glide.request.RequestOptions().centerCrop()).into(holder.mIcon);
@@ -144,6 +151,7 @@ public class SmartSpaceListAdapter extends RecyclerView.Adapter {
                         holder.mIcon.setTag(R.id.m_icon, item.toString());
                     }
                 } else {
+                    holder.mIcon.setTag(R.id.m_icon, null);
                     Glide.with(context).asBitmap().load(R.drawable.field_bg_img01).apply(new com.bumptech.glide.request.RequestOptions().centerCrop()).into(holder.mIcon);
                 }
 
