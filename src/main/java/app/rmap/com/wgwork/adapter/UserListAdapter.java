@@ -75,6 +75,7 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.ViewHo
                     @Override
                     public void onClick(View v) {
                         int layoutPosition = holder.getLayoutPosition();
+                        if (layoutPosition == RecyclerView.NO_POSITION) return;
                         // Action code 1 is sent for mYes and 2 for mNo. Receivers tell the two
                         // buttons apart by this code.
                         listener.onItemChildClick(holder.itemView, layoutPosition, items.get(layoutPosition), 1);
@@ -86,6 +87,7 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.ViewHo
                     @Override
                     public void onClick(View v) {
                         int layoutPosition = holder.getLayoutPosition();
+                        if (layoutPosition == RecyclerView.NO_POSITION) return;
                         listener.onItemChildClick(holder.itemView, layoutPosition, items.get(layoutPosition), 2);
                     }
                 });
