@@ -78,6 +78,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                     @Override
                     public void onClick(View v) {
                         int layoutPosition = holder.getLayoutPosition();
+                        if (layoutPosition == RecyclerView.NO_POSITION) return;
                         listener.onItemClick(holder.itemView, layoutPosition, items.get(layoutPosition));
                     }
                 });
@@ -96,7 +97,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                 Glide.with(context).load(R.color.gray_cc).into(holder.mImageView);
             }
         } else {
-            holder.mImageView.setImageResource(R.drawable.repair_btn_video_nor);
+            Glide.with(context).load(R.drawable.repair_btn_video_nor).into(holder.mImageView);
             holder.mHintView.setVisibility(View.INVISIBLE);
         }
     }
