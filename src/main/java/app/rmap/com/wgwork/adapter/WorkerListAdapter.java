@@ -56,14 +56,14 @@ public class WorkerListAdapter extends RecyclerView.Adapter<WorkerListAdapter.Vi
 
     /**
      * A null list counts as empty. selectedPosition becomes the last index in the passed list
-     * whose item is selected, counted within that list.
+     * whose item is selected, counted within the whole adapter list.
      */
     public void addItems(List<WorkerListModelBean> items) {
         if (items == null) items = new ArrayList<>();
         this.items.addAll(items);
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).isSelected()) {
-                selectedPosition = i;
+                selectedPosition = this.items.size() - items.size() + i;
             }
         }
     }
@@ -71,6 +71,7 @@ public class WorkerListAdapter extends RecyclerView.Adapter<WorkerListAdapter.Vi
 
     public void clear() {
         this.items.clear();
+        selectedPosition = -1;
     }
 
     public void setListener(OnItemChildClickListener listener) {
@@ -119,6 +120,7 @@ public class WorkerListAdapter extends RecyclerView.Adapter<WorkerListAdapter.Vi
                 }
             } else {
                 // No icon URL shows the default header image.
+                holder.mIcon.setTag(R.id.m_icon, null);
                 Glide.with(context).load(R.drawable.icon_header)
                         .apply(new RequestOptions().centerCrop().placeholder(R.drawable.icon_header))
                         .into(holder.mIcon);
@@ -130,16 +132,17 @@ public class WorkerListAdapter extends RecyclerView.Adapter<WorkerListAdapter.Vi
                 @Override
                 public void onClick(View v) {
                     // Tapping the row that is already selected does nothing and sends no callback.
-                    if (selectedPosition != position) {
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition != RecyclerView.NO_POSITION && selectedPosition != adapterPosition) {
                         // The old item is unflagged before the new one is flagged, so at most one
                         // flag stays true. notifyDataSetChanged then redraws every radio image.
                         if (selectedPosition != -1) {
                             items.get(selectedPosition).setSelected(false);
                         }
-                        selectedPosition = position;
+                        selectedPosition = adapterPosition;
                         items.get(selectedPosition).setSelected(true);
                         notifyDataSetChanged();
-                        int layoutPosition = holder.getLayoutPosition();
+                        int layoutPosition = adapterPosition;
                         LogUtils.logDebug("WorkerListAdapter", selectedPosition + ":mSelectedPos");
                         LogUtils.logDebug("WorkerListAdapter", position + ":position");
                         // Action code 1 is the only code this adapter sends.
@@ -181,11 +184,16 @@ public class WorkerListAdapter extends RecyclerView.Adapter<WorkerListAdapter.Vi
      * @param position
      */
     public WorkerListModelBean removeItem(int position) {
-        // A position past the end returns null. selectedPosition is not adjusted here.
+        // A position past the end returns null. selectedPosition follows the removal.
         if (position > items.size() - 1) {
             return null;
         }
         WorkerListModelBean item = items.remove(position);
+        if (position == selectedPosition) {
+            selectedPosition = -1;
+        } else if (position < selectedPosition) {
+            selectedPosition--;
+        }
         notifyItemRemoved(position);
         return item;
     }
