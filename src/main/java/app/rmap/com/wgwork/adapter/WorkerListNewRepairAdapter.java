@@ -60,13 +60,14 @@ public class WorkerListNewRepairAdapter extends IndexableAdapter<WorkerListNewRe
         entities.addAll(insertEntities);
         for (int i = 0; i <insertEntities.size() ; i++) {
             if (insertEntities.get(i).isSelected()){
-                selectedPosition=i;
+                selectedPosition=entities.size() - insertEntities.size() + i;
             }
         }
     }
 
     public void clearData() {
         entities.clear();
+        selectedPosition = -1;
     }
 
     public void setOnHeaderListener(OnHeaderListener listener) {
@@ -100,7 +101,7 @@ public class WorkerListNewRepairAdapter extends IndexableAdapter<WorkerListNewRe
         // A null bean leaves the recycled row showing whatever it last held.
         if (bean != null) {
             holder.mJob.setText(bean.getName());
-            if (!TextUtils.isEmpty(bean.getUnDeposeOrderCount()))
+            if (!TextUtils.isEmpty(bean.getPhone()))
                 holder.mPhone.setText(bean.getPhone());
             else
                 holder.mPhone.setText("暂无");
@@ -141,8 +142,8 @@ public class WorkerListNewRepairAdapter extends IndexableAdapter<WorkerListNewRe
                     holder.mIcon.setTag(R.id.m_icon, bean.toString());
                 }
             } else {
-                // A bean without an icon loads the placeholder drawable, and the tag is left as it
-                // was.
+                // A bean without an icon loads the placeholder drawable, and the tag is cleared.
+                holder.mIcon.setTag(R.id.m_icon, null);
                 Glide.with(context)
                         .load(Integer.valueOf(R.drawable.icon_header))
                         .apply(new RequestOptions()
@@ -150,10 +151,12 @@ public class WorkerListNewRepairAdapter extends IndexableAdapter<WorkerListNewRe
                                 .placeholder(R.drawable.icon_header))
                         .into(holder.mIcon);
             }
-            // Only a non-empty department name is written, so an empty one leaves the view's
+            // A non-empty department name is written, and an empty one clears the view's
             // earlier text.
             if (!TextUtils.isEmpty(bean.getHrmDepName())){
                 holder.mDepname.setText(bean.getHrmDepName());
+            } else {
+                holder.mDepname.setText("");
             }
 
         }
