@@ -59,13 +59,14 @@ public class WorkerListRepairAdapter extends RecyclerView.Adapter<WorkerListRepa
         items.addAll(insertEntities);
         for (int i = 0; i <insertEntities.size() ; i++) {
             if (insertEntities.get(i).isSelected()){
-                selectedPosition=i;
+                selectedPosition=items.size() - insertEntities.size() + i;
             }
         }
     }
 
     public void clearData() {
         items.clear();
+        selectedPosition = -1;
     }
 
     public void setOnHeaderListener(OnHeaderListener listener) {
@@ -98,7 +99,7 @@ public class WorkerListRepairAdapter extends RecyclerView.Adapter<WorkerListRepa
         final WorkerListRepairModelBean bean = items.get(position);
         if (bean != null) {
             holder.mJob.setText(bean.getName());
-            if (!TextUtils.isEmpty(bean.getUnDeposeOrderCount()))
+            if (!TextUtils.isEmpty(bean.getPhone()))
                 holder.mPhone.setText(bean.getPhone());
             else
                 holder.mPhone.setText("暂无");
@@ -132,8 +133,8 @@ public class WorkerListRepairAdapter extends RecyclerView.Adapter<WorkerListRepa
                     holder.mIcon.setTag(R.id.m_icon, bean.toString());
                 }
             } else {
-                // A bean without an icon loads the placeholder drawable, and the tag is left as it
-                // was.
+                // A bean without an icon loads the placeholder drawable and clears the tag.
+                holder.mIcon.setTag(R.id.m_icon, null);
                 Glide.with(context)
                         .asBitmap()
                         .load(Integer.valueOf(R.drawable.icon_header))
@@ -150,11 +151,12 @@ public class WorkerListRepairAdapter extends RecyclerView.Adapter<WorkerListRepa
                 @Override
                 public void onClick(View v) {
                     // Tapping the row that is already selected does nothing.
-                    if (selectedPosition!=position){
+                    int current = holder.getAdapterPosition();
+                    if (current != RecyclerView.NO_POSITION && selectedPosition!=current){
                         // Clears the previous bean's flag so that at most one bean is selected.
                         if (selectedPosition!=-1)
                             items.get(selectedPosition).setSelected(false);
-                        selectedPosition=position;
+                        selectedPosition=current;
                         items.get(selectedPosition).setSelected(true);
                         // A full refresh redraws both the old and the new row's radio background.
                         notifyDataSetChanged();
@@ -187,6 +189,8 @@ public class WorkerListRepairAdapter extends RecyclerView.Adapter<WorkerListRepa
             position = 0;
         }
         items.add(position, bean);
+        if (selectedPosition >= position)
+            selectedPosition++;
         notifyItemInserted(position);
     }
 
@@ -198,6 +202,10 @@ public class WorkerListRepairAdapter extends RecyclerView.Adapter<WorkerListRepa
             return null;
         }
         WorkerListRepairModelBean bean = items.remove(position);
+        if (selectedPosition == position)
+            selectedPosition = -1;
+        else if (selectedPosition > position)
+            selectedPosition--;
         notifyItemRemoved(position);
         return bean;
 
