@@ -541,7 +541,7 @@ public interface ApiService {
     interface ComplainListApi {
         @FormUrlEncoded
         @POST("app/api/v1/v2/apply/getComplainListService?api_key=YOUR_API_KEY")
-        Call<List<ServerOneFragmentModelBean>> listComplains(@Field("outdated ") String outdated, @Field("start") String start, @Field("page") String page);
+        Call<List<ServerOneFragmentModelBean>> listComplains(@Field("outdated") String outdated, @Field("start") String start, @Field("page") String page);
     }
 
     interface AssistUserInfoNewApi {
