@@ -71,11 +71,21 @@ public class DecListPresenter extends BasePresenter<DecListContract.DetailView> 
         model.fitmentServiceList(new Callback<List<DecInfoBean>>() {
             @Override
             public void onResponse(Call<List<DecInfoBean>> call, Response<List<DecInfoBean>> response) {
+                if (response.body() == null) {
+                    if (type == ApiClient.THIRD_CODE) {
+                        offset -= 20;
+                    }
+                    onLoadFailed();
+                    return;
+                }
                 onListLoaded(type, response.body());
             }
 
             @Override
             public void onFailure(Call<List<DecInfoBean>> call, Throwable t) {
+                if (type == ApiClient.THIRD_CODE) {
+                    offset -= 20;
+                }
                 onLoadFailed();
                 t.printStackTrace();
             }
