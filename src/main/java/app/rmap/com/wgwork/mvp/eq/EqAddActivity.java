@@ -401,6 +401,8 @@ public class EqAddActivity extends BaseActivity<EqEditPresenter> implements View
                 photoAdapter.notifyDataSetChanged();
                 if(photoPaths.size()>0){
                     hasImage="1";
+                }else{
+                    hasImage="2";
                 }
             }
         }
