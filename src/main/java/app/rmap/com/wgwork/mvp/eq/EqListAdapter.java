@@ -80,6 +80,9 @@ public class EqListAdapter extends RecyclerView.Adapter{
                     // The position is read at click time rather than captured at bind, so a
                     // recycled or shifted row reports its current index.
                     int position = holder.getLayoutPosition();
+                    if (position < 0 || position >= items.size()) {
+                        return;
+                    }
                     listener.onItemClick(holder.itemView, position, items.get(position));
                 }
             });
@@ -91,8 +94,8 @@ public class EqListAdapter extends RecyclerView.Adapter{
             holder.mTime.setText(item.getRecordDate());
             holder.mOrderNumber.setText("巡检单号: "+item.getOrderNumber());
 
-            // Only "1" (正常) and "2" (异常) are styled. Any other value changes nothing on mStatus.
-            switch (item.getStatus()) {
+            // Only "1" (正常) and "2" (异常) are styled. Any other value, or none, clears mStatus.
+            switch (item.getStatus() == null ? "" : item.getStatus()) {
                 case "1":{
                     holder.mStatus.setText("正常");
                     holder.mStatus.setTextColor(ContextCompat.getColor(context,R.color.status_5));
@@ -103,6 +106,11 @@ public class EqListAdapter extends RecyclerView.Adapter{
                     holder.mStatus.setText("异常");
                     holder.mStatus.setTextColor(ContextCompat.getColor(context,R.color.status_1));
                     holder.mStatus.setBackgroundResource(R.drawable.status_1);
+                    break;
+                }
+                default:{
+                    holder.mStatus.setText("");
+                    holder.mStatus.setBackgroundResource(0);
                     break;
                 }
             }
