@@ -46,6 +46,8 @@ public class EqListPresenter extends BasePresenter<EqListContract.View2> impleme
         if (!getPage()) {
             return;
         }
+        hideEmpty().finishRefresh();
+        hideEmpty().finishLoadMore();
         hideEmpty().hideLoading();
     }
 
@@ -83,6 +85,9 @@ public class EqListPresenter extends BasePresenter<EqListContract.View2> impleme
 
             @Override
             public void onFailure(Call<List<EqInfoBean>> call, Throwable t) {
+                if (type == ApiClient.THIRD_CODE) {
+                    offset -= 20;
+                }
                 onLoadFailed();
                 t.printStackTrace();
             }
