@@ -320,7 +320,7 @@ public class FeeAddActivity extends BaseActivity implements View.OnClickListener
 
     /**
      * Each step clears the fields chosen at that step and at later steps; earlier choices stay.
-     * For STEP_NUMBER only the number name and id go, because building and unit are set right
+     * For STEP_NUMBER only the number name, id and house code go, because building and unit are set right
      * after.
      */
     private void resetFields(int status) {
@@ -341,6 +341,7 @@ public class FeeAddActivity extends BaseActivity implements View.OnClickListener
             case STEP_NUMBER:
                 numberName = null;
                 numberId = null;
+                houseCode = null;
                 break;
         }
     }
