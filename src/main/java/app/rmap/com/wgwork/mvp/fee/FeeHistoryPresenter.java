@@ -79,6 +79,8 @@ public class FeeHistoryPresenter extends BasePresenter<FeeHistoryContract.FeeHis
     @Override
     public void onFailed() {
         if (getPage()) {
+            hideEmpty().showContent();
+            hideEmpty().showNoMoreData();
             hideEmpty().hideLoading();
         }
     }
@@ -114,6 +116,9 @@ public class FeeHistoryPresenter extends BasePresenter<FeeHistoryContract.FeeHis
 
                 @Override
                 public void onFailure(Call<List<FeeHistoryListBean>> call, Throwable t) {
+                    if (type == ApiClient.THIRD_CODE) {
+                        pageOffset = Math.max(0, pageOffset - 20);
+                    }
                     onFailed();
                     t.printStackTrace();
                 }
@@ -130,6 +135,10 @@ public class FeeHistoryPresenter extends BasePresenter<FeeHistoryContract.FeeHis
                 @Override
                 public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                     BaseBean info = response.body();
+                    if (info == null) {
+                        onFailed();
+                        return;
+                    }
                     onConfirmResult(info);
                 }
 
@@ -150,6 +159,10 @@ public class FeeHistoryPresenter extends BasePresenter<FeeHistoryContract.FeeHis
                 @Override
                 public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                     BaseBean info = response.body();
+                    if (info == null) {
+                        onFailed();
+                        return;
+                    }
                     onInvoiceConfirmResult(info);
                 }
 
