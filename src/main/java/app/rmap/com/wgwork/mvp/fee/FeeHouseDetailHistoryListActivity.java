@@ -56,6 +56,8 @@ public class FeeHouseDetailHistoryListActivity extends BaseActivity implements V
 
     String houseId ;
 
+    String dateRange;
+
     @BindView(R.id.content_not_data)
     LinearLayout mContentNotData;
     @BindView(R.id.content_not_data_text)
@@ -168,16 +170,17 @@ public class FeeHouseDetailHistoryListActivity extends BaseActivity implements V
 
             }
         });
-        // The two callbacks request with SECOND_CODE and THIRD_CODE. Both keep the house id and
-        // pass no other filters.
+        // The two callbacks request with SECOND_CODE and THIRD_CODE. Both keep the house id;
+        // refresh clears the chosen date range and load more reuses it.
         refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                dateRange = null;
                 ((FeeHistoryPresenter) presenter).requestHistory(ApiClient.SECOND_CODE,houseId,null,null,null);
             }
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                ((FeeHistoryPresenter) presenter).requestHistory(ApiClient.THIRD_CODE,houseId,null,null,null);
+                ((FeeHistoryPresenter) presenter).requestHistory(ApiClient.THIRD_CODE,houseId,null,null,dateRange);
             }
         });
         topLayout.setOnClickListener(new View.OnClickListener() {
@@ -189,6 +192,7 @@ public class FeeHouseDetailHistoryListActivity extends BaseActivity implements V
                         // Picking a range reloads with SECOND_CODE. The formatted range is the
                         // only filter besides the house id.
                         String value = DateFormatUtils.formatRange(startDate, endDate);
+                        dateRange = value;
                         ((FeeHistoryPresenter) presenter).requestHistory(ApiClient.SECOND_CODE,houseId,null,null,value);
                     }
                 }).show();
@@ -206,6 +210,7 @@ public class FeeHouseDetailHistoryListActivity extends BaseActivity implements V
      */
     @Override
     public void loadData() {
+        dateRange = null;
         ((FeeHistoryPresenter) presenter).requestHistory(ApiClient.FIRST_CODE, houseId, null, null, null);
     }
 
