@@ -105,7 +105,8 @@ public class FeeHouseListAdapter extends RecyclerView.Adapter {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int newPosition = holder.getLayoutPosition();
+                    int newPosition = holder.getAdapterPosition();
+                    if (newPosition == RecyclerView.NO_POSITION) return;
                     listener.onItemClick(holder.itemView, newPosition, beans.get(newPosition));
                 }
             });
