@@ -20,6 +20,8 @@ public class FeeHouseListPresenter2 extends BasePresenter<FeeHouseListContract.V
 
     private int offset;
 
+    private String activeSearchKey;
+
     /**
      * FIRST_CODE and SECOND_CODE restart at offset 0. THIRD_CODE advances by 20 only if the list
      * already holds offset + 20 items: at offset 20, 40 items gives offset 40, while 39 items ends
@@ -31,9 +33,11 @@ public class FeeHouseListPresenter2 extends BasePresenter<FeeHouseListContract.V
             if (requestCode == ApiClient.FIRST_CODE) {
                 hideEmpty().showLoading(true, "加载数据");
                 offset = 0;
+                activeSearchKey = null;
             } else if (requestCode == ApiClient.SECOND_CODE) {
                 hideEmpty().showLoading(true, "加载数据");
                 offset = 0;
+                activeSearchKey = null;
             } else if (requestCode == ApiClient.THIRD_CODE) {
                 if (hideEmpty().getItemCount() < offset + 20) {
                     hideEmpty().showEndOfList();
@@ -43,7 +47,7 @@ public class FeeHouseListPresenter2 extends BasePresenter<FeeHouseListContract.V
                 }
             }
             // offset and the page size travel as strings after orgId and memberId.
-            feeModel.getFeeListFromHouse(new Callback<List<FeeHouseListBean>>() {
+            Callback<List<FeeHouseListBean>> callback = new Callback<List<FeeHouseListBean>>() {
                 @Override
                 public void onResponse(Call<List<FeeHouseListBean>> call, Response<List<FeeHouseListBean>> response) {
                     List<FeeHouseListBean> data = response.body();
@@ -52,9 +56,17 @@ public class FeeHouseListPresenter2 extends BasePresenter<FeeHouseListContract.V
 
                 @Override
                 public void onFailure(Call<List<FeeHouseListBean>> call, Throwable t) {
+                    if (requestCode == ApiClient.THIRD_CODE && offset >= 20) {
+                        offset -= 20;
+                    }
                     onRequestFailed();
                 }
-            }, orgId, memberId, "" + offset, "" + 20);
+            };
+            if (requestCode == ApiClient.THIRD_CODE && activeSearchKey != null) {
+                feeModel.getFeeListFromHouseSearch(callback, orgId, activeSearchKey, "" + offset, "" + 20);
+            } else {
+                feeModel.getFeeListFromHouse(callback, orgId, memberId, "" + offset, "" + 20);
+            }
         }
     }
 
@@ -88,6 +100,7 @@ public class FeeHouseListPresenter2 extends BasePresenter<FeeHouseListContract.V
         if (getPage()) {
             hideEmpty().showLoading(true, "加载数据");
             offset = 0;
+            this.activeSearchKey = searchKey;
             feeModel.getFeeListFromHouseSearch(new Callback<List<FeeHouseListBean>>() {
                 @Override
                 public void onResponse(Call<List<FeeHouseListBean>> call, Response<List<FeeHouseListBean>> response) {
@@ -115,11 +128,14 @@ public class FeeHouseListPresenter2 extends BasePresenter<FeeHouseListContract.V
     }
 
     /**
-     * Only hides loading. An offset advanced by THIRD_CODE is kept.
+     * Hides loading and ends the refresh and load-more. An offset advanced by THIRD_CODE is
+     * stepped back by its caller.
      */
     @Override
     public void onRequestFailed() {
         if (getPage()) {
+            hideEmpty().showNoMoreData();
+            hideEmpty().showEndOfList();
             hideEmpty().hideLoading();
         }
     }
