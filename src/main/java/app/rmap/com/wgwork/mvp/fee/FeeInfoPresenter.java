@@ -29,9 +29,9 @@ public class FeeInfoPresenter extends BasePresenter<FeeInfoContract.FeeInfoContr
 
     @Override
     public void onConfirmResult(BaseBean baseBean) {
-        if(getPage()){
+        if(getPage() && baseBean != null){
             // Code 200 passes the result on and shows the server message, while any other code
-            // only shows the message. baseBean is the raw response body and must not be null here.
+            // only shows the message. A null body (an HTTP error) does nothing.
             if(baseBean.getCode() == 200){
                 hideEmpty().showConfirmResult(baseBean);
                 hideEmpty().showMessage(true,baseBean.getMessage());
@@ -43,7 +43,7 @@ public class FeeInfoPresenter extends BasePresenter<FeeInfoContract.FeeInfoContr
 
     @Override
     public void onInvoiceConfirmResult(BaseBean baseBean) {
-        if(getPage()){
+        if(getPage() && baseBean != null){
             // Same rule as onConfirmResult.
             if(baseBean.getCode() == 200){
                 hideEmpty().showInvoiceResult(baseBean);
