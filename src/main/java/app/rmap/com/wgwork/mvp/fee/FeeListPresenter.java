@@ -55,6 +55,9 @@ public class FeeListPresenter extends BasePresenter<FeeInfoListContract.FeeInfoL
 
                 @Override
                 public void onFailure(Call<List<FeeInfoBean>> call, Throwable t) {
+                    if(code == ApiClient.THIRD_CODE) {
+                        offset-=20;
+                    }
                     onFailed();
                 }
             }, orgId, ""+offset, ""+20);
@@ -109,6 +112,9 @@ public class FeeListPresenter extends BasePresenter<FeeInfoListContract.FeeInfoL
     public void onConfirmResult(BaseBean baseBean) {
         if (getPage()) {
             hideEmpty().hideLoading();
+            if(baseBean == null) {
+                return;
+            }
             if(baseBean.getCode()==200) {
                 hideEmpty().showConfirmResult(baseBean);
                 hideEmpty().showMessage(true, baseBean.getMessage());
@@ -119,12 +125,14 @@ public class FeeListPresenter extends BasePresenter<FeeInfoListContract.FeeInfoL
     }
 
     /**
-     * A failure only hides the loading indicator. No message is shown and offset stays where the
-     * last load set it.
+     * A failure hides the loading indicator and ends the refresh and load-more. No message is
+     * shown; a failed THIRD_CODE load has already stepped offset back.
      */
     @Override
     public void onFailed() {
         if (getPage()) {
+            hideEmpty().showContent();
+            hideEmpty().showNoMoreData();
             hideEmpty().hideLoading();
         }
     }
