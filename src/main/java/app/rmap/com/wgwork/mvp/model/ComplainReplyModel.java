@@ -7,6 +7,7 @@ import app.rmap.com.wgwork.mvp.model.bean.HelpReplyModelBean;
 import app.rmap.com.wgwork.mvp.presenter.ComplainReplyPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.List;
@@ -40,7 +41,7 @@ public class ComplainReplyModel {
                     Gson gson = new Gson();
                     try {
                         data = gson.fromJson(response.errorBody().string(), ComplainReplyModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         // If reading fails, data stays null and the presenter is still called with
                         // null.
                         e.printStackTrace();
@@ -70,7 +71,7 @@ public class ComplainReplyModel {
                     Gson gson = new Gson();
                     try {
                         data2 = gson.fromJson(response.errorBody().string(), HelpReplyModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
