@@ -5,6 +5,7 @@ import app.rmap.com.wgwork.mvp.model.bean.ExpandHouseAddModelBean;
 import app.rmap.com.wgwork.mvp.presenter.ExpandHouseAddPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.Map;
@@ -42,6 +43,8 @@ public class ExpandHouseAddModel {
                     try {
                         data = gson.fromJson(response.errorBody().string(), ExpandHouseAddModelBean.class);
                     } catch (IOException e) {
+                        e.printStackTrace();
+                    } catch (JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
