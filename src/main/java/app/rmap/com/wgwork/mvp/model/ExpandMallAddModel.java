@@ -5,6 +5,7 @@ import app.rmap.com.wgwork.mvp.model.bean.ExpandMallAddModelBean;
 import app.rmap.com.wgwork.mvp.presenter.ExpandMallAddPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.Map;
@@ -41,6 +42,8 @@ public class ExpandMallAddModel {
                     try {
                         data = gson.fromJson(response.errorBody().string(), ExpandMallAddModelBean.class);
                     } catch (IOException e) {
+                        e.printStackTrace();
+                    } catch (JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
