@@ -7,6 +7,7 @@ import app.rmap.com.wgwork.mvp.model.bean.ProSpreadInfoListShowModelBean;
 import app.rmap.com.wgwork.mvp.presenter.ExpandOneFragmentPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -73,13 +74,13 @@ public class ExpandOneFragmentModel {
             @Override
             public void onResponse(Call<ProSpreadInfoListShowModelBean> call, Response<ProSpreadInfoListShowModelBean> response) {
                 // For non-2xx statuses the error body is decoded into the same bean. It stays null
-                // only if reading fails or the body is empty.
+                // only if reading or parsing fails or the body is empty.
                 ProSpreadInfoListShowModelBean data = response.body();
                 if (data == null) {
                     Gson gson = new Gson();
                     try {
                         data = gson.fromJson(response.errorBody().string(), ProSpreadInfoListShowModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
