@@ -5,6 +5,7 @@ import app.rmap.com.wgwork.mvp.model.bean.ExpandRealAddModelBean;
 import app.rmap.com.wgwork.mvp.presenter.ExpandRealAddPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.Map;
@@ -42,6 +43,8 @@ public class ExpandRealAddModel {
                     try {
                         data = gson.fromJson(response.errorBody().string(), ExpandRealAddModelBean.class);
                     } catch (IOException e) {
+                        e.printStackTrace();
+                    } catch (JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
