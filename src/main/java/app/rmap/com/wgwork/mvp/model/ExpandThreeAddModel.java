@@ -5,6 +5,7 @@ import app.rmap.com.wgwork.mvp.model.bean.ExpandThreeAddModelBean;
 import app.rmap.com.wgwork.mvp.presenter.ExpandThreeAddPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.Map;
@@ -31,13 +32,13 @@ public class ExpandThreeAddModel {
             @Override
             public void onResponse(Call<ExpandThreeAddModelBean> call, Response<ExpandThreeAddModelBean> response) {
                 // A null body means a non-2xx status, so the error body is decoded into the same
-                // bean. It stays null if reading fails or the body is empty.
+                // bean. It stays null if reading or parsing fails or the body is empty.
                 ExpandThreeAddModelBean data = response.body();
                 if (data == null) {
                     Gson gson = new Gson();
                     try {
                         data = gson.fromJson(response.errorBody().string(), ExpandThreeAddModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
