@@ -6,6 +6,7 @@ import app.rmap.com.wgwork.mvp.model.bean.HouseHoldDetUpDateModelBean;
 import app.rmap.com.wgwork.mvp.presenter.HouseHoldDetPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -39,7 +40,7 @@ public class HouseHoldDetModel {
                             Gson gson = new Gson();
                             try {
                                 data = gson.fromJson(response.errorBody().string(), HouseHoldDetModelBean.class);
-                            } catch (IOException e) {
+                            } catch (IOException | JsonParseException e) {
                                 e.printStackTrace();
                             }
                         }
@@ -70,7 +71,7 @@ public class HouseHoldDetModel {
                             Gson gson = new Gson();
                             try {
                                 data = gson.fromJson(response.errorBody().string(), HouseHoldDetUpDateModelBean.class);
-                            } catch (IOException e) {
+                            } catch (IOException | JsonParseException e) {
                                 e.printStackTrace();
                             }
                         }
