@@ -5,6 +5,7 @@ import app.rmap.com.wgwork.mvp.model.bean.HouseholdModelBean;
 import app.rmap.com.wgwork.mvp.presenter.HouseholdPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 
@@ -42,6 +43,9 @@ public class HouseholdModel {
                             } catch (IOException e) {
                                 // If reading the error body fails, data stays null and
                                 // handleHousehold receives null.
+                                e.printStackTrace();
+                            } catch (JsonSyntaxException e) {
+                                // A non-JSON error body also leaves data null.
                                 e.printStackTrace();
                             }
                         }
