@@ -15,6 +15,7 @@ import app.rmap.com.wgwork.mvp.presenter.LoginPresenter;
 import app.rmap.com.wgwork.utils.LogUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;
@@ -55,9 +56,11 @@ public class LoginModel {
                                 data = gson.fromJson(response.errorBody().string(), LoginModelBean.class);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                            } catch (JsonParseException e) {
+                                e.printStackTrace();
                             }
                         }
-                        // If reading the error body threw, data is null here and handleLogin
+                        // If reading or parsing the error body threw, data is null here and handleLogin
                         // receives null.
                         iPresenter.handleLogin(data);
                     }
@@ -97,6 +100,8 @@ public class LoginModel {
                                 data = gson.fromJson(response.errorBody().string(), RongTokenBean.class);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                            } catch (JsonParseException e) {
+                                e.printStackTrace();
                             }
                         }
                         iPresenter.handleToken(data);
@@ -123,7 +128,7 @@ public class LoginModel {
                             UserInfoBean userInfoBean = data.iterator().next();
                             // The cache is refreshed before handleUserInfo runs, so the presenter
                             // sees an already updated cache.
-                            RongIM.getInstance().refreshUserInfoCache(new UserInfo(userInfoBean.getUserId(),userInfoBean.getUserName(), Uri.parse(userInfoBean.getUserIcon())));
+                            RongIM.getInstance().refreshUserInfoCache(new UserInfo(userInfoBean.getUserId(),userInfoBean.getUserName(), null == userInfoBean.getUserIcon() ? null : Uri.parse(userInfoBean.getUserIcon())));
                         }
                         // The presenter gets the list as is, including null or empty.
                         iPresenter.handleUserInfo(data);
