@@ -5,6 +5,7 @@ import app.rmap.com.wgwork.mvp.model.bean.MainFourFragmentModelBean;
 import app.rmap.com.wgwork.mvp.presenter.MainFourFragmentPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -36,8 +37,8 @@ public class MainFourFragmentModel {
                             Gson gson = new Gson();
                             try {
                                 data = gson.fromJson(response.errorBody().string(), MainFourFragmentModelBean.class);
-                            } catch (IOException e) {
-                                // If reading the error body throws, data is still null when
+                            } catch (IOException | JsonParseException e) {
+                                // If reading or parsing the error body throws, data is still null when
                                 // handleData runs.
                                 e.printStackTrace();
                             }
