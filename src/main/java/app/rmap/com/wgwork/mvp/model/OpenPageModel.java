@@ -12,6 +12,7 @@ import app.rmap.com.wgwork.mvp.presenter.OpenPagePresenter;
 import app.rmap.com.wgwork.utils.LogUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;
@@ -45,7 +46,7 @@ public class OpenPageModel {
                     try {
                         // The error body is read once here; an IOException leaves bean null
                         bean = gson.fromJson(response.errorBody().string(), LoginModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     } finally {
                         // Runs even if reading or parsing throws, so handleLogin may receive null
@@ -100,10 +101,10 @@ public class OpenPageModel {
                     // Unsuccessful responses carry the result in the error body
                     Gson gson = new Gson();
                     try {
-                        // No finally here: a parse error thrown by Gson skips handleToken, while
-                        // an IOException still reaches it with a null bean
+                        // No finally here: an IOException or a parse error thrown by Gson still
+                        // reaches handleToken with a null bean
                         bean = gson.fromJson(response.errorBody().string(), RongTokenBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
