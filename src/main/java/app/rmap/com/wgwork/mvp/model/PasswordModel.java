@@ -5,6 +5,7 @@ import app.rmap.com.wgwork.mvp.model.bean.PasswordModelBean;
 import app.rmap.com.wgwork.mvp.presenter.PasswordPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -32,10 +33,11 @@ public class PasswordModel {
                     // Unsuccessful responses carry the result in the error body
                     Gson gson = new Gson();
                     try {
-                        // An IOException leaves bean null; a parse error thrown by Gson skips
-                        // handlePassword altogether
+                        // An IOException or a parse error thrown by Gson leaves bean null
                         bean = gson.fromJson(response.errorBody().string(), PasswordModelBean.class);
                     } catch (IOException e) {
+                        e.printStackTrace();
+                    } catch (JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
