@@ -5,6 +5,7 @@ import app.rmap.com.wgwork.mvp.model.bean.RepairHistoryModelBean;
 import app.rmap.com.wgwork.mvp.presenter.RepairHistoryPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -35,6 +36,8 @@ public class RepairHistoryModel {
                     try {
                         bean = g.fromJson(response.errorBody().string(), RepairHistoryModelBean.class);
                     } catch (IOException e) {
+                        e.printStackTrace();
+                    } catch (JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
