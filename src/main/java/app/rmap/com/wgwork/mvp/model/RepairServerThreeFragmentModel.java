@@ -11,6 +11,7 @@ import app.rmap.com.wgwork.mvp.model.bean.ResponeBean;
 import app.rmap.com.wgwork.mvp.model.bean.TypeBean;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.List;
@@ -46,14 +47,14 @@ public class RepairServerThreeFragmentModel {
                 RepairDisposeModelBean responseBean = response.body();
 
                 //响应体为空时从错误响应体中解析
-                if (responseBean == null) {
+                if (responseBean == null && response.errorBody() != null) {
                     Gson gson = new Gson();
                     try {
                         // string() consumes the error body, so it is read once here. A non-2xx
                         // reply still yields a bean when the body is JSON.
                         responseBean = gson.fromJson(response.errorBody().string(), RepairDisposeModelBean.class);
-                    } catch (IOException e) {
-                        // On a read failure, submitDispose receives null.
+                    } catch (IOException | JsonParseException e) {
+                        // On a read or parse failure, submitDispose receives null.
                         e.printStackTrace();
                     }
                 }
