@@ -58,9 +58,11 @@ public class SmartSpaceListPresenter extends BasePresenter<SmartSpaceListContrac
             hideEmpty().showEmpty();
 
             // Only this exact exception text shows the "space already applied for, deletion
-            // forbidden" message. Any other throwable shows no message.
+            // forbidden" message. Any other throwable shows a general network error message.
             if (throwable.toString().equals("java.net.ProtocolException: Too many follow-up requests: 21")){
                 hideEmpty().showProgress(true, "此空间已有人申请，禁止删除");
+            } else {
+                hideEmpty().showProgress(true, "网络异常，请稍后重试");
             }
         }
     }
