@@ -273,7 +273,7 @@ public class AccountManageAuditActivity extends BaseActivity implements View.OnC
             mIdentity.setClickable(false);
 
             mEdit.setVisibility(View.VISIBLE);
-            mAuditParent.setVerticalGravity(View.GONE);
+            mAuditParent.setVisibility(View.GONE);
 
             mEdit.setOnClickListener(this);
             mToolbar.setMiddleText(getString(R.string.acc_manage_eidt));
