@@ -68,7 +68,7 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
      */
     private ArrayList<String> photoPaths = new ArrayList<>();
     /**
-     * Stays null until at least one photo is added, and is only ever set to "1".
+     * Null while no photo is chosen, and "1" while at least one is.
      */
     String imageFlag; // 上传照片需要的部分参数
 
@@ -211,6 +211,8 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
 
                     if (photoPaths.size() > 0) {
                         imageFlag = "1";
+                    } else {
+                        imageFlag = null;
                     }
                 }
             }
