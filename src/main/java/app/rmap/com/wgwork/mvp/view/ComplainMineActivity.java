@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * Description : 投诉详情界面
@@ -239,9 +240,8 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
-                    // Message 0 puts back the full duration text and clears isPlaying. It is the
-                    // only place that clears the flag, so until it arrives, taps on the voice row
-                    // are ignored.
+                    // Message 0 puts back the full duration text and clears isPlaying (as -28
+                    // does), so until one arrives, taps on the voice row are ignored.
                     case 0:
                         mVoiceTime.setText(voiceDurationText);
                         isPlaying = false;
@@ -260,6 +260,7 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
                     // After the path is cleared, playVoice only shows the "file missing" toast.
                     case -28:
                         clearVoicePath();
+                        isPlaying = false;
                         break;
                 }
             }
@@ -339,6 +340,7 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
                 public void onPrepared(MediaPlayer mp) {
                     voiceDurationText = DateUtils.getInstance().formatDuration(mp.getDuration());
                     mVoiceTime.setText(voiceDurationText);
+                    mp.release();
                 }
             });
 
@@ -352,6 +354,7 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
                 mediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.release();
             }
         }
 
@@ -395,10 +398,11 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * The value is taken as milliseconds and printed as minutes:seconds, so hours are dropped. For
-     * example, 75000 gives 01:15 under a whole-hour zone offset, and 3675000 also gives 01:15.
+     * example, 75000 gives 01:15, and 3675000 also gives 01:15.
      */
     private String formatTime(long time) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return simpleDateFormat.format(time);
     }
 
