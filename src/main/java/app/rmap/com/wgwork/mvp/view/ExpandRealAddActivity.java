@@ -222,9 +222,10 @@ public class ExpandRealAddActivity extends BaseActivity implements ExpandRealAdd
                         mRentExtra.setText(getString(R.string.pjm_ex_money_month));
                         mMode.setTextColor(ContextCompat.getColor(ExpandRealAddActivity.this, R.color.text_gray));
                         // clearCheck fires the unit listener with -1, which no case matches, so
-                        // rentUnit keeps its last value. In sale mode it is replaced by 0 when the
-                        // form is submitted.
+                        // rentUnit is reset here to the default unit. In sale mode it is replaced
+                        // by 0 when the form is submitted.
                         mRgMode.clearCheck();
+                        rentUnit = 1;
                         mRbMonth.setTextColor(ContextCompat.getColor(ExpandRealAddActivity.this, R.color.text_gray));
                         mRbDay.setTextColor(ContextCompat.getColor(ExpandRealAddActivity.this, R.color.text_gray));
                         mRbHour.setTextColor(ContextCompat.getColor(ExpandRealAddActivity.this, R.color.text_gray));
