@@ -72,7 +72,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
      */
     class CountDownTask implements Runnable {
 
-        boolean cancelled;
+        volatile boolean cancelled;
 
         int secondsLeft;
 
@@ -86,6 +86,10 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
             while (!cancelled) {
                 try {
                     Thread.sleep(1000);
+
+                    if (cancelled) {
+                        break;
+                    }
 
                     if (secondsLeft <= 0) {
                         cancelled = true;
@@ -176,6 +180,10 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
         if (smsEventHandler!=null) {
             SMSSDK.unregisterEventHandler(smsEventHandler);
         }
+        if (null != countDownTask) {
+            countDownTask.cancelled = true;
+        }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
