@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * Detail screen for one record, chosen by EXTRA_ID. It shows the applicant's data, any images,
@@ -148,6 +149,7 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
     if (voicePlaying && null != voicePlayer) {
       voicePlayer.pause();
       voicePlayer.stop();
+      voicePlaying = false;
     }
   }
 
@@ -183,6 +185,7 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
           // Clearing the path makes later taps show the "file missing" toast instead of replaying.
           case -28:
             resetVoicePath();
+            voicePlaying = false;
             break;
         }
       }
@@ -394,6 +397,7 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
           @Override
           public void onPrepared(MediaPlayer mp) {
             voiceDurationText = DateUtils.getInstance().formatDuration(mp.getDuration());
+            mp.release();
             mVoiceTime.setText(voiceDurationText);
           }
         });
@@ -405,6 +409,7 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
           player.setDataSource(voicePath);
           player.prepareAsync();
         } catch (IOException e) {
+          player.release();
           e.printStackTrace();
         }
       }
@@ -440,6 +445,7 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
   private String formatDuration(long duration) {
     // For example, 75000 ms formats as "1:15".
     SimpleDateFormat sdf = new SimpleDateFormat("m:ss");
+    sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
     return sdf.format(duration);
   }
 
