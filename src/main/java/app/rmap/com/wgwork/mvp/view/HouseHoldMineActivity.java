@@ -304,10 +304,12 @@ public class HouseHoldMineActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void showStar(StarModleBean bean) {
+        mLLSave.setVisibility(View.GONE);
         mStarContent.setEnabled(false);
         mStarContent.setText(bean.getStarContent());
-        // getStar() must be numeric text, or Float.parseFloat throws. The rating bar is not set to
-        // indicator here, so it can still be changed unless the layout says otherwise.
+        // getStar() must be numeric text, or Float.parseFloat throws. The rating bar is set to
+        // indicator here, so it can no longer be changed.
+        mStar.setIsIndicator(true);
         mStar.setRating(Float.parseFloat(bean.getStar()));
     }
 
