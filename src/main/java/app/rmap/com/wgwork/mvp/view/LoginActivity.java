@@ -238,7 +238,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         handler.sendMessage(handler.obtainMessage(MSG_SET_ALIAS,SessionHelper.getInstance().getUserId()));
 
         PreferenceUtils.getInstance().getPreferences().put("13", mEtUsername.getText().toString().trim());
-        PreferenceUtils.getInstance().getPreferences().put("14", mEtPassword.getText().toString().trim());
+        if (mPwd.isChecked()) {
+            PreferenceUtils.getInstance().getPreferences().put("14", mEtPassword.getText().toString().trim());
+        }
 
         Intent intent = new Intent();
         // 登录成功
