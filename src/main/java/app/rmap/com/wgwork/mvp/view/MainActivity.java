@@ -147,6 +147,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
         stopProgressTimer();
     }
 
+    @Override
+    protected void onDestroy() {
+        RongIMClientWrapper.setConnectionStatusListener(null);
+        super.onDestroy();
+    }
+
     private final TagAliasCallback tagAliasCallback = new TagAliasCallback() {
 
         @Override
