@@ -213,6 +213,7 @@ public class MainFourFragment extends BaseFragment implements View.OnClickListen
             switch (v.getId()){
                 //查看用户信息
                 case R.id.mprocenter_iv_icon:
+                case R.id.mprocenter_tv_name:
                     intent.setClass(getContext(), UserInfoActivity.class);
                     getActivity().startActivity(intent);
                     break;
