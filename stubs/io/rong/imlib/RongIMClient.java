@@ -108,8 +108,8 @@ public class RongIMClient {
             }
         }
         final List<Conversation> conversations = new ArrayList<>();
-        for (Message message : latest.values()) {
-            conversations.add(new Conversation(message));
+        for (Map.Entry<String, Message> entry : latest.entrySet()) {
+            conversations.add(new Conversation(entry.getKey(), entry.getValue()));
         }
         Collections.sort(conversations, new Comparator<Conversation>() {
             @Override

@@ -5,6 +5,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Toast;
 
 import app.rmap.com.wgwork.R;
 import app.rmap.com.wgwork.adapter.MessageListAdapter;
@@ -30,7 +31,7 @@ import java.util.List;
 /**
  * 包名:app.rmap.com.wgwork.mvp
  * 文件名:MessageListActivity
- * 功能描述: 消息列表,根据会话列表中的发送者Id请求用户信息,并显示每个会话的最后一条消息
+ * 功能描述: 消息列表,根据会话列表中的会话对象Id请求用户信息,并显示每个会话的最后一条消息
  *
  */
 public class MessageListActivity extends BaseActivity implements View.OnClickListener, MessageListContract.View2 {
@@ -177,7 +178,8 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-
+                mRefreshLayout.finishRefreshing();
+                Toast.makeText(MessageListActivity.this, String.valueOf(errorCode), Toast.LENGTH_SHORT).show();
             }
 
             private void handleConversations(List<Conversation> conversations) {
@@ -187,7 +189,7 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
                 mConversations = conversations;
                 if (mConversations != null) {
                     for (Conversation conversation : mConversations) {
-                        mSenderIds.append(conversation.getSenderUserId());
+                        mSenderIds.append(conversation.getTargetId());
                         mSenderIds.append(",");
                     }
                     ((MessageListPresenter) presenter).requestMessages(mSenderIds.toString());
