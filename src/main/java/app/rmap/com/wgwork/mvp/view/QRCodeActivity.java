@@ -237,7 +237,7 @@ public class QRCodeActivity extends BaseActivity implements View.OnClickListener
             showResult(true, getString(R.string.phone_notright));
         } else if (TextUtils.isEmpty(sex)) {
             showResult(true, "请选择性别");
-        } else if (!end.after(start)) {
+        } else if (end.getTimeInMillis() / 60000 <= start.getTimeInMillis() / 60000) {
             showResult(true, "结束时间须晚于开始时间");
         } else {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:00", Locale.CHINA);
