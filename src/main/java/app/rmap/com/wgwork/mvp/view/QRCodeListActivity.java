@@ -83,6 +83,8 @@ public class QRCodeListActivity extends BaseActivity implements View.OnClickList
             type = TYPE_HISTORY;
         } else if (action.equals(ACTION_SELF)) {
             type = TYPE_SELF;
+        } else if (action.equals(ACTION_HISTORY)) {
+            type = TYPE_HISTORY;
         }
     }
 
