@@ -117,7 +117,8 @@ public class QRCodeReviewActivity extends BaseActivity implements View.OnClickLi
             if (mode == 1) {
                 // Unlock text must hold "sn=" before "&rt=", e.g. "x?sn=A1&rt=99" gives sn "A1"
                 // and rt "99". Both searches use the first match.
-                if (result.contains("sn=") && result.contains("&rt=")) {
+                if (result.contains("sn=") && result.contains("&rt=")
+                        && result.indexOf("sn=") + 3 <= result.indexOf("&rt=")) {
                     String sn = result.substring(result.indexOf("sn=") + 3, result.indexOf("&rt="));
                     String rt = result.substring(result.indexOf("&rt=") + 4, result.length());
                     if (!TextUtils.isEmpty(sn) && !TextUtils.isEmpty(rt)) {
@@ -125,7 +126,7 @@ public class QRCodeReviewActivity extends BaseActivity implements View.OnClickLi
                         return;
                     }
                 }
-                // Reached when a marker is missing or when sn or rt is empty.
+                // Reached when a marker is missing, out of order, or when sn or rt is empty.
                 showResult(true, getString(R.string.projectmana_qrcode_con));
             } else if (mode == 2) {
                 // The detail lookup needs the session to have method "010201"; without it only a
