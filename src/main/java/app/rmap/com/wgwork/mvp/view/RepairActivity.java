@@ -69,6 +69,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.UUID;
 
 import okhttp3.RequestBody;
@@ -352,8 +353,9 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
      */
     private String formatTime(long mss) {
         // Formats through SimpleDateFormat with the pattern mm:ss, treating the value as an
-        // instant in the default time zone. Hours never appear.
+        // instant in UTC. Hours never appear.
         SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         return formatter.format(mss);
     }
 
@@ -873,6 +875,8 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
                 videoAdapter.notifyDataSetChanged();
                 if (videoItems.size() > 0) {
                     videoFlag = "1";
+                } else {
+                    videoFlag = "2";
                 }
             }
         } else if (resultCode == 1001) {
@@ -894,6 +898,8 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
                     photoAdapter.notifyDataSetChanged();
                     if (photoPaths.size() > 0) {
                         photoFlag = "1";
+                    } else {
+                        photoFlag = "2";
                     }
                 }
             }
@@ -930,6 +936,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
         if (!file.exists()) {
             if (!file.mkdirs()) {
                 Toast.makeText(this, "创建文件失败", Toast.LENGTH_SHORT).show();
+                clearVoicePath();
                 return;
             }
         }
@@ -945,6 +952,9 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
                     Toast.makeText(RepairActivity.this, "没有麦克风权限", Toast.LENGTH_SHORT)
                             .show();
                     cancelVoiceRecord();
+                    recording = false;
+                    mVoice.setText(getString(R.string.post_voice_longclick));
+                    mVoice.setTextColor(ContextCompat.getColor(RepairActivity.this, R.color.text_gray_dark));
                 }
             }
         });
@@ -1073,7 +1083,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
                             // with empty text.
                             voiceFlag = "1";
                         }
-                    } else {
+                    } else if (!TextUtils.isEmpty(voicePath)) {
                         ArrayList<String> options = new ArrayList<>();
                         options.add(getString(R.string.player_voice));
                         options.add(getString(R.string.delete_voice));
