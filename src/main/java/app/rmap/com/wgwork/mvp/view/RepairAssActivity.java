@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * 协助单详情
@@ -245,6 +246,7 @@ public class RepairAssActivity extends BaseActivity implements View.OnClickListe
                                 // With the path empty, the next tap shows the missing-file toast
                                 // instead of retrying.
                                 clearVoicePath();
+                                playing = false;
                                 break;
                             default:
                                 break;
@@ -428,6 +430,7 @@ public class RepairAssActivity extends BaseActivity implements View.OnClickListe
                     public void onPrepared(MediaPlayer mp) {
                         voiceDurationText = DateUtils.getInstance().formatDuration(mp.getDuration());
                         mVoiceTime.setText(voiceDurationText);
+                        mp.release();
                     }
                 });
                 // Only the first voice is used.
@@ -438,6 +441,7 @@ public class RepairAssActivity extends BaseActivity implements View.OnClickListe
                     mp.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mp.release();
                 }
             }
         }
@@ -550,6 +554,7 @@ public class RepairAssActivity extends BaseActivity implements View.OnClickListe
         // Formats only minutes and seconds, so an hour or more wraps around. Example: 3,700,000 ms
         // shows "01:40".
         SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(millisSeconds);
     }
 }
