@@ -424,9 +424,9 @@ public class RepairDisposeActivity extends BaseActivity implements View.OnClickL
     @Override
     public void showDisposeDis(RepairDisposeDisModelBean bean) {
         // lastOperation is only set by keys "2" and "5" in handleAction.
-        if (lastOperation.equals("3")) {
+        if ("3".equals(lastOperation)) {
             loadData();
-        } else if (lastOperation.equals("5")) {
+        } else if ("5".equals(lastOperation)) {
             // The result is set before the delayed finish, so the caller gets RESULT_DISPOSED. The
             // screen closes 2000 ms later.
             setResult(RESULT_DISPOSED);
@@ -526,7 +526,9 @@ public class RepairDisposeActivity extends BaseActivity implements View.OnClickL
                 ((RepairDisposePresenter) presenter).deleteDisposeResponses(recordId, result);
                 break;
             case REQUEST_CODE_VISIT:
-                ((RepairDisposePresenter) presenter).finishDispose(disposeModel.getId(), result);
+                if (disposeModel != null) {
+                    ((RepairDisposePresenter) presenter).finishDispose(disposeModel.getId(), result);
+                }
                 break;
         }
     }
