@@ -201,6 +201,8 @@ public class RepairDisposeExtraActivity extends BaseActivity implements View.OnC
                     photoAdapter.notifyDataSetChanged();
                     if (imagePaths.size() > 0) {
                         updateFlag = "1";
+                    } else {
+                        updateFlag = "2";
                     }
                 }
             }
