@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -275,19 +276,20 @@ public class RepairDisposeInfoFragment extends BaseFragment2 implements View.OnC
                     }
                     case 2: {
                         // total duration
+                        // The duration arrives in msg.obj and must also be an Integer.
+                        voiceDuration = (int) msg.obj;
                         if (isMainVoice) {
                             mVoiceTime.setText(formatTime(currentVoicePosition) + " / " + formatTime(voiceDuration));
                         } else {
                             mVoiceTimeAdd.setText(formatTime(currentVoicePosition) + " / " + formatTime(voiceDuration));
                         }
-                        // The duration arrives in msg.obj and must also be an Integer.
-                        voiceDuration = (int) msg.obj;
                         break;
                     }
                     case -28: {
                         // After this, playVoice shows the missing-file toast instead of calling
                         // the player until a path is set again.
                         resetVoicePath();
+                        isPlaying = false;
                         break;
                     }
                     default:
@@ -559,6 +561,7 @@ public class RepairDisposeInfoFragment extends BaseFragment2 implements View.OnC
                     // onPrepared arrives on the creating thread's looper, so the label can be set
                     // directly.
                     mVoiceDurationText = DateUtils.getInstance().formatDuration(mp.getDuration());
+                    mp.release();
                     mVoiceTime.setText(mVoiceDurationText);
                 }
             });
@@ -570,6 +573,7 @@ public class RepairDisposeInfoFragment extends BaseFragment2 implements View.OnC
                 mediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.release();
             }
         }
 
@@ -609,6 +613,7 @@ public class RepairDisposeInfoFragment extends BaseFragment2 implements View.OnC
                     @Override
                     public void onPrepared(MediaPlayer mp) {
                         mVoiceDurationAddText = DateUtils.getInstance().formatDuration(mp.getDuration());
+                        mp.release();
                         mVoiceTimeAdd.setText(mVoiceDurationAddText);
                     }
                 });
@@ -620,6 +625,7 @@ public class RepairDisposeInfoFragment extends BaseFragment2 implements View.OnC
                     mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mediaPlayer.release();
                 }
             }
         }
@@ -641,11 +647,12 @@ public class RepairDisposeInfoFragment extends BaseFragment2 implements View.OnC
     }
 
     /**
-     * The value is read as epoch milliseconds in the default time zone, and only minutes and
-     * seconds are kept. Hours are dropped. With a whole-hour zone offset, 75000 gives "01:15".
+     * The value is read as milliseconds in UTC, and only minutes and seconds are kept. Hours are
+     * dropped: 75000 gives "01:15".
      */
     private String formatTime(long time) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return simpleDateFormat.format(time);
     }
 }
