@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * Shows one repair record: its text, photos, videos and voice clip, plus a five-step timeline
@@ -181,6 +182,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
             // 暂停语音播放器
             voicePlayer.pause();
             voicePlayer.stop();
+            isPlaying = false;
         }
     }
 
@@ -208,11 +210,12 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
                     case -28:
                         // 播放出错
                         clearVoicePath();
+                        isPlaying = false;
                         break;
                     case 0:
                         // 播放结束
                         mVoiceTime.setText(voiceDurationText);
-                        // This is the only place isPlaying goes back to false, and until it does,
+                        // isPlaying goes back to false here, and until it does,
                         // taps on the voice row are ignored.
                         isPlaying = false;
                         break;
@@ -356,6 +359,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
                 public void onPrepared(MediaPlayer mp) {
                     voiceDurationText = DateUtils.getInstance().formatDuration(mp.getDuration());
                     mVoiceTime.setText(voiceDurationText);
+                    mp.release();
                 }
             });
             // Only the first voice entry is used, and it must be a String or the cast throws.
@@ -367,6 +371,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
                 mediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.release();
             }
 
         }
@@ -553,6 +558,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
      */
     private String formatTime(long millis) {
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(millis);
     }
 
