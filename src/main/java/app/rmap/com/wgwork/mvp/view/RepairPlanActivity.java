@@ -290,8 +290,9 @@ public class RepairPlanActivity extends BaseActivity implements View.OnClickList
                     (startHour < 10 ? "0" + startHour : startHour),
                     (startMinute < 10 ? "0" + startMinute : startMinute));
 
-            // An already chosen end is moved to the new start
-            if (!TextUtils.isEmpty(mEndTime.getText().toString())) {
+            // An already chosen end that is not after the new start is moved to the new start
+            if (!TextUtils.isEmpty(mEndTime.getText().toString())
+                    && !DateUtils.getInstance().isBefore(startDateText + " " + startTimeText, endDateText + " " + endTimeText)) {
                 endDateText = startDateText;
                 endYear = startYear;
                 endMonth = startMonth;
