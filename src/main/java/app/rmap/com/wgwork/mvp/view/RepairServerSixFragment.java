@@ -300,6 +300,9 @@ public class RepairServerSixFragment extends BaseFragment implements View.OnClic
 
     private void assignClerk() {
         LogUtils.logError(TAG, clerks == null ? "true" : "false");
+        if (clerks == null) {
+            return;
+        }
         LogUtils.logError(TAG, clerks.size() + "");
         // A request is sent only when exactly one clerk exists. With zero or several clerks the
         // user just sees a toast.
