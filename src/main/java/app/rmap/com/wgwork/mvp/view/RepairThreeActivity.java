@@ -251,6 +251,7 @@ public class RepairThreeActivity extends BaseActivity implements View.OnClickLis
                     finish();
                     break;
                 case R.id.m_wx_button:
+                    if (disposeModel == null) break;
                     Intent iWX = new Intent();
                     iWX.setClass(this, WorkerListNewRepairActivity.class);
                     iWX.putExtra("id", disposeModel.getId());
@@ -259,6 +260,7 @@ public class RepairThreeActivity extends BaseActivity implements View.OnClickLis
                     startActivityForResult(iWX, REQUEST_CODE);
                     break;
                 case R.id.m_yes:
+                    if (disposeModel == null) break;
                     Intent i = null;
                     ArrayList<String> title = new ArrayList<String>();
                     ArrayList<String> list = new ArrayList<String>();
@@ -374,8 +376,8 @@ public class RepairThreeActivity extends BaseActivity implements View.OnClickLis
             loadData();
             SessionHelper.getInstance().setIsRepairTwoRefresh(true);
         } else if (requestCode == REQUEST_CODE) {
-            finish();
             setResult(20012);
+            finish();
 
         }
     }
@@ -543,7 +545,7 @@ public class RepairThreeActivity extends BaseActivity implements View.OnClickLis
 
     public void removeStarDialog() {
         dialogTransaction = getSupportFragmentManager().beginTransaction();
-        Fragment f = getSupportFragmentManager().findFragmentByTag("SingleEditDialog");
+        Fragment f = getSupportFragmentManager().findFragmentByTag("StarDialog");
         if (f != null) dialogTransaction.remove(f);
     }
 
