@@ -38,6 +38,10 @@ public class ShopHistoryOneFragment extends BaseFragment implements View.OnClick
     private static final String TAG = "ShopHistoryOneFragment";
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
+    private static final String STATE_USER_ID = "state_user_id";
+    private static final String STATE_PROJECT_ID = "state_project_id";
+    private static final String STATE_STATUS_FILTER = "state_status_filter";
+    private static final String STATE_SHOW_ALL = "state_show_all";
     RecyclerView recyclerView;
     ShopHistoryOneFragmentAdapter adapter;
     LinearLayoutManager layoutManager;
@@ -46,8 +50,8 @@ public class ShopHistoryOneFragment extends BaseFragment implements View.OnClick
     private String param2;
     private View rootView;
     /**
-     * These query values are set only by the boolean constructor, not from the arguments Bundle.
-     * Through the no-arg constructor they stay null and showAll stays false.
+     * These query values are set by the boolean constructor and restored from the saved state,
+     * not from the arguments Bundle. Through the no-arg constructor alone they stay null and showAll stays false.
      */
     String userId;
     String projectId;
@@ -103,6 +107,12 @@ public class ShopHistoryOneFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            userId = savedInstanceState.getString(STATE_USER_ID);
+            projectId = savedInstanceState.getString(STATE_PROJECT_ID);
+            statusFilter = savedInstanceState.getString(STATE_STATUS_FILTER);
+            showAll = savedInstanceState.getBoolean(STATE_SHOW_ALL, false);
+        }
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             param1 = getArguments().getString(ARG_PARAM1);
@@ -115,6 +125,15 @@ public class ShopHistoryOneFragment extends BaseFragment implements View.OnClick
         rootView = inflater.inflate(R.layout.fragment_shophistory_one, container, false);
         ButterKnife.bind(this,rootView);
         return rootView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_USER_ID, userId);
+        outState.putString(STATE_PROJECT_ID, projectId);
+        outState.putString(STATE_STATUS_FILTER, statusFilter);
+        outState.putBoolean(STATE_SHOW_ALL, showAll);
     }
 
     @Override
