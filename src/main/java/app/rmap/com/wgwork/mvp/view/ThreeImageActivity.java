@@ -53,7 +53,7 @@ public class ThreeImageActivity extends BaseActivity implements View.OnClickList
     public static final String TAG = "RepairDisposeExtraActivity";
     public static final int REQUEST_PLAY_PHOTO = 105;
     /**
-     * Returned to the caller whenever onActivityResult gets a result code it does not handle.
+     * Returned to the caller whenever the worker list screen returns a result code not handled here.
      */
     public static final int RESULT_IMAGES = 100;
     @BindView(R.id.toolbar)
@@ -264,7 +264,7 @@ public class ThreeImageActivity extends BaseActivity implements View.OnClickList
                     }
                     break;
             }
-        }else{
+        }else if (requestCode == REQUEST_WORKER_LIST) {
             setResult(RESULT_IMAGES);
             finish();
         }
