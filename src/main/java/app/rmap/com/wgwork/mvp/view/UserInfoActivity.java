@@ -375,22 +375,31 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 if(selectList.get(0).getPath() != null)
                 {
                     Bitmap bt = BitmapFactory.decodeFile(selectList.get(0).getPath());
-                    LogUtils.logInfo("bt1", "高" + bt.getHeight() + "宽" + bt.getWidth());
-                    bt.recycle();
+                    if(bt != null)
+                    {
+                        LogUtils.logInfo("bt1", "高" + bt.getHeight() + "宽" + bt.getWidth());
+                        bt.recycle();
+                    }
                     LogUtils.logInfo("原图",new File(selectList.get(0).getPath()).length()/1024 + "k");
                 }
                 if(selectList.get(0).getCutPath() != null)
                 {
                     Bitmap bt = BitmapFactory.decodeFile(selectList.get(0).getCutPath());
-                    LogUtils.logInfo("bt2", "高" + bt.getHeight() + "宽" + bt.getWidth());
-                    bt.recycle();
+                    if(bt != null)
+                    {
+                        LogUtils.logInfo("bt2", "高" + bt.getHeight() + "宽" + bt.getWidth());
+                        bt.recycle();
+                    }
                     LogUtils.logInfo("裁剪",new File(selectList.get(0).getCutPath()).length()/1024 + "k");
                 }
                 if(selectList.get(0).getCompressPath() != null)
                 {
                     Bitmap bt = BitmapFactory.decodeFile(selectList.get(0).getCompressPath());
-                    LogUtils.logInfo("bt3", "高" + bt.getHeight() + "宽" + bt.getWidth());
-                    bt.recycle();
+                    if(bt != null)
+                    {
+                        LogUtils.logInfo("bt3", "高" + bt.getHeight() + "宽" + bt.getWidth());
+                        bt.recycle();
+                    }
                     LogUtils.logInfo("压缩",new File(selectList.get(0).getCompressPath()).length()/1024 + "k");
                 }
 
