@@ -127,6 +127,12 @@ public class VideoActivity extends AppCompatActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
+    }
+
     private void playRecordedVideo() {
         try {
             LogUtils.logDebug("play:", "");
