@@ -51,7 +51,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
         if (url == null) {
             url = new String();
         }
-        if (!url.contains("http")) {
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
             url = "http://" + url;
         }
     }
@@ -104,6 +104,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
                 // handling.
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     view.loadUrl(url);
+                    return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
             }
