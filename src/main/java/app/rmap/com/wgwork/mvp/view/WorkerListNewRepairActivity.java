@@ -161,6 +161,9 @@ public class WorkerListNewRepairActivity extends BaseActivity implements View.On
             public void onClick(View v) {
                 // The dialog gets copies of both lists. The chosen id comes back through
                 // onRadioSelected with type 1, matching the 1 passed here.
+                if (depNames == null || depIds == null) {
+                    return;
+                }
                 showRadioDialog(new ArrayList<>(depNames), 1, new ArrayList<>(depIds), getString(R.string.projectmana_selector_type), true, null, null);
             }
         });
