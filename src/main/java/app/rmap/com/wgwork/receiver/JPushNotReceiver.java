@@ -160,8 +160,10 @@ public class JPushNotReceiver extends BroadcastReceiver {
                 }
                 // A receiver's context is not an Activity, so startActivity from it needs
                 // FLAG_ACTIVITY_NEW_TASK.
-                pushIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(pushIntent);
+                if (pushIntent.getComponent() != null) {
+                    pushIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(pushIntent);
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
