@@ -147,8 +147,10 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             }
             // The receiver's context is not an Activity, so starting an activity from it needs
             // FLAG_ACTIVITY_NEW_TASK.
-            pushIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(pushIntent);
+            if (pushIntent.getComponent() != null) {
+                pushIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(pushIntent);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
