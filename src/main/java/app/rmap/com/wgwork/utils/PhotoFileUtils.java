@@ -38,6 +38,17 @@ public class PhotoFileUtils {
         if (bitmap == null) {
             return path;
         }
+        int decodedLonger = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (decodedLonger > MAX_SIDE) {
+            float scale = (float) MAX_SIDE / decodedLonger;
+            Bitmap scaled = Bitmap.createScaledBitmap(bitmap,
+                    Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                    Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+            if (scaled != bitmap) {
+                bitmap.recycle();
+                bitmap = scaled;
+            }
+        }
         File compressed = new File(path + "_compressed.jpg");
         OutputStream out = null;
         try {
