@@ -127,7 +127,8 @@ public class OkToolBar extends Toolbar {
         } else if (middleMode == MIDDLE_GROUP_VIEW) {
             radioGroup.setVisibility(View.GONE);
             middleText.setVisibility(View.VISIBLE);
-            middleMode = MIDDLE_GROUP_VIEW;
+            middleText.setText(text);
+            middleMode = MIDDLE_TEXT_VIEW;
         }
         return this;
     }
@@ -147,7 +148,9 @@ public class OkToolBar extends Toolbar {
         } else if (middleMode == MIDDLE_TEXT_VIEW) {
             radioGroup.setVisibility(View.VISIBLE);
             middleText.setVisibility(View.GONE);
-            middleMode = MIDDLE_TEXT_VIEW;
+            radioButtonOne.setText(textOne);
+            radioButtonTwo.setText(textTwo);
+            middleMode = MIDDLE_GROUP_VIEW;
         }
         return this;
     }
@@ -176,7 +179,10 @@ public class OkToolBar extends Toolbar {
         } else if (middleMode == MIDDLE_TEXT_VIEW) {
             radioGroup.setVisibility(View.VISIBLE);
             middleText.setVisibility(View.GONE);
-            middleMode = MIDDLE_TEXT_VIEW;
+            radioButtonOne.setText(textOne);
+            radioButtonTwo.setText(textThree);
+            radioButtonThree.setText(textTwo);
+            middleMode = MIDDLE_GROUP_VIEW;
         }
         return this;
     }
@@ -198,7 +204,8 @@ public class OkToolBar extends Toolbar {
         } else if (leftMode == LEFT_IMAGE_VIEW) {
             leftImage.setVisibility(View.GONE);
             leftText.setVisibility(View.VISIBLE);
-            leftMode = LEFT_IMAGE_VIEW;
+            leftText.setText(text);
+            leftMode = LEFT_TEXT_VIEW;
         }
         return this;
     }
@@ -216,7 +223,8 @@ public class OkToolBar extends Toolbar {
         } else if (leftMode == LEFT_TEXT_VIEW) {
             leftText.setVisibility(View.GONE);
             leftImage.setVisibility(View.VISIBLE);
-            leftMode = LEFT_TEXT_VIEW;
+            leftImage.setImageResource(imageRes);
+            leftMode = LEFT_IMAGE_VIEW;
         }
         return this;
     }
