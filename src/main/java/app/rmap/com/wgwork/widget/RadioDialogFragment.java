@@ -24,6 +24,7 @@ public class RadioDialogFragment extends DialogFragment {
     private static final String ARG_CANCELABLE = "cancelable";
     private static final String ARG_POSITIVE = "positive";
     private static final String ARG_NEGATIVE = "negative";
+    private static final String STATE_CHECKED = "checkedIndex";
 
     public interface RadioDialogListener {
 
@@ -57,6 +58,9 @@ public class RadioDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = getArguments();
+        if (savedInstanceState != null) {
+            checkedIndex = savedInstanceState.getInt(STATE_CHECKED, -1);
+        }
         ArrayList<String> items = args.getStringArrayList(ARG_ITEMS);
         String[] labels = items == null ? new String[0] : items.toArray(new String[items.size()]);
         String positive = args.getString(ARG_POSITIVE);
@@ -101,6 +105,12 @@ public class RadioDialogFragment extends DialogFragment {
             });
         }
         return builder.create();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_CHECKED, checkedIndex);
     }
 
     private int requestCode() {
