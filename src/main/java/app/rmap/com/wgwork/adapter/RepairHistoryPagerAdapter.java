@@ -18,8 +18,8 @@ import java.util.List;
 
 public class RepairHistoryPagerAdapter extends FragmentPagerAdapter {
     /**
-     * Created on the first getItem(0) and reused after that. It is null until the pager asks for
-     * page 0.
+     * Created on the first getItem(0) and reused after that, or taken from the restored page. It is
+     * null until the pager instantiates page 0.
      */
     RepairHistoryOneFragment allOrdersFragment = null;//全部
     RepairHistoryThreeFragment ordersFragment = null;
@@ -57,6 +57,15 @@ public class RepairHistoryPagerAdapter extends FragmentPagerAdapter {
             default:
                 return null;
         }
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof RepairHistoryOneFragment) {
+            allOrdersFragment = (RepairHistoryOneFragment) item;
+        }
+        return item;
     }
 
     public RepairHistoryOneFragment getAllOrdersFragment() {
