@@ -105,8 +105,10 @@ public class PhotoSmallAdapter extends RecyclerView.Adapter {
         // A null or empty URL shows the placeholder drawable instead of loading.
         if (!TextUtils.isEmpty(item))
             Glide.with(context).load(item).into(holder.mImageView);
-        else
+        else {
+            Glide.with(context).load((String) null).into(holder.mImageView);
             holder.mImageView.setImageResource(R.drawable.repair_btn_img);
+        }
     }
 
     // Return the size of your dataset (invoked by the layout manager)
