@@ -45,6 +45,8 @@ public class FeeBuildListPresenter extends BasePresenter<FeeBuildListContract.Fe
     @Override
     public void onFailed() {
         if(getPage()){
+            hideEmpty().showContent();
+            hideEmpty().showNoMoreData();
             hideEmpty().hideLoading();
         }
     }
@@ -79,6 +81,9 @@ public class FeeBuildListPresenter extends BasePresenter<FeeBuildListContract.Fe
 
                 @Override
                 public void onFailure(Call<List<FeeBuildListBean>> call, Throwable t) {
+                    if (type == ApiClient.THIRD_CODE) {
+                        pageOffset -= 20;
+                    }
                     onFailed();
                 }
             },buildId);
