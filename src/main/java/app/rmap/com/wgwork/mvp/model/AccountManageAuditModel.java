@@ -5,6 +5,7 @@ import app.rmap.com.wgwork.mvp.model.bean.ResponeBean;
 import app.rmap.com.wgwork.mvp.presenter.AccountManageAuditPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -34,7 +35,7 @@ public class AccountManageAuditModel {
                     Gson gson = new Gson();
                     try {
                         bean = gson.fromJson(response.errorBody().string(), ResponeBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

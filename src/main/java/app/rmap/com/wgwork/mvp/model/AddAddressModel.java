@@ -8,6 +8,7 @@ import app.rmap.com.wgwork.mvp.presenter.AddAddressPresenter;
 import app.rmap.com.wgwork.utils.LogUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.List;
@@ -79,7 +80,7 @@ public class AddAddressModel {
                     Gson gson = new Gson();
                     try {
                         bean = gson.fromJson(response.errorBody().string(), AddAddressModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

@@ -5,6 +5,7 @@ import app.rmap.com.wgwork.mvp.model.bean.AnnInfoAddModelBean;
 import app.rmap.com.wgwork.mvp.presenter.AnnInfoAddPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.Map;
@@ -37,7 +38,7 @@ public class AnnInfoAddModel {
                     Gson gson = new Gson();
                     try {
                         bean = gson.fromJson(response.errorBody().string(), AnnInfoAddModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

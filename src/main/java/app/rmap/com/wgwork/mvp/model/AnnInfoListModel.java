@@ -7,6 +7,7 @@ import app.rmap.com.wgwork.mvp.model.bean.AnnInfoListTopModelBean;
 import app.rmap.com.wgwork.mvp.presenter.AnnInfoListPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -56,7 +57,7 @@ public class AnnInfoListModel {
                     Gson gson = new Gson();
                     try {
                         bean = gson.fromJson(response.errorBody().string(), AnnInfoListShowModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -81,7 +82,7 @@ public class AnnInfoListModel {
                     Gson gson = new Gson();
                     try {
                         bean = gson.fromJson(response.errorBody().string(), AnnInfoListTopModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

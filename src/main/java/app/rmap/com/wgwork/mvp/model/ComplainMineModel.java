@@ -5,6 +5,7 @@ import app.rmap.com.wgwork.mvp.model.bean.ComplainMineModelBean;
 import app.rmap.com.wgwork.mvp.presenter.ComplainMinePresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -31,7 +32,7 @@ public class ComplainMineModel {
                     Gson gson = new Gson();
                     try {
                         bean = gson.fromJson(response.errorBody().string(), ComplainMineModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

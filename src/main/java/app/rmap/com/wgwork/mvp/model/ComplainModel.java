@@ -6,6 +6,7 @@ import app.rmap.com.wgwork.mvp.model.bean.ImagesBean;
 import app.rmap.com.wgwork.mvp.presenter.ComplainPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.Map;
@@ -39,7 +40,7 @@ public class ComplainModel {
                 Gson gson = new Gson();
                 try {
                     bean = gson.fromJson(response.errorBody().string(), ComplainModelBean.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
             }
@@ -65,7 +66,7 @@ public class ComplainModel {
                     Gson gson = new Gson();
                     try {
                         bean = gson.fromJson(response.errorBody().string(), ImagesBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

@@ -7,6 +7,7 @@ import app.rmap.com.wgwork.mvp.model.bean.FactorSpreadInfoListShowModelBean;
 import app.rmap.com.wgwork.mvp.presenter.ExpandTwoFragmentPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -77,7 +78,7 @@ public class ExpandTwoFragmentModel {
                     Gson gson = new Gson();
                     try {
                         data = gson.fromJson(response.errorBody().string(), FactorSpreadInfoListShowModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

@@ -6,6 +6,7 @@ import app.rmap.com.wgwork.mvp.model.bean.FactorSpreadInfoListShowModelBean;
 import app.rmap.com.wgwork.mvp.presenter.FactorSpreadInfoListPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -57,7 +58,7 @@ public class FactorSpreadInfoListModel {
                     Gson gson = new Gson();
                     try {
                         data = gson.fromJson(response.errorBody().string(), FactorSpreadInfoListShowModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

@@ -5,6 +5,7 @@ import app.rmap.com.wgwork.mvp.model.bean.ForgetPwdModelBean;
 import app.rmap.com.wgwork.mvp.presenter.ForgetPwdPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -38,7 +39,7 @@ public class ForgetPwdModel {
                     Gson gson = new Gson();
                     try {
                         data = gson.fromJson(response.errorBody().string(), ForgetPwdModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

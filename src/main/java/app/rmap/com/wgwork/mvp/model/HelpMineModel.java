@@ -5,6 +5,7 @@ import app.rmap.com.wgwork.mvp.model.bean.HelpMineModelBean;
 import app.rmap.com.wgwork.mvp.presenter.HelpMinePresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -35,7 +36,7 @@ public class HelpMineModel {
                             Gson gson = new Gson();
                             try {
                                 data = gson.fromJson(response.errorBody().string(), HelpMineModelBean.class);
-                            } catch (IOException e) {
+                            } catch (IOException | JsonParseException e) {
                                 // If reading the error body fails, data stays null and
                                 // submitHelpMine receives null.
                                 e.printStackTrace();

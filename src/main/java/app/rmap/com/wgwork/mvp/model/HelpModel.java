@@ -5,6 +5,7 @@ import app.rmap.com.wgwork.mvp.model.bean.HelpModelBean;
 import app.rmap.com.wgwork.mvp.presenter.HelpPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -35,7 +36,7 @@ public class HelpModel {
                             Gson gson = new Gson();
                             try {
                                 data = gson.fromJson(response.errorBody().string(), HelpModelBean.class);
-                            } catch (IOException e) {
+                            } catch (IOException | JsonParseException e) {
                                 // On a read error, data is still null when submitHelp runs.
                                 e.printStackTrace();
                             }

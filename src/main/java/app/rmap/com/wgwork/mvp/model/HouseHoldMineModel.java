@@ -6,6 +6,7 @@ import app.rmap.com.wgwork.mvp.model.bean.StarModleBean;
 import app.rmap.com.wgwork.mvp.presenter.HouseHoldMinePresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -41,7 +42,7 @@ public class HouseHoldMineModel {
                             Gson gson = new Gson();
                             try {
                                 data = gson.fromJson(response.errorBody().string(), HouseHoldMineModelBean.class);
-                            } catch (IOException e) {
+                            } catch (IOException | JsonParseException e) {
                                 e.printStackTrace();
                             }
                         }
@@ -70,7 +71,7 @@ public class HouseHoldMineModel {
                             Gson gson = new Gson();
                             try {
                                 data = gson.fromJson(response.errorBody().string(), StarModleBean.class);
-                            } catch (IOException e) {
+                            } catch (IOException | JsonParseException e) {
                                 e.printStackTrace();
                             }
                         }

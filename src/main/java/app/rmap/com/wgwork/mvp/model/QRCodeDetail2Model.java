@@ -5,6 +5,7 @@ import app.rmap.com.wgwork.mvp.model.bean.ResponeBean;
 import app.rmap.com.wgwork.mvp.presenter.QRCodeDetailPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -30,7 +31,7 @@ public class QRCodeDetail2Model {
                     Gson gson = new Gson();
                     try {
                         responeBean = gson.fromJson(response.errorBody().string(), ResponeBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

@@ -5,6 +5,7 @@ import app.rmap.com.wgwork.mvp.model.bean.QRCodeModelBean;
 import app.rmap.com.wgwork.mvp.presenter.QRCodePresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -36,7 +37,7 @@ public class QRCodeModel {
                     Gson gson = new Gson();
                     try {
                         qRCodeModelBean = gson.fromJson(response.errorBody().string(),QRCodeModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

@@ -6,6 +6,7 @@ import app.rmap.com.wgwork.mvp.model.bean.QRCodeReviewModelBean;
 import app.rmap.com.wgwork.mvp.presenter.QRCodeReviewPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -35,7 +36,7 @@ public class QRCodeReviewModel {
                     Gson gson = new Gson();
                     try {
                         qRCodeReviewModelBean = gson.fromJson(response.errorBody().string(), QRCodeReviewModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -63,7 +64,7 @@ public class QRCodeReviewModel {
                     Gson gson = new Gson();
                     try {
                         qRCodeReviewModelBean = gson.fromJson(response.errorBody().string(), QRCodeReview2ModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

@@ -9,6 +9,7 @@ import app.rmap.com.wgwork.mvp.presenter.RegisterPresenter;
 import app.rmap.com.wgwork.utils.LogUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.List;
@@ -82,7 +83,7 @@ public class RegisterModel {
                     Gson gson = new Gson();
                     try {
                         registerHeadOwnerModelBean = gson.fromJson(response.errorBody().string(),RegisterHeadOwnerModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -111,7 +112,7 @@ public class RegisterModel {
                     Gson gson = new Gson();
                     try {
                         registerUserModelBean = gson.fromJson(response.errorBody().string(),RegisterUserModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

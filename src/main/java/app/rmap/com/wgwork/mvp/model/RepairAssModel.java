@@ -5,6 +5,7 @@ import app.rmap.com.wgwork.mvp.model.bean.RepairAssModelBean;
 import app.rmap.com.wgwork.mvp.presenter.RepairAssPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -32,7 +33,7 @@ public class RepairAssModel {
                     Gson gson = new Gson();
                     try {
                         repairAssModelBean = gson.fromJson(response.errorBody().string(),RepairAssModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

@@ -13,6 +13,7 @@ import app.rmap.com.wgwork.mvp.model.bean.TypeBean;
 import app.rmap.com.wgwork.mvp.presenter.RepairDisposePresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.List;
@@ -57,7 +58,7 @@ public class RepairDisposeModel {
                         // string() reads the error body to its end and closes it, so it can be
                         // consumed only once.
                         bean = g.fromJson(response.errorBody().string(), RepairDisposeModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -174,7 +175,7 @@ public class RepairDisposeModel {
                     Gson g = new Gson();
                     try {
                         bean = g.fromJson(response.errorBody().string(), StarModleBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -199,7 +200,7 @@ public class RepairDisposeModel {
                     Gson g = new Gson();
                     try {
                         bean = g.fromJson(response.errorBody().string(), RepairDisposeDisModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -225,7 +226,7 @@ public class RepairDisposeModel {
                     Gson g = new Gson();
                     try {
                         bean = g.fromJson(response.errorBody().string(), RepairDisposeScheduleModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -252,7 +253,7 @@ public class RepairDisposeModel {
                     Gson g = new Gson();
                     try {
                         bean = g.fromJson(response.errorBody().string(), RepairDisposeHelpModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -280,7 +281,7 @@ public class RepairDisposeModel {
                     Gson g = new Gson();
                     try {
                         bean = g.fromJson(response.errorBody().string(), ImagesBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

@@ -7,6 +7,7 @@ import app.rmap.com.wgwork.mvp.model.bean.StarModleBean;
 import app.rmap.com.wgwork.mvp.presenter.RepairMinePresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -41,7 +42,7 @@ public class RepairMineModel {
                     Gson g = new Gson();
                     try {
                         bean = g.fromJson(response.errorBody().string(), RepairMineModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -69,7 +70,7 @@ public class RepairMineModel {
                     Gson g = new Gson();
                     try {
                         bean = g.fromJson(response.errorBody().string(), StarModleBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -94,7 +95,7 @@ public class RepairMineModel {
                     Gson g = new Gson();
                     try {
                         bean = g.fromJson(response.errorBody().string(), RepairAuditModleBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

@@ -7,6 +7,7 @@ import app.rmap.com.wgwork.mvp.model.bean.RegisterHouseModelBean;
 import app.rmap.com.wgwork.mvp.model.bean.RepairModelBean;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.List;
@@ -56,7 +57,7 @@ public class RepairModel {
                         // server's reply on non-2xx statuses. string() consumes the stream, so it
                         // can be read only once.
                         responseBean = gson.fromJson(response.errorBody().string(), RepairModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         // If reading fails, responseBean stays null and submitRepair is still
                         // called with null.
                         e.printStackTrace();
@@ -93,7 +94,7 @@ public class RepairModel {
                     Gson gson = new Gson();
                     try {
                         responseBean = gson.fromJson(response.errorBody().string(), ImagesBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -147,7 +148,7 @@ public class RepairModel {
                     Gson gson = new Gson();
                     try {
                         responseBean = gson.fromJson(response.errorBody().string(), ImagesBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -179,7 +180,7 @@ public class RepairModel {
                     Gson gson = new Gson();
                     try {
                         responseBean = gson.fromJson(response.errorBody().string(), ImagesBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

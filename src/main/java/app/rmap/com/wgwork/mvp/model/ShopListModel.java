@@ -6,6 +6,7 @@ import app.rmap.com.wgwork.mvp.model.bean.ShopListModelBean;
 import app.rmap.com.wgwork.mvp.presenter.ShopListPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.List;
@@ -58,7 +59,7 @@ public class ShopListModel {
                     Gson gson = new Gson();
                     try {
                         responeBean = gson.fromJson(response.errorBody().string(), ResponeBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

@@ -6,6 +6,7 @@ import app.rmap.com.wgwork.mvp.model.bean.SmartSpaceListModelBean;
 import app.rmap.com.wgwork.mvp.presenter.SmartSpaceListPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.List;
@@ -56,11 +57,11 @@ public class SmartSpaceListModel {
                     Gson gson = new Gson();
                     try {
                         deleteModelBean = gson.fromJson(response.errorBody().string(), SmartSpaceListDeleteModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
-                // Null only when the error body could not be read.
+                // Null only when the error body could not be read or parsed.
                 iPresenter.handleDeleteResult(deleteModelBean);
             }
 

@@ -5,6 +5,7 @@ import app.rmap.com.wgwork.mvp.model.bean.SmartSpaceMineModelBean;
 import app.rmap.com.wgwork.mvp.presenter.SmartSpaceMinePresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -38,7 +39,7 @@ public class SmartSpaceMineModel {
                     Gson gson = new Gson();
                     try {
                         smartSpaceMineModelBean = gson.fromJson(response.errorBody().string(), SmartSpaceMineModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

@@ -6,6 +6,7 @@ import app.rmap.com.wgwork.mvp.model.bean.SmartSpaceModelBean;
 import app.rmap.com.wgwork.mvp.presenter.SmartSpacePresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.Map;
@@ -40,11 +41,11 @@ public class SmartSpaceModel {
                     Gson gson = new Gson();
                     try {
                         smartSpaceModelBean = gson.fromJson(response.errorBody().string(), SmartSpaceModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
-                // Null reaches the presenter only if the error body could not be read.
+                // Null reaches the presenter only if the error body could not be read or parsed.
                 iPresenter.submitSpace(smartSpaceModelBean);
             }
 
@@ -67,7 +68,7 @@ public class SmartSpaceModel {
                     Gson gson = new Gson();
                     try {
                         imagesBean = gson.fromJson(response.errorBody().string(), ImagesBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

@@ -5,6 +5,7 @@ import app.rmap.com.wgwork.mvp.model.bean.StarModleBean;
 import app.rmap.com.wgwork.mvp.presenter.StarPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -38,7 +39,7 @@ public class StarModel {
                     Gson gson = new Gson();
                     try {
                         starModleBean = gson.fromJson(response.errorBody().string(), StarModleBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

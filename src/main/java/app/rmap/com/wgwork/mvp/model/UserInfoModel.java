@@ -6,6 +6,7 @@ import app.rmap.com.wgwork.mvp.model.bean.UserInfoModelBean;
 import app.rmap.com.wgwork.mvp.presenter.UserInfoPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -39,7 +40,7 @@ public class UserInfoModel {
                     Gson gson = new Gson();
                     try {
                         infoModelBean = gson.fromJson(response.errorBody().string(), UserInfoModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -65,7 +66,7 @@ public class UserInfoModel {
                     Gson gson = new Gson();
                     try {
                         infoModelBean = gson.fromJson(response.errorBody().string(), UserInfoModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -92,7 +93,7 @@ public class UserInfoModel {
                     Gson gson = new Gson();
                     try {
                         helpModelBean = gson.fromJson(response.errorBody().string(), IconUploadBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

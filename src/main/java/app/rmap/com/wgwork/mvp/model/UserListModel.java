@@ -6,6 +6,7 @@ import app.rmap.com.wgwork.mvp.model.bean.UserListReviewModelBean;
 import app.rmap.com.wgwork.mvp.presenter.UserListPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.List;
@@ -52,11 +53,11 @@ public class UserListModel {
                     Gson gson = new Gson();
                     try {
                         reviewModelBean = gson.fromJson(response.errorBody().string(), UserListReviewModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
-                // Null only when reading the error body failed.
+                // Null only when reading or parsing the error body failed.
                 iPresenter.submitUserReview(reviewModelBean);
             }
 

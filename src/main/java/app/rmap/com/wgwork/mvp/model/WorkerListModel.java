@@ -6,6 +6,7 @@ import app.rmap.com.wgwork.mvp.model.bean.WorkerListReviewModelBean;
 import app.rmap.com.wgwork.mvp.presenter.WorkerListPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.List;
@@ -52,7 +53,7 @@ public class WorkerListModel {
                     Gson gson = new Gson();
                     try {
                         reviewModelBean = gson.fromJson(response.errorBody().string(), WorkerListReviewModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

@@ -8,6 +8,7 @@ import app.rmap.com.wgwork.mvp.model.bean.WorkerListNewRepairModelBean;
 import app.rmap.com.wgwork.mvp.presenter.WorkerListNewRepairPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -63,7 +64,7 @@ public class WorkerListNewRepairModel {
                     Gson gson = new Gson();
                     try {
                         baseModelBean = gson.fromJson(response.errorBody().string(),RepairServerOneFragmenVieModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -88,7 +89,7 @@ public class WorkerListNewRepairModel {
                     Gson gson = new Gson();
                     try {
                         baseModelBean = gson.fromJson(response.errorBody().string(),RepairServerFourFragmenAssModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -114,7 +115,7 @@ public class WorkerListNewRepairModel {
                     Gson gson = new Gson();
                     try {
                         baseModelBean = gson.fromJson(response.errorBody().string(),ResponeBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

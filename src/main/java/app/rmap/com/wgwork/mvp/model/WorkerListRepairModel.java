@@ -8,6 +8,7 @@ import app.rmap.com.wgwork.mvp.model.bean.WorkerListRepairModelBean;
 import app.rmap.com.wgwork.mvp.presenter.WorkerListRepairPresenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.List;
@@ -60,7 +61,7 @@ public class WorkerListRepairModel {
                     Gson gson = new Gson();
                     try {
                         baseModelBean = gson.fromJson(response.errorBody().string(),RepairServerOneFragmenVieModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -84,7 +85,7 @@ public class WorkerListRepairModel {
                     Gson gson = new Gson();
                     try {
                         baseModelBean = gson.fromJson(response.errorBody().string(),RepairServerFourFragmenAssModelBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -110,7 +111,7 @@ public class WorkerListRepairModel {
                     Gson gson = new Gson();
                     try {
                         baseModelBean = gson.fromJson(response.errorBody().string(),ResponeBean.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
