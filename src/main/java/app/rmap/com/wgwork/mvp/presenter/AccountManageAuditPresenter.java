@@ -12,6 +12,7 @@ public class AccountManageAuditPresenter extends BasePresenter<ResponeContract.V
     public void handleResponse(ResponeBean response) {
         if (getPage()) {
             hideEmpty().dismiss();
+            if (response == null) return;
             if (response.getCode() == 200) {
                 hideEmpty().showProgress(true, response.getMessage());
                 hideEmpty().showResponse(response);

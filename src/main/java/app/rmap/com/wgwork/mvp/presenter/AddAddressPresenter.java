@@ -40,6 +40,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View2>
 
     @Override
     public void updateAddAddress(AddAddressModelBean addAddressModelBean) {
+        if (addAddressModelBean == null) { loadAddAddress(); return; }
         if (getPage()) {
             if (addAddressModelBean.getCode().equals(String.valueOf(200))) {
                 hideEmpty().updateAddAddress(addAddressModelBean);

@@ -31,6 +31,7 @@ public class AnnInfoAddPresenter extends BasePresenter<AnnInfoAddContract.AnnInf
     public void submitAnnInfo(AnnInfoAddModelBean bean) {
         if (getPage()) {
             hideEmpty().showEmpty();
+            if (bean == null) return;
             if(bean.getCode().equals(String.valueOf(200))){
                 hideEmpty().showProgress(true,bean.getMsg());
                 hideEmpty().showAnnInfo(bean);

@@ -83,7 +83,7 @@ public class AnnInfoListPresenter extends BasePresenter<AnnInfoListContract.AnnI
     public void submitTopAnnInfo(AnnInfoListTopModelBean beans) {
         if (getPage()) {
             // The top list is shown only on code 200. Other codes change nothing on screen.
-            if(beans.getCode()==200){
+            if(beans != null && beans.getCode()==200){
                 hideEmpty().showTopList(beans);
             }
         }
@@ -101,7 +101,7 @@ public class AnnInfoListPresenter extends BasePresenter<AnnInfoListContract.AnnI
     public void submitShowAnnInfo(AnnInfoListShowModelBean beans) {
         if (getPage()) {
             // The show list is shown only on code 200. Other codes are ignored.
-            if(beans.getCode()==200){
+            if(beans != null && beans.getCode()==200){
                 hideEmpty().showShowList(beans);
             }
         }

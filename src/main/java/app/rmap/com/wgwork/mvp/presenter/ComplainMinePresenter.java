@@ -22,6 +22,7 @@ public class ComplainMinePresenter extends BasePresenter<ComplainMineContract.Vi
 
     @Override
     public void submitModel(ComplainMineModelBean data) {
+        if (data == null) { requestData(); return; }
         if (getPage()){
             if (data.getCode() == 0) {
                 hideEmpty().showComplainMine(data);

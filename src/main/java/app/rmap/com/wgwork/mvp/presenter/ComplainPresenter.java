@@ -29,6 +29,7 @@ public class ComplainPresenter extends BasePresenter<ComplainContract.ComplainVi
 
     @Override
     public void submitComplain(ComplainModelBean modelBean) {
+        if (modelBean == null) { loadComplains(); return; }
         if (getPage()) {
             if (modelBean.getCode() == 200) {
                 hideEmpty().showResult(true, modelBean.getMessage());

@@ -48,6 +48,7 @@ public class ComplainReplyPresenter extends BasePresenter<ComplainReplyContract.
     public void submitComplainReply(ComplainReplyModelBean modelBean) {
         if (getPage()) {
             hideEmpty().dismissLoading();
+            if (modelBean == null) return;
             if (modelBean.getCode() == 200) {
                 hideEmpty().showComplainReply(modelBean);
             } else {
@@ -69,6 +70,7 @@ public class ComplainReplyPresenter extends BasePresenter<ComplainReplyContract.
     public void submitHelpReply(HelpReplyModelBean modelBean) {
         if (getPage()) {
             hideEmpty().dismissLoading();
+            if (modelBean == null) return;
             if (modelBean.getCode() == 200) {
                 hideEmpty().showHelpReply(modelBean);
             } else {

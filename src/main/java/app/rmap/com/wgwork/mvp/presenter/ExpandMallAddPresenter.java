@@ -32,8 +32,12 @@ public class ExpandMallAddPresenter extends BasePresenter<ExpandMallAddContract.
     public void submitMall(ExpandMallAddModelBean expandMallAddModelBean) {
         if (getPage()) {
             hideEmpty().dismissLoading();
-            hideEmpty().showResult(true, "发布成功");
-            hideEmpty().showMall(expandMallAddModelBean);
+            if (expandMallAddModelBean != null) {
+                hideEmpty().showResult(true, "发布成功");
+                hideEmpty().showMall(expandMallAddModelBean);
+            } else {
+                hideEmpty().showResult(true, "发布失败");
+            }
         }
     }
 

@@ -101,7 +101,7 @@ public class ExpandOneFragmentPresenter extends BasePresenter<ExpandOneContract.
     public void submitSpreadList(ProSpreadInfoListShowModelBean data) {
         if (getPage()) {
             hideEmpty().dismissLoading();
-            if (data.getCode() == 200) {
+            if (data != null && data.getCode() == 200) {
                 hideEmpty().showSpreadList(data);
             }
         }

@@ -32,6 +32,7 @@ public class ExpandThreeAddPresenter extends BasePresenter<ExpandThreeAddContrac
     public void submitThree(ExpandThreeAddModelBean expandThreeAddModelBean) {
         if (getPage()) {
             hideEmpty().dismissLoading();
+            if (expandThreeAddModelBean == null) return;
             if (expandThreeAddModelBean.getCode().equals(String.valueOf(200))) {
                 hideEmpty().showResult(true, expandThreeAddModelBean.getMsg());
                 hideEmpty().showThree(expandThreeAddModelBean);

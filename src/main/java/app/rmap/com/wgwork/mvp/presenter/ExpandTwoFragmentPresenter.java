@@ -103,7 +103,7 @@ public class ExpandTwoFragmentPresenter extends BasePresenter<ExpandTwoContract.
     public void submitSpreadList(FactorSpreadInfoListShowModelBean data) {
         if (getPage()) {
             hideEmpty().dismissLoading();
-            if (data.getCode() == 200) {
+            if (data != null && data.getCode() == 200) {
                 hideEmpty().showSpreadList(data);
             }
         }

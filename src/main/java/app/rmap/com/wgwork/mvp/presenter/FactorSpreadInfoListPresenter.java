@@ -74,7 +74,7 @@ public class FactorSpreadInfoListPresenter extends BasePresenter<FactorSpreadInf
     public void submitSpreadList(FactorSpreadInfoListShowModelBean data) {
         if (getPage()) {
             hideEmpty().dismissLoading();
-            if (data.getCode() == 200) {
+            if (data != null && data.getCode() == 200) {
                 hideEmpty().showSpreadList(data);
             }
         }

@@ -25,6 +25,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.View2> i
     public void submitForgetPwd(ForgetPwdModelBean bean) {
         if (getPage()) {
             hideEmpty().dismissLoading();
+            if (bean == null) return;
             if (bean.getCode() == 200) {
                 hideEmpty().showForgetPwd(bean);
                 hideEmpty().showResult(true, bean.getMessage());

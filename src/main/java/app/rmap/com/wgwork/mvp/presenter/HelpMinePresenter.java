@@ -11,6 +11,7 @@ public class HelpMinePresenter extends BasePresenter<HelpMineContract.View2>
 
     @Override
     public void submitHelpMine(HelpMineModelBean mineBean2) {
+        if (mineBean2 == null) { requestData(); return; }
         if (getPage()) {
             // Code 0 counts as success; any other code goes to the update view and also shows the
             // server message.

@@ -12,6 +12,7 @@ public class HelpPresenter extends BasePresenter<HelpContract.View2>
 
     @Override
     public void submitHelp(HelpModelBean bean) {
+        if (bean == null) { requestData(); return; }
         if (getPage()) {
             // Here success is code 200, not the 0 that HelpMinePresenter checks; both branches
             // show the message.

@@ -13,6 +13,7 @@ public class HouseHoldDetPresenter extends BasePresenter<HouseHoldDetContract.Vi
 
     @Override
     public void handleDetail(HouseHoldDetModelBean bean) {
+        if (bean == null) { load(); return; }
         if (getPage()) {
             // Detail success is code 0, while handleUpdate below treats 200 as success.
             if (bean.getCode() == 0) {
@@ -30,6 +31,7 @@ public class HouseHoldDetPresenter extends BasePresenter<HouseHoldDetContract.Vi
         if (getPage()) {
             // Dismissed before branching so the dialog closes whatever code comes back.
             hideEmpty().dismiss();
+            if (bean == null) return;
             if (bean.getCode() == 200) {
 
                 hideEmpty().showUpdate(bean);

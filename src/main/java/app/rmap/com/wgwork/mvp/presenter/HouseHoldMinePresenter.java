@@ -11,6 +11,7 @@ public class HouseHoldMinePresenter extends BasePresenter<HouseHoldMineContract.
 
     @Override
     public void handleMine(HouseHoldMineModelBean bean) {
+        if (bean == null) { load(); return; }
         if (getPage()) {
             if(bean.getCode()==0) {
                 hideEmpty().showMine(bean);
@@ -23,6 +24,7 @@ public class HouseHoldMinePresenter extends BasePresenter<HouseHoldMineContract.
 
     @Override
     public void handleStar(StarModleBean bean) {
+        if (bean == null) { load(); return; }
         if (getPage()) {
             if(bean.getCode()== 200) {
                 hideEmpty().showStar(bean);

@@ -10,6 +10,7 @@ public class HouseholdPresenter extends BasePresenter<HouseholdContract.View2> i
 
     @Override
     public void handleHousehold(HouseholdModelBean bean) {
+        if (bean == null) { load(); return; }
         if (getPage()) {
             if(bean.getCode() ==200) {
                 hideEmpty().showProgress(true, bean.getMessage());

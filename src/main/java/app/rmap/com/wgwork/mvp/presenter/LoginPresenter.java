@@ -28,6 +28,7 @@ public class LoginPresenter extends BasePresenter<AccountManageContract.View2> i
     public void handleLogin(LoginModelBean bean) {
         if (getPage()) {
             hideEmpty().dismiss();
+            if (bean == null) return;
             if (bean.getCode() == 0) {
                 model.setSessionHelperLoginInfo(bean);
                 PreferenceUtils.getInstance().getPreferences().put("1", true);
@@ -167,7 +168,7 @@ public class LoginPresenter extends BasePresenter<AccountManageContract.View2> i
     @Override
     public void handleToken(RongTokenBean bean) {
         if (getPage()) {
-            if(bean.getCode()==200) {
+            if(bean != null && bean.getCode()==200) {
                 SessionHelper.getInstance().setRongToken(bean.getMessage());
             }
         }

@@ -11,7 +11,7 @@ public class MainFourFragmentPresenter extends BasePresenter<MainFourFragmentCon
     @Override
     public void handleData(MainFourFragmentModelBean bean) {
         if (getPage()) {
-            if(bean.getCode().equals(String.valueOf(200))){
+            if(bean != null && bean.getCode().equals(String.valueOf(200))){
                 hideEmpty().showData(bean);
             }
         }

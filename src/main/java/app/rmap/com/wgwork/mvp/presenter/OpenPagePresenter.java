@@ -56,7 +56,7 @@ public class OpenPagePresenter extends BasePresenter<OpenPageContract.View2> imp
     @Override
     public void handleLogin(LoginModelBean openPageLoginModelBean) {
         if (getPage()) {
-            if (openPageLoginModelBean.getCode() == 0) {
+            if (openPageLoginModelBean != null && openPageLoginModelBean.getCode() == 0) {
                 model.setSessionHelperLoginInfo(openPageLoginModelBean);
                 // user info is loaded asynchronously and pushed into the cache by handleUserInfo
                 RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
@@ -126,7 +126,7 @@ public class OpenPagePresenter extends BasePresenter<OpenPageContract.View2> imp
     @Override
     public void handleToken(RongTokenBean rongTokenBean) {
         if (getPage()) {
-            if (rongTokenBean.getCode()==200) {
+            if (rongTokenBean != null && rongTokenBean.getCode()==200) {
                 SessionHelper.getInstance().setRongToken(rongTokenBean.getMessage());
 
             }

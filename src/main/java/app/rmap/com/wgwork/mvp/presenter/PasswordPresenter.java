@@ -18,6 +18,7 @@ public class PasswordPresenter extends BasePresenter<PasswordContract.View2> imp
     public void handlePassword(PasswordModelBean passwordModelBean, String newPassword) {
         if (getPage()) {
             hideEmpty().dismiss();
+            if (passwordModelBean == null) return;
 
             if (passwordModelBean.getCode() == 200) {
                 PreferenceUtils.getInstance().getPreferences().putString("3", newPassword);

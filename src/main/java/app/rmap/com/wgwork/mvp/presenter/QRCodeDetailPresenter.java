@@ -17,6 +17,7 @@ public class QRCodeDetailPresenter extends BasePresenter<ResponseContract.View2>
     public void submitResponse(ResponeBean responeBean) {
         if (getPage()) {
             hideEmpty().dismissLoading();
+            if (responeBean == null) return;
             if (responeBean.getCode() == 200) {
                 hideEmpty().showResult(true, responeBean.getMessage());
                 hideEmpty().submitResponse(responeBean);

@@ -16,6 +16,7 @@ public class QRCodePresenter extends BasePresenter<QRCodeContract.View2> impleme
     public void submitQRCode(QRCodeModelBean qRCodeModelBean) {
         if (!getPage()) return;
         hideEmpty().dismissLoading();
+        if (qRCodeModelBean == null) return;
         // The code is a string compared with "200", so getCode() must not be null. Any other value
         // shows the detail view plus the message.
         if (qRCodeModelBean.getCode().equals(String.valueOf(200))){

@@ -16,6 +16,7 @@ public class QRCodeReviewPresenter extends BasePresenter<QRCodeReviewContract.Vi
     public void submitQRCodeReview(QRCodeReviewModelBean qRCodeReviewModelBean) {
         if (!getPage()) return;
         hideEmpty().dismissLoading();
+        if (qRCodeReviewModelBean == null) return;
         // Success here is code 0, unlike submitQRCodeReview2, which expects 200.
         if (qRCodeReviewModelBean.getCode()==0){
             hideEmpty().showQRCodeReview(qRCodeReviewModelBean);
@@ -29,6 +30,7 @@ public class QRCodeReviewPresenter extends BasePresenter<QRCodeReviewContract.Vi
     public void submitQRCodeReview2(QRCodeReview2ModelBean qRCodeReviewModelBean) {
         if (!getPage()) return;
         hideEmpty().dismissLoading();
+        if (qRCodeReviewModelBean == null) return;
         // Both branches show the server message; only the view method called differs.
         if (qRCodeReviewModelBean.getCode()==200){
             hideEmpty().showQRCodeReview2(qRCodeReviewModelBean);

@@ -38,6 +38,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View2> imp
 
     @Override
     public void submitRegisterHeadOwner(RegisterHeadOwnerModelBean registerHeadOwnerModelBean) {
+        if (registerHeadOwnerModelBean == null) { loadRegister(); return; }
         if (!getPage()) return;
         // The code is a string compared with "200". On that path getIsHaveOwner() must also be
         // non-null, since equals is called on it.
@@ -56,6 +57,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View2> imp
 
     @Override
     public void submitRegisterUser(RegisterUserModelBean registerUserModelBean) {
+        if (registerUserModelBean == null) { loadRegister(); return; }
         if (!getPage()) return;
         // Here the code is an int and success is 200, unlike the string code of the head-owner
         // reply.

@@ -13,6 +13,7 @@ public class RepairAssPresenter extends BasePresenter<RepairAssContract.View2> i
 
     @Override
     public void submitRepairAss(RepairAssModelBean repairAssModelBean) {
+        if (repairAssModelBean == null) { loadRepairAss(); return; }
         if (!getPage()) return;
         // Success is code 0. Other codes show the detail view and the server message.
         if (repairAssModelBean.getCode()==0){

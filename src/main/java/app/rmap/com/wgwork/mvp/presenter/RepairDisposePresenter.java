@@ -28,6 +28,7 @@ public class RepairDisposePresenter extends BasePresenter<RepairDisposeContract.
 
     @Override
     public void submitRepairDispose(RepairDisposeModelBean repairDisposeModelBean) {
+        if (repairDisposeModelBean == null) { loadRepairDispose(); return; }
         if (!getPage()) return;
         // Only this reply treats 0 as success; the other coded replies in this class use 200.
         if (repairDisposeModelBean.getCode()==0){
@@ -67,6 +68,7 @@ public class RepairDisposePresenter extends BasePresenter<RepairDisposeContract.
     public void submitDisposeDis(RepairDisposeDisModelBean repairDisposeDisModelBean) {
         if (!getPage()) return;
         hideEmpty().dismissLoading();
+        if (repairDisposeDisModelBean == null) return;
         // Both branches show the server message. Success differs only in calling showDisposeDis
         // instead of the detail view.
         if (repairDisposeDisModelBean.getCode()==200){
@@ -82,6 +84,7 @@ public class RepairDisposePresenter extends BasePresenter<RepairDisposeContract.
     public void submitDisposeSchedule(RepairDisposeScheduleModelBean repairDisposeScheduleModelBean) {
         if (!getPage()) return;
         hideEmpty().dismissLoading();
+        if (repairDisposeScheduleModelBean == null) return;
         // Same pattern as submitDisposeDis, with the schedule view methods.
         if (repairDisposeScheduleModelBean.getCode()==200){
             hideEmpty().showDisposeSchedule(repairDisposeScheduleModelBean);
@@ -96,6 +99,7 @@ public class RepairDisposePresenter extends BasePresenter<RepairDisposeContract.
     public void submitDisposeHelp(RepairDisposeHelpModelBean repairDisposeHelpModelBean) {
         if (!getPage()) return;
         hideEmpty().dismissLoading();
+        if (repairDisposeHelpModelBean == null) return;
         // Same pattern again, with the help view methods.
         if (repairDisposeHelpModelBean.getCode()==200){
             hideEmpty().showDisposeHelp(repairDisposeHelpModelBean);

@@ -13,6 +13,7 @@ public class RepairHistoryPresenter extends BasePresenter<RepairHistoryContract.
 
     @Override
     public void submitRepairHistory(RepairHistoryModelBean repairHistoryModelBean) {
+        if (repairHistoryModelBean == null) { loadRepairHistory(); return; }
         if (!getPage()) return;
         // Success is code 0. Other codes show the detail view plus the server message.
         if (repairHistoryModelBean.getCode()==0){

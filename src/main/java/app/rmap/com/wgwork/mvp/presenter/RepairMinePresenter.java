@@ -53,6 +53,7 @@ public class RepairMinePresenter extends BasePresenter<RepairMineContract.View2>
 
     @Override
     public void submitRepairMine(RepairMineModelBean volley) {
+        if (volley == null) { loadRepairMine(); return; }
         if (getPage()) {
             // Only code 0 takes the first path here. Every other code, including 200, goes to
             // showRepairMineDetail with the message.
@@ -71,6 +72,7 @@ public class RepairMinePresenter extends BasePresenter<RepairMineContract.View2>
             // dismissLoading runs before the branch, so the indicator is cleared on both outcomes.
             // Both branches also show the message.
             hideEmpty().dismissLoading();
+            if (valley == null) return;
             if (valley.getCode() == 200) {
                 hideEmpty().showRepairStar(valley);
                 hideEmpty().showResult(true, valley.getMessage());
@@ -85,6 +87,7 @@ public class RepairMinePresenter extends BasePresenter<RepairMineContract.View2>
     public void submitRepairAudit(RepairAuditModleBean valley) {
         if (getPage()) {
             hideEmpty().dismissLoading();
+            if (valley == null) return;
             // Unlike submitRepairMine, the audit result treats code 200 as the success value.
             if (valley.getCode() == 200) {
                 hideEmpty().showRepairAudit(valley);

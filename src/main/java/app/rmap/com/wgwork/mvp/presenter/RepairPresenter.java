@@ -49,6 +49,7 @@ public class RepairPresenter extends BasePresenter<RepairContract.View2> impleme
         if (getPage()) {
             // Loading is dismissed first, so it closes whatever code comes back.
             hideEmpty().dismissLoading();
+            if (volley == null) return;
             // On 200 the message is shown before showRepair. On any other code showRepairDetail
             // runs first, then the message.
             if (volley.getCode() == 200) {

@@ -141,6 +141,7 @@ public class RepairServerThreePresenter extends BasePresenter<RepairDisposeContr
 
     @Override
     public void submitDispose(RepairDisposeModelBean valley) {
+        if (valley == null) { loadDisposals(); return; }
         if (getPage()) {
             // Only code 0 shows the disposal here. Every other code, including 200, shows just the
             // message.

@@ -84,6 +84,7 @@ public class ShopListPresenter extends BasePresenter<ShopListResultContract.Shop
             // showEmpty runs for every response. On code 200 the message is shown and the whole
             // response goes to showResponse; other codes show only the message.
             hideEmpty().showEmpty();
+            if (responeBean == null) return;
             if (responeBean.getCode() == 200) {
                 hideEmpty().showProgress(true, responeBean.getMessage());
                 hideEmpty().showResponse(responeBean);

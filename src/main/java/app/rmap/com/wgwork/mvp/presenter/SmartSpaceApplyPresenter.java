@@ -44,6 +44,7 @@ public class SmartSpaceApplyPresenter extends BasePresenter<SmartSpaceContract.S
         if (getPage()) {
             // showEmpty runs before the code check. Code 200 means success here.
             hideEmpty().showEmpty();
+            if (smartSpaceApplyModelBean == null) return;
             if (smartSpaceApplyModelBean.getCode() == 200) {
                 hideEmpty().showProgress(true, smartSpaceApplyModelBean.getMessage());
                 hideEmpty().showApply(smartSpaceApplyModelBean);
@@ -58,6 +59,7 @@ public class SmartSpaceApplyPresenter extends BasePresenter<SmartSpaceContract.S
 
     @Override
     public void submitMine(SmartSpaceMineModelBean smartSpaceMineModelBean) {
+        if (smartSpaceMineModelBean == null) { loadSpaces(); return; }
         if (getPage()) {
             // Success is code 0 for this bean, not 200 as for applications.
             if (smartSpaceMineModelBean.getCode() == 0) {

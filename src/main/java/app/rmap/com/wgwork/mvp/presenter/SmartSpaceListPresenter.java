@@ -43,6 +43,10 @@ public class SmartSpaceListPresenter extends BasePresenter<SmartSpaceListContrac
         if (getPage()) {
             // showEmpty runs before the code check. Only code 200 counts as deleted.
             hideEmpty().showEmpty();
+            if (deleteModelBean == null) {
+                hideEmpty().showProgress(true, "网络异常，请稍后重试");
+                return;
+            }
             if (deleteModelBean.getCode() == 200) {
                 hideEmpty().showDeleted(deleteModelBean);
             } else {

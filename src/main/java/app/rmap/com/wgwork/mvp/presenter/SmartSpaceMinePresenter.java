@@ -31,6 +31,7 @@ public class SmartSpaceMinePresenter extends BasePresenter<SmartSpaceMineContrac
 
     @Override
     public void submitMine(SmartSpaceMineModelBean spaceMineModelBean) {
+        if (spaceMineModelBean == null) { loadMine(); return; }
         if (getPage()) {
             // Code 0 means success. Otherwise the bean is still shown, followed by its message.
             if (spaceMineModelBean.getCode() == 0) {

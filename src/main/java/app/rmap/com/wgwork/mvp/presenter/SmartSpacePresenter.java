@@ -33,6 +33,7 @@ public class SmartSpacePresenter extends BasePresenter<SmartSpaceSubmitContract.
             // other code shows the saved state. The message is shown in both cases, but its order
             // against the content call differs between the branches.
             hideEmpty().showEmpty();
+            if (bean == null) return;
             if(bean.getCode()==200){
                 hideEmpty().showProgress(true,bean.getMessage());
                 hideEmpty().showSpace(bean);

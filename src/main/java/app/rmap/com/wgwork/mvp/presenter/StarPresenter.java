@@ -32,6 +32,7 @@ public class StarPresenter extends BasePresenter<StarContract.StarView>
     public void submitStar(StarModleBean bean) {
         if (getPage()) {
             hideEmpty().showEmpty();
+            if (bean == null) return;
             if(bean.getCode()==200){
                 hideEmpty().showStar(bean);
                 hideEmpty().showProgress(true,bean.getMessage());

@@ -30,6 +30,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoVi
     public void submitUserInfo(UserInfoModelBean bean, String sex) {
         if (getPage()) {
             hideEmpty().showEmpty();
+            if (bean == null) return;
             // The sex passed in is stored in the session and progress hidden only on code 200. The
             // message is shown whatever the code.
             if(bean.getCode()==200){
@@ -45,6 +46,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoVi
     public void updateUserInfo(UserInfoModelBean bean,String phone) {
         if (getPage()) {
             hideEmpty().showEmpty();
+            if (bean == null) return;
             // The phone is stored and showStart called only on code 200. The message is shown
             // either way.
             if(bean.getCode()==200){
@@ -61,7 +63,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoVi
         if (getPage()) {
             // getCode is a String here, so it is compared with "200" and must be non-null. On
             // success the message field is stored as the icon value.
-            if(bean.getCode().equals(String.valueOf(200))){
+            if(bean != null && bean.getCode().equals(String.valueOf(200))){
                 SessionHelper.getInstance().setEmpIcon(bean.getMessage());
                 hideEmpty().showIconUploaded(bean);
             }

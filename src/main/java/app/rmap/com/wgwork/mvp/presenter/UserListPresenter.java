@@ -64,6 +64,7 @@ public class UserListPresenter extends BasePresenter<UserListContract.UserListVi
     public void submitUserReview(UserListReviewModelBean bean) {
         if (getPage()) {
             hideEmpty().showEmpty();
+            if (bean == null) return;
             if(bean.getCode()==200){
                 hideEmpty().showProgress(true,bean.getMessage());
                 hideEmpty().showUserReview(bean);

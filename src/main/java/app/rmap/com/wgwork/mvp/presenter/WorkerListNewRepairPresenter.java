@@ -73,6 +73,7 @@ public class WorkerListNewRepairPresenter extends BasePresenter<WorkerListNewRep
     public void submitRepairView(RepairServerOneFragmenVieModelBean bean) {
         if (getPage()) {
             hideEmpty().showEmpty();
+            if (bean == null) return;
             if(bean.getCode()==200){
                 hideEmpty().showProgress(true,bean.getMessage());
                 hideEmpty().showRepairView(bean);
@@ -90,6 +91,7 @@ public class WorkerListNewRepairPresenter extends BasePresenter<WorkerListNewRep
     public void submitAssignment(RepairServerFourFragmenAssModelBean bean) {
         if (getPage()) {
             hideEmpty().showEmpty();
+            if (bean == null) return;
             if(bean.getCode()==200){
                 hideEmpty().showProgress(true,bean.getMessage());
                 hideEmpty().showAssignment(bean);
@@ -107,6 +109,7 @@ public class WorkerListNewRepairPresenter extends BasePresenter<WorkerListNewRep
     public void handleResponse(ResponeBean bean) {
         if (getPage()) {
             hideEmpty().showEmpty();
+            if (bean == null) return;
             if(bean.getCode()==200){
                 hideEmpty().showProgress(true,bean.getMessage());
                 hideEmpty().showResponse(bean);

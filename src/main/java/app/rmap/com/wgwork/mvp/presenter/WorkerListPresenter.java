@@ -63,6 +63,7 @@ public class WorkerListPresenter extends BasePresenter<WorkerListContract.Worker
     public void submitWorkerReview(WorkerListReviewModelBean bean) {
         if (getPage()) {
             hideEmpty().showEmpty();
+            if (bean == null) return;
             if(bean.getCode()==200){
                 hideEmpty().showProgress(true,bean.getMessage());
                 hideEmpty().showWorkerReview(bean);

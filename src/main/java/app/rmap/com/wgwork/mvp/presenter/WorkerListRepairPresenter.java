@@ -65,6 +65,7 @@ public class WorkerListRepairPresenter extends BasePresenter<WorkerListRepairCon
     public void submitRepairView(RepairServerOneFragmenVieModelBean bean) {
         if (getPage()) {
             hideEmpty().showEmpty();
+            if (bean == null) return;
             if(bean.getCode()==200){
                 hideEmpty().showProgress(true,bean.getMessage());
                 hideEmpty().showRepairView(bean);
@@ -82,6 +83,7 @@ public class WorkerListRepairPresenter extends BasePresenter<WorkerListRepairCon
     public void submitAssignment(RepairServerFourFragmenAssModelBean bean) {
         if (getPage()) {
             hideEmpty().showEmpty();
+            if (bean == null) return;
             if(bean.getCode()==200){
                 hideEmpty().showProgress(true,bean.getMessage());
                 hideEmpty().showAssignment(bean);
@@ -99,6 +101,7 @@ public class WorkerListRepairPresenter extends BasePresenter<WorkerListRepairCon
     public void handleResponse(ResponeBean bean) {
         if (getPage()) {
             hideEmpty().showEmpty();
+            if (bean == null) return;
             if(bean.getCode()==200){
                 hideEmpty().showProgress(true,bean.getMessage());
                 hideEmpty().showResponse(bean);
