@@ -843,7 +843,7 @@ public final class AccountRoutes implements Routes {
             if (house.projectId.equals(projectId) && filter.test(house)) {
                 tree.computeIfAbsent(house.building, k -> new LinkedHashMap<>()).computeIfAbsent(house.unit, k -> new ArrayList<>())
                         .add(Beans.make(RegisterHouseModelBean.UnitsEntity.NumbersEntity.class, "id", house.id,
-                                "number", house.number, "houseCode", houseCode(house)));
+                                "number", house.number, "houseCode", house.code()));
             }
         }
         List<RegisterHouseModelBean> out = new ArrayList<>();
@@ -855,11 +855,6 @@ public final class AccountRoutes implements Routes {
             out.add(Beans.make(RegisterHouseModelBean.class, "building", building.getKey(), "units", units));
         }
         return out;
-    }
-
-    /** e.g. 1-2-101 for 1栋2单元101 */
-    private static String houseCode(Store.House house) {
-        return house.building.replaceAll("\\D", "") + "-" + house.unit.replaceAll("\\D", "") + "-" + house.number;
     }
 
     private String houseName(Store.User user) {

@@ -715,7 +715,7 @@ public final class NoticeRoutes implements Routes {
     private Store.House house(Req req) {
         Store.House house = req.has("houseId") ? store.houses.get(req.get("houseId")) : null;
         for (Store.House h : store.houses.values()) {
-            if (house == null && (h.name().equals(req.get("houseCode")) || h.name().equals(req.get("houseName")))) {
+            if (house == null && (h.code().equals(req.get("houseCode")) || h.name().equals(req.get("houseName")))) {
                 house = h;
             }
         }

@@ -50,6 +50,11 @@ public final class Store {
         public String name() {
             return building + unit + number;
         }
+
+        /** e.g. 1-2-101 for 1栋2单元101 */
+        public String code() {
+            return building.replaceAll("\\D", "") + "-" + unit.replaceAll("\\D", "") + "-" + number;
+        }
     }
 
     public static final class User {
