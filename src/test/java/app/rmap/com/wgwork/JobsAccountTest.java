@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +75,11 @@ public class JobsAccountTest {
     @Before
     public void setUp() {
         backend = AppHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.stop();
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +85,11 @@ public class JobsCentreTest {
     @Before
     public void setUp() throws ReflectiveOperationException {
         backend = AppHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.stop();
     }
 
     @Test
@@ -198,6 +204,13 @@ public class JobsCentreTest {
         input.setText("收到，马上处理");
         find(conversation.getWindow().getDecorView(), "发送").performClick();
         assertTrue(AppHost.waitFor(() -> AppHost.shows(conversation, staff.name + ": 收到，马上处理")));
+        // the staff member sent last: the row still names the resident and opens the chat with him
+        Activity again = AppHost.launch(MessageListActivity.class);
+        assertTrue(AppHost.waitFor(() -> row(again, R.id.rv_body, "收到，马上处理") != null));
+        assertTrue(texts(row(again, R.id.rv_body, "收到，马上处理")).contains(resident.name));
+        row(again, R.id.rv_body, "收到，马上处理").performClick();
+        Activity chat = AppHost.follow();
+        assertTrue(AppHost.waitFor(() -> AppHost.shows(chat, resident.name + ": " + hello)));
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +83,11 @@ public class JobsEqFeeDecTest {
     @Before
     public void setUp() throws ReflectiveOperationException {
         AppHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.stop();
     }
 
     // ---- equipment inspection ----
@@ -267,6 +273,15 @@ public class JobsEqFeeDecTest {
         AppHost.click(add, R.id.m_tv_save);
         assertTrue(AppHost.waitFor(() -> AppHost.dialogTexts().stream().anyMatch(t -> t.startsWith("表数不能小于上次读数"))));
         assertEquals("1", ((TextView) add.findViewById(R.id.m_et_fee)).getText().toString());
+        // another building and unit, but no number: the earlier house is not sent again
+        AppHost.click(add, R.id.m_tv_address);
+        List<View> lists = new ArrayList<>();
+        views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class, lists);
+        choose((ListView) lists.get(1), "1单元");
+        ShadowDialog.getLatestDialog().dismiss();
+        AppHost.type(add, R.id.m_et_fee, "99999");
+        AppHost.click(add, R.id.m_tv_save);
+        assertTrue(AppHost.waitFor(() -> AppHost.dialogTexts().contains("请选择房屋")));
     }
 
     // ---- decoration ----

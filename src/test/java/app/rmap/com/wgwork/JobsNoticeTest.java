@@ -22,6 +22,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,11 @@ public class JobsNoticeTest {
     @Before
     public void setUp() {
         AppHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.stop();
     }
 
     @Test

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,11 @@ public class JobsQRCodeTest {
     @Before
     public void setUp() {
         AppHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.stop();
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.VideoView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +81,11 @@ public class JobsRepairViewTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
     }
 
+    @After
+    public void tearDown() {
+        AppHost.stop();
+    }
+
     @Test
     public void theAssistantOpensTheRepairHeAssistsAndPlaysItsVoiceAndVideo() throws Exception {
         String id = report("阳台漏水需协助 " + System.nanoTime());
@@ -126,6 +132,13 @@ public class JobsRepairViewTest {
         Intent detail = AppHost.nextStarted();
         assertEquals(RepairDisposeActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(id, detail.getStringExtra("id"));
+        // the device is turned: the detail loads again and the list filters again
+        Activity turnedDetail = AppHost.launchTurned(RepairDisposeActivity.class, detail,
+                AppHost.backend().area(RepairRoutes.class));
+        assertTrue(AppHost.waitFor(() -> AppHost.shows(turnedDetail, "客厅灯闪烁")));
+        Activity turnedList = AppHost.launchTurned(RepairHistoryListActivity.class, list.getIntent(), new Object());
+        filter(turnedList, R.id.item_4);
+        assertTrue(AppHost.waitFor(() -> AppHost.shows(turnedList, "待受理")));
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.luck.picture.lib.PictureSelectorActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +74,11 @@ public class JobsServiceTest {
     @Before
     public void setUp() throws ReflectiveOperationException {
         AppHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.stop();
     }
 
     // ---- complaints
@@ -287,6 +293,7 @@ public class JobsServiceTest {
         AppHost.click(mine, R.id.m_save);
         assertTrue(AppHost.waitFor(() -> AppHost.dialogTexts().contains("评价成功")));
         assertEquals("6", houseStatus(id));
+        assertFalse("a rated order offers no second rating", mine.findViewById(R.id.m_ll_save).isShown());
     }
 
     // ---- helpers

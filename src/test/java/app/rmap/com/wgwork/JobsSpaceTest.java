@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +71,11 @@ public class JobsSpaceTest {
     public void setUp() {
         AppHost.start();
         main = AppHost.login(BackendServer.STAFF_ACCOUNT);
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.stop();
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.rmap.com.wgwork;
 
 import android.app.Activity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ public class StartTest {
     @Before
     public void setUp() {
         AppHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.stop();
     }
 
     @Test
@@ -52,6 +58,8 @@ public class StartTest {
         Activity main = AppHost.follow();
         assertEquals(MainActivity.class, main.getClass());
         assertTrue(AppHost.shows(main, "陈经理"));
+        Activity turned = AppHost.launchTurned(MainActivity.class, main.getIntent(), new Object());
+        assertTrue(AppHost.waitFor(() -> AppHost.shows(turned, "陈经理")));
     }
 
     @Test
