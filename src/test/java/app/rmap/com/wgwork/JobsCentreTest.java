@@ -73,7 +73,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 10: the personal centre's entries, messages, alerts, pushes, registration audits and the
+ * The personal centre's entries, messages, alerts, pushes, registration audits and the
  * small screens, each run from its place in the app (or its Intent) against the backend
  * replacement.
  */

@@ -1,7 +1,6 @@
 package app.rmap.com.wgwork;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -208,7 +207,7 @@ public class JobsQRCodeTest {
 
     private static void pickSex(Activity form) {
         AppHost.click(form, R.id.m_ll_sex);
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         AppHost.idle(50);
     }
 
@@ -228,7 +227,6 @@ public class JobsQRCodeTest {
         return opened;
     }
 
-    /** The list row of the screen's RecyclerView that shows text. */
     /** The row that shows the text, once the list has it; the list is laid out tall so that every row is bound. */
     private static View row(Activity list, String text) {
         RecyclerView recycler = list.findViewById(R.id.rv_body);

@@ -506,7 +506,7 @@ public class JobsRepairTest {
     }
 
     private static void typeInDialog(String text) {
-        ((EditText) dialogView(EditText.class, v -> true)).setText(text);
+        dialogView(EditText.class, v -> true).setText(text);
     }
 
     @SuppressWarnings("unchecked")

@@ -66,7 +66,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 13: the repairs to assist, the repair history, my repairs with their rating, the search
+ * The repairs to assist, the repair history, my repairs with their rating, the search
  * and the viewers of photos, videos and voices, against the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)

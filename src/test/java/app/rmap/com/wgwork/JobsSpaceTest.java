@@ -221,7 +221,7 @@ public class JobsSpaceTest {
                 .listSpaces("1", "0", "0").execute().body()) {
             if (name.equals(space.getName())) {
                 assertEquals("2", space.getImageType());
-                assertArrayEquals(png, new OkHttpClient().newCall(new Request.Builder().url((String) space.getImageUrl().get(0)).build())
+                assertArrayEquals(png, new OkHttpClient().newCall(new Request.Builder().url(space.getImageUrl().get(0)).build())
                         .execute().body().bytes());
                 return;
             }
