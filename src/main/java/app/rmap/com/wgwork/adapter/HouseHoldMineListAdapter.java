@@ -194,10 +194,10 @@ public class HouseHoldMineListAdapter extends RecyclerView.Adapter{
             return null;
         }
 
-        HouseHoldServerOneFragmentModelBean queryResult = items.remove(position);
+        HouseHoldServerOneFragmentModelBean item = items.remove(position);
         notifyItemRemoved(position);
 
-        return queryResult;
+        return item;
     }
 
     /**

@@ -215,10 +215,10 @@ public class HouseHoldServerOneFragmentAdapter extends RecyclerView.Adapter {
             return null;
         }
 
-        HouseHoldServerOneFragmentModelBean queryResult = items.remove(position);
+        HouseHoldServerOneFragmentModelBean item = items.remove(position);
         notifyItemRemoved(position);
 
-        return queryResult;
+        return item;
     }
 
     /**

@@ -181,10 +181,10 @@ public class RepairExtrasAdapter extends RecyclerView.Adapter {
                                     // The extras go under the keys "1000" (one-element list),
                                     // "1003" (row position) and "type" (1). PlayPhotoActivity must
                                     // read the same keys.
-                                    intent.putStringArrayListExtra(String.valueOf(1000), pics);
+                                    intent.putStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_PHOTO_PATHS), pics);
                                     // realPosition is fixed when the row is bound, not when it is
                                     // clicked.
-                                    intent.putExtra(String.valueOf(1003), realPosition);
+                                    intent.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_POSITION), realPosition);
                                     intent.putExtra(String.valueOf("type"), 1);
                                     context.startActivity(intent);
                                 }
@@ -210,8 +210,8 @@ public class RepairExtrasAdapter extends RecyclerView.Adapter {
                                     ArrayList<String> pics = new ArrayList<>();
                                     pics.add(entity.getImages().get(0));
                                     Intent intent = new Intent(context, PlayPhotoActivity.class);
-                                    intent.putStringArrayListExtra(String.valueOf(1000), pics);
-                                    intent.putExtra(String.valueOf(1003), realPosition);
+                                    intent.putStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_PHOTO_PATHS), pics);
+                                    intent.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_POSITION), realPosition);
                                     intent.putExtra(String.valueOf("type"), 1);
                                     context.startActivity(intent);
                                 }
@@ -231,8 +231,8 @@ public class RepairExtrasAdapter extends RecyclerView.Adapter {
                                     ArrayList<String> pics = new ArrayList<>();
                                     pics.add(entity.getImages().get(1));
                                     Intent intent = new Intent(context, PlayPhotoActivity.class);
-                                    intent.putStringArrayListExtra(String.valueOf(1000), pics);
-                                    intent.putExtra(String.valueOf(1003), realPosition);
+                                    intent.putStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_PHOTO_PATHS), pics);
+                                    intent.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_POSITION), realPosition);
                                     intent.putExtra(String.valueOf("type"), 1);
                                     context.startActivity(intent);
                                 }
@@ -263,8 +263,8 @@ public class RepairExtrasAdapter extends RecyclerView.Adapter {
                                     ArrayList<String> pics = new ArrayList<>();
                                     pics.add(entity.getImages().get(0));
                                     Intent intent = new Intent(context, PlayPhotoActivity.class);
-                                    intent.putStringArrayListExtra(String.valueOf(1000), pics);
-                                    intent.putExtra(String.valueOf(1003), realPosition);
+                                    intent.putStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_PHOTO_PATHS), pics);
+                                    intent.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_POSITION), realPosition);
                                     intent.putExtra(String.valueOf("type"), 1);
                                     context.startActivity(intent);
                                 }
@@ -282,8 +282,8 @@ public class RepairExtrasAdapter extends RecyclerView.Adapter {
                                     ArrayList<String> pics = new ArrayList<>();
                                     pics.add(entity.getImages().get(1));
                                     Intent intent = new Intent(context, PlayPhotoActivity.class);
-                                    intent.putStringArrayListExtra(String.valueOf(1000), pics);
-                                    intent.putExtra(String.valueOf(1003), realPosition);
+                                    intent.putStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_PHOTO_PATHS), pics);
+                                    intent.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_POSITION), realPosition);
                                     intent.putExtra(String.valueOf("type"), 1);
                                     context.startActivity(intent);
                                 }
@@ -302,8 +302,8 @@ public class RepairExtrasAdapter extends RecyclerView.Adapter {
                                     ArrayList<String> pics = new ArrayList<>();
                                     pics.add(entity.getImages().get(2));
                                     Intent intent = new Intent(context, PlayPhotoActivity.class);
-                                    intent.putStringArrayListExtra(String.valueOf(1000), pics);
-                                    intent.putExtra(String.valueOf(1003), realPosition);
+                                    intent.putStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_PHOTO_PATHS), pics);
+                                    intent.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_POSITION), realPosition);
                                     intent.putExtra(String.valueOf("type"), 1);
                                     context.startActivity(intent);
                                 }

@@ -270,9 +270,9 @@ public class RepairServerSixFragmentAdapter extends RecyclerView.Adapter<RepairS
         if (position > items.size() - 1)
             return null;
         // The removed bean is returned to the caller.
-        RepairServerThreeFragmentModelBean dataingBean = items.remove(position);
+        RepairServerThreeFragmentModelBean item = items.remove(position);
         notifyItemRemoved(position);
-        return dataingBean;
+        return item;
     }
 
 }

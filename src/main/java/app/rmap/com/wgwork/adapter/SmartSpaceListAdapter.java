@@ -145,7 +145,7 @@ public class SmartSpaceListAdapter extends RecyclerView.Adapter {
                 if (item.getImageUrl().size() > 0) {
                     // the tag holds the bean last loaded into this view, so an unchanged image is not reloaded
                     if (holder.mIcon.getTag(R.id.m_icon) == null || !holder.mIcon.getTag(R.id.m_icon).equals(item.toString())) {
-                        Glide.with(context).asBitmap().load((String) item.getImageUrl().get(0)).apply(new com.bumptech.glide.request.RequestOptions().centerCrop()).into(holder.mIcon);
+                        Glide.with(context).asBitmap().load(item.getImageUrl().get(0)).apply(new com.bumptech.glide.request.RequestOptions().centerCrop()).into(holder.mIcon);
                         // The key is item.toString(), so a bean whose string is unchanged is not
                         // loaded again into this view.
                         holder.mIcon.setTag(R.id.m_icon, item.toString());

@@ -155,9 +155,9 @@ public class AnnInfoAddActivity extends BaseActivity implements View.OnClickList
                     // The extras are keyed by the decimal strings "1000", "1003" and "1004", and
                     // the result is read back under "1002" with result code 1001, so
                     // PlayPhotoActivity has to use the same keys.
-                    intent.putStringArrayListExtra(String.valueOf(1000), imagePaths);//图片list
-                    intent.putExtra(String.valueOf(1003), position);//初始位置
-                    intent.putExtra(String.valueOf(1004), true);//是否显示删除按钮
+                    intent.putStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_PHOTO_PATHS), imagePaths);//图片list
+                    intent.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_POSITION), position);//初始位置
+                    intent.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_SHOW_DELETE), true);//是否显示删除按钮
                     startActivityForResult(intent, REQUEST_CODE_PREVIEW);
                 }
             }
@@ -239,9 +239,9 @@ public class AnnInfoAddActivity extends BaseActivity implements View.OnClickList
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The preview's result code 1001 is checked before RESULT_OK; its list replaces imagePaths
         // entirely, so deletions made in the preview carry over.
-        if (resultCode == 1001) {
+        if (resultCode == PlayPhotoActivity.RESULT_DELETED) {
             if (requestCode == REQUEST_CODE_PREVIEW) {
-                ArrayList<String> list = data.getStringArrayListExtra(String.valueOf(1002));
+                ArrayList<String> list = data.getStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_REMAINING_PATHS));
                 if (list != null) {
                     //直接用预览的列表，覆盖原来的列表
                     imagePaths.clear();

@@ -319,13 +319,13 @@ public class AnnInfoListActivity extends BaseActivity implements View.OnClickLis
             closeable.closeMenu();
             // -1: menu opened from the right side
             if (direction == -1) {
-                int primaryKey = ((AnnInfoListModelBean.ListEntity) adapter.getEntities().get(adapterPosition))
+                int primaryKey = adapter.getEntities().get(adapterPosition)
                         .getPrimaryKey();
                 switch (menuPosition) {
                     case 0:
                         // Only STATUS_ONE is switched to STATUS_TWO; any other value, including
                         // ones that are neither "1" nor "2", becomes STATUS_ONE.
-                        if (((AnnInfoListModelBean.ListEntity) adapter.getEntities().get(adapterPosition))
+                        if (adapter.getEntities().get(adapterPosition)
                                 .getAdAnnoTop().equals(STATUS_ONE)) {
                             ((AnnInfoListPresenter) presenter).setAnnInfoStatus(primaryKey, STATUS_TWO);
                         } else {
@@ -334,7 +334,7 @@ public class AnnInfoListActivity extends BaseActivity implements View.OnClickLis
                         break;
                     case 1:
                         // Status 1 is sent as 2; every other status is sent as 1.
-                        if (((AnnInfoListModelBean.ListEntity) adapter.getEntities().get(adapterPosition))
+                        if (adapter.getEntities().get(adapterPosition)
                                 .getAdAnnoStatus() == 1) {
                             ((AnnInfoListPresenter) presenter).loadAnnInfoPage(primaryKey, 2);
                         } else {
@@ -356,7 +356,7 @@ public class AnnInfoListActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == REQUEST_CODE_ADD && resultCode == 100) {
+        if (requestCode == REQUEST_CODE_ADD && resultCode == AnnInfoAddActivity.RESULT_SAVED) {
             loadData();
         }
     }

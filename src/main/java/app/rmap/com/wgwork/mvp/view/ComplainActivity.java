@@ -29,6 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -119,9 +120,9 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
                     // Preview keys are "1000" for the list, "1003" for the start position and
                     // "1004" for the flag. The remaining list comes back under "1002" with result
                     // code 1001.
-                    intent.putStringArrayListExtra(String.valueOf(1000), photoPaths);
-                    intent.putExtra(String.valueOf(1003), position);
-                    intent.putExtra(String.valueOf(1004), true);
+                    intent.putStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_PHOTO_PATHS), photoPaths);
+                    intent.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_POSITION), position);
+                    intent.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_SHOW_DELETE), true);
                     startActivityForResult(intent, REQUEST_CODE_PREVIEW);
                 }
             }
@@ -192,9 +193,9 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A preview result replaces the whole list with the paths returned; a picker result
         // (request 188) appends to it.
-        if (resultCode == 1001) {
+        if (resultCode == PlayPhotoActivity.RESULT_DELETED) {
             if (requestCode == REQUEST_CODE_PREVIEW) {
-                ArrayList<String> remainingPaths = data.getStringArrayListExtra(String.valueOf(1002));
+                ArrayList<String> remainingPaths = data.getStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_REMAINING_PATHS));
                 if (remainingPaths != null) {
                     photoPaths.clear();
                     for (String path : remainingPaths) {
@@ -216,7 +217,7 @@ public class ComplainActivity extends BaseActivity implements View.OnClickListen
                     }
                 }
             }
-        } else if (resultCode == RESULT_OK && requestCode == 188) {
+        } else if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Compressed paths are appended after those already chosen, then the adapter is
             // rebuilt with the placeholder rule.
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

@@ -165,8 +165,8 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
             public void onItemClick(View itemView, int position, Object item) {
                 Intent intent = new Intent(ComplainMineActivity.this, PlayPhotoActivity.class);
                 // These keys are built as strings and must match what PlayPhotoActivity reads.
-                intent.putStringArrayListExtra(String.valueOf(1000), images);
-                intent.putExtra(String.valueOf(1003), position);
+                intent.putStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_PHOTO_PATHS), images);
+                intent.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_POSITION), position);
                 intent.putExtra(String.valueOf("type"), 1);
                 ComplainMineActivity.this.startActivity(intent);
             }
@@ -177,7 +177,7 @@ public class ComplainMineActivity extends BaseActivity implements View.OnClickLi
                 Map<String, String> map = (Map<String, String>) item;
                 String videoPath = map.get("video_uri");
                 Intent intent = new Intent(ComplainMineActivity.this, PlayVideoActivity.class);
-                intent.putExtra(String.valueOf(1000), videoPath);
+                intent.putExtra(String.valueOf(PlayVideoActivity.EXTRA_PATH), videoPath);
                 ComplainMineActivity.this.startActivity(intent);
             }
         });

@@ -141,7 +141,7 @@ public class ExpandActivity extends BaseSmallActivity implements View.OnClickLis
                 idlist.add(RELEASE_FACILITY);
 
                 // Selector type 1 is passed, but onRadioSelected here looks only at the id.
-                showSelectorDialog((ArrayList) showlist,1,idlist,getString(R.string.pjm_ex_release),true,null,null);
+                showSelectorDialog(showlist,1,idlist,getString(R.string.pjm_ex_release),true,null,null);
                 break;
             default:
                 break;

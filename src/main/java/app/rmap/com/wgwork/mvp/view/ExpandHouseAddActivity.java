@@ -36,6 +36,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -226,9 +227,9 @@ public class ExpandHouseAddActivity extends BaseActivity implements View.OnClick
                     Intent startPlayPhoto = new Intent(ExpandHouseAddActivity.this, PlayPhotoActivity.class);
                     // The extras use numeric strings as keys, and the preview screen must read the
                     // same keys. Flag 1004 is passed as true.
-                    startPlayPhoto.putStringArrayListExtra(String.valueOf(1000), imagePaths);
-                    startPlayPhoto.putExtra(String.valueOf(1003), position);
-                    startPlayPhoto.putExtra(String.valueOf(1004), true);
+                    startPlayPhoto.putStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_PHOTO_PATHS), imagePaths);
+                    startPlayPhoto.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_POSITION), position);
+                    startPlayPhoto.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_SHOW_DELETE), true);
                     startActivityForResult(startPlayPhoto, REQUEST_PLAY_PHOTO);
                 }
 
@@ -378,9 +379,9 @@ public class ExpandHouseAddActivity extends BaseActivity implements View.OnClick
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The preview screen returns 1001 with the list it kept. That list replaces the current
         // one, because photos may have been removed there.
-        if (resultCode == 1001) {
+        if (resultCode == PlayPhotoActivity.RESULT_DELETED) {
             if (requestCode == REQUEST_PLAY_PHOTO) {
-                ArrayList<String> setImages = data.getStringArrayListExtra(String.valueOf(1002));
+                ArrayList<String> setImages = data.getStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_REMAINING_PATHS));
                 if (setImages != null) {
                     // The adapter is rebuilt from scratch with the same rule as initData: all
                     // photos, then the add cell while there are fewer than 8.
@@ -401,7 +402,7 @@ public class ExpandHouseAddActivity extends BaseActivity implements View.OnClick
         } else if (resultCode == RESULT_OK) {
             // A picker result is appended to the current photos, not swapped in, and it uses the
             // compressed path of each item.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList != null) {
                     for (LocalMedia media : selectList) {

@@ -32,6 +32,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -144,9 +145,9 @@ public class ExpandMallAddActivity extends BaseActivity implements View.OnClickL
                     // PlayPhotoActivity must read these same numeric string keys. It returns the
                     // edited list under "1002" with result code 1001, which onActivityResult
                     // expects.
-                    intent.putStringArrayListExtra(String.valueOf(1000), imagePaths);
-                    intent.putExtra(String.valueOf(1003), position);
-                    intent.putExtra(String.valueOf(1004), true);
+                    intent.putStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_PHOTO_PATHS), imagePaths);
+                    intent.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_POSITION), position);
+                    intent.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_SHOW_DELETE), true);
                     startActivityForResult(intent, REQUEST_CODE_PHOTO);
                 }
             }
@@ -243,11 +244,11 @@ public class ExpandMallAddActivity extends BaseActivity implements View.OnClickL
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The preview answers with 1001, not RESULT_OK. Its list replaces imagePaths entirely
         // rather than adding to it.
-        if (resultCode == 1001) {
+        if (resultCode == PlayPhotoActivity.RESULT_DELETED) {
             switch (requestCode) {
                 case REQUEST_CODE_PHOTO:
                     //已经编辑过了
-                    ArrayList<String> list = data.getStringArrayListExtra(String.valueOf(1002));
+                    ArrayList<String> list = data.getStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_REMAINING_PATHS));
                     if (list != null) {
                         imagePaths.clear();
                         for (String s : list) {
@@ -266,7 +267,7 @@ public class ExpandMallAddActivity extends BaseActivity implements View.OnClickL
                     }
                     break;
             }
-        } else if (resultCode == RESULT_OK && requestCode == 188) {
+        } else if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null) {

@@ -34,6 +34,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -272,9 +273,9 @@ public class ExpandRealAddActivity extends BaseActivity implements ExpandRealAdd
                     Intent intent = new Intent(ExpandRealAddActivity.this, PlayPhotoActivity.class);
                     // Extras use stringified numeric keys. The preview screen must read the same
                     // keys, and it replies with result code 1001 and the list under key "1002".
-                    intent.putStringArrayListExtra(String.valueOf(1000), imagePaths);
-                    intent.putExtra(String.valueOf(1003), position);
-                    intent.putExtra(String.valueOf(1004), true);
+                    intent.putStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_PHOTO_PATHS), imagePaths);
+                    intent.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_POSITION), position);
+                    intent.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_SHOW_DELETE), true);
                     // REQUEST_CODE_IMAGES routes the preview's reply to the first branch of
                     // onActivityResult.
                     startActivityForResult(intent, REQUEST_CODE_IMAGES);
@@ -406,12 +407,12 @@ public class ExpandRealAddActivity extends BaseActivity implements ExpandRealAdd
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The preview replies with the full remaining list, which replaces imagePaths. This is how
         // removals made during preview take effect. A null list leaves everything unchanged.
-        if( resultCode ==1001) {
+        if( resultCode ==PlayPhotoActivity.RESULT_DELETED) {
             // 图片预览界面返回选择的数据
             switch (requestCode) {
                 case REQUEST_CODE_IMAGES: {
                     //图片。预览后返回
-                    ArrayList<String> imgArrayList = data.getStringArrayListExtra(String.valueOf(1002));
+                    ArrayList<String> imgArrayList = data.getStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_REMAINING_PATHS));
                     if (imgArrayList != null) {
                         imagePaths.clear();
                         for (String img : imgArrayList) {
@@ -435,7 +436,7 @@ public class ExpandRealAddActivity extends BaseActivity implements ExpandRealAdd
                     break;
                 }
             }
-        }else if (resultCode == RESULT_OK && requestCode == 188) {
+        }else if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择回调
             List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
             // A null result list leaves the images and the adapter untouched.

@@ -227,8 +227,8 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
         Intent intent = new Intent(HelpMineActivity.this, PlayPhotoActivity.class);
         // The viewer receives the whole imagePaths list plus the tapped index. Keys "1000", "1003"
         // and "type" must match what PlayPhotoActivity reads.
-        intent.putStringArrayListExtra(String.valueOf(1000), imagePaths);
-        intent.putExtra(String.valueOf(1003), position);
+        intent.putStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_PHOTO_PATHS), imagePaths);
+        intent.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_POSITION), position);
         intent.putExtra(String.valueOf("type"), 1);
         startActivity(intent);
       }
@@ -240,7 +240,7 @@ public class HelpMineActivity extends BaseActivity implements View.OnClickListen
         // o is the map built in showHelpMine, with the URI under "video_uri".
         String path = ((Map<String, String>) o).get("video_uri");
         Intent intent = new Intent(HelpMineActivity.this, PlayVideoActivity.class);
-        intent.putExtra(String.valueOf(1000), path);
+        intent.putExtra(String.valueOf(PlayVideoActivity.EXTRA_PATH), path);
         startActivity(intent);
       }
     });

@@ -196,7 +196,7 @@ public class HouseHoldServerOneFragment extends BaseFragment implements View.OnC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 结果码为100时重新加载列表
-        if (requestCode == REQUEST_CODE_WORKER && resultCode == 100) {
+        if (requestCode == REQUEST_CODE_WORKER && resultCode == WorkerListActivity.RESULT_CODE_SUCCESS) {
             this.loadData();
         }
     }

@@ -202,7 +202,7 @@ public class HouseHoldServerTwoFragment extends BaseFragment implements View.OnC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 结果码为100时重新加载列表
-        if (requestCode == REQUEST_CODE_DETAIL && resultCode == 100) {
+        if (requestCode == REQUEST_CODE_DETAIL && resultCode == HouseHoldDetActivity.RESULT_CODE) {
             this.loadData();
         }
     }

@@ -577,7 +577,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
                 break;
 
          // Forwarded to the fourth-page fragment only when the adapter has one.
-         case 118:
+         case MainFourFragment.REQUEST_CODE_CLEAR_CACHE:
 
              if (pagerAdapter.getFourFragment() != null) {
                  pagerAdapter.getFourFragment().onAction(action);

@@ -214,7 +214,7 @@ public class ProxyApplyInfoListActivity extends BaseActivity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result code 101 reloads the list. Any other result, or another request code, leaves
         // it as it is.
-        if(REQUEST_CODE == requestCode && resultCode == 101) {
+        if(REQUEST_CODE == requestCode && resultCode == ProxyApplyInfoActivity.RESULT_CODE_SUCCESS) {
             loadData();
         }
     }

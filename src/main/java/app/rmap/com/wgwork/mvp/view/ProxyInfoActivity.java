@@ -407,8 +407,8 @@ public class ProxyInfoActivity extends BaseActivity implements View.OnClickListe
         // and past bannerHeight it is fully opaque.
         if (y <= 0) {
             // 刚开始滑动时
-            mToolbar.setBackgroundColor(Color.argb((int) 0, 63, 113, 174));
-            textView.setTextColor(Color.argb((int) 0, 255, 255, 255));
+            mToolbar.setBackgroundColor(Color.argb(0, 63, 113, 174));
+            textView.setTextColor(Color.argb(0, 255, 255, 255));
         } else if (y > 0 && y <= bannerHeight) {
             //滑动过程中
             float scale = (float) y / bannerHeight;

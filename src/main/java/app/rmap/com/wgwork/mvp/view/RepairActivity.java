@@ -463,10 +463,10 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
                     Intent intent = new Intent(RepairActivity.this, PlayPhotoActivity.class);
                     // These keys must match the ones PlayPhotoActivity uses. Its edited list comes
                     // back under "1002" with result code 1001.
-                    intent.putStringArrayListExtra(String.valueOf(1000), photoPaths);
-                    intent.putExtra(String.valueOf(1003), position);
+                    intent.putStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_PHOTO_PATHS), photoPaths);
+                    intent.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_POSITION), position);
                     intent.putExtra(
-                            String.valueOf(1004),
+                            String.valueOf(PlayPhotoActivity.EXTRA_SHOW_DELETE),
                             true);
                     startActivityForResult(intent, REQUEST_PHOTO_PREVIEW);
                 }
@@ -487,9 +487,9 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
                             SmallVideoHelper.createRecorderConfig());
                 } else {
                     Intent intent = new Intent(RepairActivity.this, PlayVideoActivity.class);
-                    intent.putExtra(String.valueOf(1000), model);
+                    intent.putExtra(String.valueOf(PlayVideoActivity.EXTRA_PATH), model);
                     intent.putExtra(
-                            String.valueOf(1001),
+                            String.valueOf(PlayVideoActivity.EXTRA_DELETABLE),
                             true);
                     startActivityForResult(intent, REQUEST_VIDEO_PLAY);
                 }
@@ -859,7 +859,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
         // path.
         if (resultCode == RESULT_VIDEO_DELETE) {
             if (requestCode == REQUEST_VIDEO_PLAY) {
-                String url = data.getStringExtra(String.valueOf(1000));
+                String url = data.getStringExtra(String.valueOf(PlayVideoActivity.EXTRA_PATH));
                 int index = -1;
                 for (int position = 0; position < videoItems.size(); position++) {
                     if (videoItems.get(position).containsValue(url)) {
@@ -879,10 +879,10 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
                     videoFlag = "2";
                 }
             }
-        } else if (resultCode == 1001) {
+        } else if (resultCode == PlayPhotoActivity.RESULT_DELETED) {
             if (requestCode == REQUEST_PHOTO_PREVIEW) {
                 ArrayList<String> photos = data.getStringArrayListExtra(
-                        String.valueOf(1002));
+                        String.valueOf(PlayPhotoActivity.EXTRA_REMAINING_PATHS));
                 if (null != photos) {
                     // A preview result replaces the whole photo list, so removals made in the
                     // preview take effect.

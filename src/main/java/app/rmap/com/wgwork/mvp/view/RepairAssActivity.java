@@ -300,8 +300,8 @@ public class RepairAssActivity extends BaseActivity implements View.OnClickListe
                 Intent intent = new Intent(RepairAssActivity.this, PlayPhotoActivity.class);
                 // PlayPhotoActivity reads these string keys: "1000" holds the path list, "1003"
                 // holds the starting index and "type" holds 1. Both sides must keep the same keys.
-                intent.putStringArrayListExtra(String.valueOf(1000), imagePaths);
-                intent.putExtra(String.valueOf(1003), position);
+                intent.putStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_PHOTO_PATHS), imagePaths);
+                intent.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_POSITION), position);
                 intent.putExtra(String.valueOf("type"), 1);
                 startActivity(intent);
             }
@@ -315,7 +315,7 @@ public class RepairAssActivity extends BaseActivity implements View.OnClickListe
                 String path = itemMap.get("video_uri");
 
                 Intent intent = new Intent(RepairAssActivity.this, PlayVideoActivity.class);
-                intent.putExtra(String.valueOf(1000), path);
+                intent.putExtra(String.valueOf(PlayVideoActivity.EXTRA_PATH), path);
                 startActivity(intent);
             }
         });

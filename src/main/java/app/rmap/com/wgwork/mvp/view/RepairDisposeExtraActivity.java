@@ -36,6 +36,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -145,9 +146,9 @@ public class RepairDisposeExtraActivity extends BaseActivity implements View.OnC
                     // The preview reads the paths under key "1000", the start position under
                     // "1003" and the flag under "1004". It answers with result 1001 and the
                     // remaining paths under "1002".
-                    intent.putStringArrayListExtra(String.valueOf(1000), imagePaths);
-                    intent.putExtra(String.valueOf(1003), position);
-                    intent.putExtra(String.valueOf(1004), true);
+                    intent.putStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_PHOTO_PATHS), imagePaths);
+                    intent.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_POSITION), position);
+                    intent.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_SHOW_DELETE), true);
                     startActivityForResult(intent, REQUEST_CODE_PREVIEW);
                 }
             }
@@ -179,10 +180,10 @@ public class RepairDisposeExtraActivity extends BaseActivity implements View.OnC
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if(resultCode==1001){
+        if(resultCode==PlayPhotoActivity.RESULT_DELETED){
             if(requestCode==REQUEST_CODE_PREVIEW){
                 //从预览页面返回回来的 进行删除图片操作
-                List<String> urls = data.getStringArrayListExtra(String.valueOf(1002));
+                List<String> urls = data.getStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_REMAINING_PATHS));
                 if (urls != null) {
                     imagePaths.clear();
 
@@ -208,7 +209,7 @@ public class RepairDisposeExtraActivity extends BaseActivity implements View.OnC
             }
         }else if(resultCode==RESULT_OK){
             // Picker results under request 188 are appended, using the compressed file paths.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList != null) {

@@ -342,8 +342,8 @@ public class RepairDisposeInfoFragment extends BaseFragment2 implements View.OnC
                 Intent intent = new Intent(getActivity(), PlayPhotoActivity.class);
                 // The string keys "1000" and "1003" and the "type" extra must match what
                 // PlayPhotoActivity reads.
-                intent.putStringArrayListExtra(String.valueOf(1000), imagePaths);
-                intent.putExtra(String.valueOf(1003), pos);
+                intent.putStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_PHOTO_PATHS), imagePaths);
+                intent.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_POSITION), pos);
                 intent.putExtra(String.valueOf("type"), 1);
                 startActivity(intent);
             }
@@ -352,8 +352,8 @@ public class RepairDisposeInfoFragment extends BaseFragment2 implements View.OnC
             @Override
             public void onItemClick(View view, int pos, Object item) {
                 Intent intent = new Intent(getActivity(), PlayPhotoActivity.class);
-                intent.putStringArrayListExtra(String.valueOf(1000), imagePathsAdd);
-                intent.putExtra(String.valueOf(1003), pos);
+                intent.putStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_PHOTO_PATHS), imagePathsAdd);
+                intent.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_POSITION), pos);
                 intent.putExtra(String.valueOf("type"), 1);
                 startActivity(intent);
             }
@@ -365,7 +365,7 @@ public class RepairDisposeInfoFragment extends BaseFragment2 implements View.OnC
                 // Items are the maps built in showRepairInfo, so "video_uri" holds the video path.
                 String val = (String) ((Map<String, Object>) item).get("video_uri");
                 Intent intent = new Intent(getActivity(), PlayVideoActivity.class);
-                intent.putExtra(String.valueOf(1000), val);
+                intent.putExtra(String.valueOf(PlayVideoActivity.EXTRA_PATH), val);
                 startActivity(intent);
             }
         });
@@ -374,7 +374,7 @@ public class RepairDisposeInfoFragment extends BaseFragment2 implements View.OnC
             public void onItemClick(View view, int pos, Object item) {
                 String val = (String) ((Map<String, Object>) item).get("video_uri");
                 Intent intent = new Intent(getActivity(), PlayVideoActivity.class);
-                intent.putExtra(String.valueOf(1000), val);
+                intent.putExtra(String.valueOf(PlayVideoActivity.EXTRA_PATH), val);
                 startActivity(intent);
             }
         });

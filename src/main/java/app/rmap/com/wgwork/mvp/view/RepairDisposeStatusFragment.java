@@ -306,8 +306,8 @@ public class RepairDisposeStatusFragment extends BaseFragment2 implements View.O
                 Intent intent = new Intent(getActivity(), PlayPhotoActivity.class);
                 // The extras go under the string keys "1000" for the path list and "1003" for the
                 // clicked index, plus "type" = 1. The receiving activity must read the same keys.
-                intent.putStringArrayListExtra(String.valueOf(1000), photoPaths);
-                intent.putExtra(String.valueOf(1003), position);
+                intent.putStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_PHOTO_PATHS), photoPaths);
+                intent.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_POSITION), position);
                 intent.putExtra(String.valueOf("type"), 1);
                 startActivity(intent);
             }

@@ -267,8 +267,8 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
                 Intent intent = new Intent(RepairHistoryActivity.this, PlayPhotoActivity.class);
                 // PlayPhotoActivity reads the extras under keys "1000" for the list and "1003" for
                 // the tapped index.
-                intent.putStringArrayListExtra(String.valueOf(1000), imagePaths);
-                intent.putExtra(String.valueOf(1003), index);
+                intent.putStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_PHOTO_PATHS), imagePaths);
+                intent.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_POSITION), index);
                 intent.putExtra(String.valueOf("type"), 1);
                 startActivity(intent);
             }
@@ -281,7 +281,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
                 Map map = (Map) o;
                 String videoUrl = (String) map.get("video_uri");
                 Intent intent = new Intent(RepairHistoryActivity.this, PlayVideoActivity.class);
-                intent.putExtra(String.valueOf(1000), videoUrl);
+                intent.putExtra(String.valueOf(PlayVideoActivity.EXTRA_PATH), videoUrl);
                 startActivity(intent);
             }
         });

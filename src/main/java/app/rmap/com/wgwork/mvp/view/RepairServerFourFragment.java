@@ -217,7 +217,7 @@ public class RepairServerFourFragment extends BaseFragment implements  View.OnCl
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // Only result code 100 reloads the list. A cancel or any other code leaves it unchanged.
-        if(requestCode==REQUEST_WORKER_LIST&&resultCode==100){
+        if(requestCode==REQUEST_WORKER_LIST&&resultCode==WorkerListNewRepairActivity.RESULT_CODE){
 
             loadData();
 

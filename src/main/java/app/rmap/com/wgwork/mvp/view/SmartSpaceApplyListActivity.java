@@ -212,7 +212,7 @@ public class SmartSpaceApplyListActivity
     {
         // Only result code 100 reloads. Backing out gives RESULT_CANCELED (0) and RESULT_OK is -1,
         // so neither refreshes the list.
-        if (requestCode == REQUEST_CODE_DETAIL && resultCode == 100) {
+        if (requestCode == REQUEST_CODE_DETAIL && resultCode == SmartSpaceApplyActivity.RESULT_CODE_SUCCESS) {
             ((SmartSpaceApplyListPresenter) presenter).submitApply(ApiClient.FIRST_CODE, DEFAULT_STATUS);
         }
     }

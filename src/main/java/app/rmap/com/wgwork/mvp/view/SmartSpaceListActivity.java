@@ -268,7 +268,7 @@ public class SmartSpaceListActivity
     {
         // Only result code 100 reloads. RESULT_OK is -1 and backing out gives 0, so neither
         // refreshes the list.
-        if (requestCode == REQUEST_CODE_ADD && resultCode == 100) {
+        if (requestCode == REQUEST_CODE_ADD && resultCode == SmartSpaceActivity.RESULT_CODE_SUCCESS) {
             loadData();
         }
     }

@@ -33,6 +33,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -131,9 +132,9 @@ public class ThreeImageActivity extends BaseActivity implements View.OnClickList
                     // The placeholder is always added after the real paths, so positions 0..n-1
                     // here match imagePaths indices.
                     Intent intent = new Intent(ThreeImageActivity.this, PlayPhotoActivity.class);
-                    intent.putStringArrayListExtra(String.valueOf(1000), ThreeImageActivity.this.imagePaths);
-                    intent.putExtra(String.valueOf(1003), position);
-                    intent.putExtra(String.valueOf(1004), true);
+                    intent.putStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_PHOTO_PATHS), ThreeImageActivity.this.imagePaths);
+                    intent.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_POSITION), position);
+                    intent.putExtra(String.valueOf(PlayPhotoActivity.EXTRA_SHOW_DELETE), true);
                     startActivityForResult(intent, REQUEST_PLAY_PHOTO);
                 }
             }
@@ -216,10 +217,10 @@ public class ThreeImageActivity extends BaseActivity implements View.OnClickList
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Result code 1001 is acted on only for REQUEST_PLAY_PHOTO. The returned list replaces
         // imagePaths outright instead of merging with it.
-        if (resultCode == 1001) {
+        if (resultCode == PlayPhotoActivity.RESULT_DELETED) {
             switch (requestCode) {
                 case REQUEST_PLAY_PHOTO:
-                    ArrayList<String> playphotos = data.getStringArrayListExtra(String.valueOf(1002));
+                    ArrayList<String> playphotos = data.getStringArrayListExtra(String.valueOf(PlayPhotoActivity.EXTRA_REMAINING_PATHS));
                     if (playphotos != null) {
                         imagePaths.clear();
                         for (String item : playphotos) {
@@ -245,7 +246,7 @@ public class ThreeImageActivity extends BaseActivity implements View.OnClickList
             switch (requestCode) {
                 // For request 188 the picked items are appended to the existing paths, and each
                 // item's compress path is stored.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                     if (images != null) {
                         for (LocalMedia image : images) {

@@ -122,10 +122,10 @@ public class WorkerListNewRepairActivity extends BaseActivity implements View.On
                 if (adapter.getSelectedPosition() != originalPosition) {
                      if (adapter.getSelectedPosition() != -1)
                     {
-                        ((WorkerListNewRepairModelBean.RspDatasEntity) adapter.getDatas().get(adapter.getSelectedPosition())).setSelected(false);
+                        adapter.getDatas().get(adapter.getSelectedPosition()).setSelected(false);
                     }
                    adapter.setSelectedPosition(originalPosition);
-                    ((WorkerListNewRepairModelBean.RspDatasEntity) adapter.getDatas().get(adapter.getSelectedPosition())).setSelected(true);
+                    adapter.getDatas().get(adapter.getSelectedPosition()).setSelected(true);
 
                     adapter.notifyDataChanged();
                     workerId = worker.getId();
