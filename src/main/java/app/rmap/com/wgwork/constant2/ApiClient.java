@@ -144,107 +144,108 @@ public class ApiClient {
      * file arrives already built as a multipart part, so the caller sets its form name and content
      * type.
      */
-    public void uploadFile(Callback callback, MultipartBody.Part file, RequestBody token) {
-        retrofit.create(ApiService.UploadAccountIconApi.class).uploadAccountIcon(file, token).enqueue(callback);
+    public void uploadFile(Callback callback, MultipartBody.Part file, RequestBody fileName) {
+        retrofit.create(ApiService.UploadAccountIconApi.class).uploadAccountIcon(file, fileName).enqueue(callback);
     }
 
     /**
-     * Unlike uploadImages, this sends no id, and token and type are the only values besides params.
+     * Unlike uploadImages, this sends no type, and category and attachId are the only values besides
+     * params.
      */
-    public void uploadFormWithFiles(Callback callback,Map<String, RequestBody> params, RequestBody token, RequestBody type) {
-        retrofit.create(ApiService.UploadImageListSimpleApi.class).uploadImageListSimple(params, token, type).enqueue(callback);
+    public void uploadFormWithFiles(Callback callback,Map<String, RequestBody> params, RequestBody category, RequestBody attachId) {
+        retrofit.create(ApiService.UploadImageListSimpleApi.class).uploadImageListSimple(params, category, attachId).enqueue(callback);
     }
 
-    public void uploadImages(Callback callback,Map<String, RequestBody> params, RequestBody token,
-                                 RequestBody type, RequestBody id) {
-        retrofit.create(ApiService.UploadImageListApi.class).uploadImages(params, token, type, id).enqueue(callback);
+    public void uploadImages(Callback callback,Map<String, RequestBody> params, RequestBody type,
+                                 RequestBody attachId, RequestBody category) {
+        retrofit.create(ApiService.UploadImageListApi.class).uploadImages(params, type, attachId, category).enqueue(callback);
     }
 
-    public void uploadMultipartForm(Callback callback,Map<String, RequestBody> params, RequestBody token,
-                                 RequestBody category, RequestBody description, RequestBody room,
-                                 RequestBody houseId, RequestBody urgency, RequestBody localVideo) {
-        retrofit.create(ApiService.AddRepairWithImagesApi.class).addRepairWithImages(params, token, category, description, room, houseId, urgency, localVideo).enqueue(callback);
+    public void uploadMultipartForm(Callback callback,Map<String, RequestBody> params, RequestBody houseName,
+                                 RequestBody houseId, RequestBody content, RequestBody startTime,
+                                 RequestBody endTime, RequestBody contacts, RequestBody phone) {
+        retrofit.create(ApiService.AddRepairWithImagesApi.class).addRepairWithImages(params, houseName, houseId, content, startTime, endTime, contacts, phone).enqueue(callback);
     }
 
-    public void requestPrimaryList(Callback callback, String uid, String sign) {
-        retrofit.create(ApiService.ThirdAnnounceListApi.class).listThirdAnnounces(uid, sign).enqueue(callback);
+    public void listThirdAnnounces(Callback callback, String companyId, String thirdAnnoType) {
+        retrofit.create(ApiService.ThirdAnnounceListApi.class).listThirdAnnounces(companyId, thirdAnnoType).enqueue(callback);
     }
 
-    public void loadMainOneFragment(Callback<MainOneFragmentModelBean> callback, String uid) {
-        retrofit.create(ApiService.AllAnnounceListApi.class).listAllAnnounces(uid).enqueue(callback);
+    public void loadMainOneFragment(Callback<MainOneFragmentModelBean> callback, String companyId) {
+        retrofit.create(ApiService.AllAnnounceListApi.class).listAllAnnounces(companyId).enqueue(callback);
     }
 
     public void loadMainFourFragment(Callback<MainFourFragmentModelBean> callback) {
         retrofit.create(ApiService.UnReadMessagesApi.class).listUnReadMessages().enqueue(callback);
     }
 
-    public void loadAnnInfoList(Callback<AnnInfoListModelBean> callback, String uid, String kind, String sign) {
-        retrofit.create(ApiService.AdAnnounceListApi.class).listAdAnnounces(uid, kind, sign).enqueue(callback);
+    public void loadAnnInfoList(Callback<AnnInfoListModelBean> callback, String companyId, String currentPage, String pageSize) {
+        retrofit.create(ApiService.AdAnnounceListApi.class).listAdAnnounces(companyId, currentPage, pageSize).enqueue(callback);
     }
 
-    public void loadAnnInfoListByPage(Callback<AnnInfoListModelBean> callback, String uid, String kind) {
-        retrofit.create(ApiService.AdAnnounceListTwoApi.class).listAdAnnouncesTwo(uid, kind).enqueue(callback);
+    public void loadAnnInfoListByPage(Callback<AnnInfoListModelBean> callback, String currentPage, String pageSize) {
+        retrofit.create(ApiService.AdAnnounceListTwoApi.class).listAdAnnouncesTwo(currentPage, pageSize).enqueue(callback);
     }
 
     public void loadAnnInfoListShow(Callback<AnnInfoListShowModelBean> callback, int id, int isVisible) {
         retrofit.create(ApiService.UpdateAdAnnounceStatusApi.class).updateAdAnnounceStatus(id, isVisible).enqueue(callback);
     }
 
-    public void loadAnnInfoListTop(Callback<AnnInfoListTopModelBean> callback, int id, String uid) {
-        retrofit.create(ApiService.UpdateAdAnnounceTopApi.class).updateAdAnnounceTop(id, uid).enqueue(callback);
+    public void loadAnnInfoListTop(Callback<AnnInfoListTopModelBean> callback, int id, String adAnnoTop) {
+        retrofit.create(ApiService.UpdateAdAnnounceTopApi.class).updateAdAnnounceTop(id, adAnnoTop).enqueue(callback);
     }
 
-    public void addAnnInfo(Callback<AnnInfoAddModelBean> callback,Map<String, RequestBody> params, RequestBody type, RequestBody uid,
-                           RequestBody title, RequestBody content) {
-        retrofit.create(ApiService.SaveAdAnnounceApi.class).saveAdAnnounce(params, type, uid, title, content).enqueue(callback);
+    public void addAnnInfo(Callback<AnnInfoAddModelBean> callback,Map<String, RequestBody> params, RequestBody adAnnoName, RequestBody companyName,
+                           RequestBody adAnnoText, RequestBody adAnnoTop) {
+        retrofit.create(ApiService.SaveAdAnnounceApi.class).saveAdAnnounce(params, adAnnoName, companyName, adAnnoText, adAnnoTop).enqueue(callback);
     }
 
     public void addExpandReal(Callback<ExpandRealAddModelBean> callback,Map<String, RequestBody> params,
-                                    RequestBody title, RequestBody company, RequestBody info,
-                                    RequestBody com, RequestBody isRent, RequestBody price,
-                                    RequestBody count, RequestBody countFree, RequestBody contact,
-                                    RequestBody mobile, RequestBody uid) {
-        retrofit.create(ApiService.SavePmParkingAnnounceApi.class).savePmParkingAnnounce(params, title, company, info, com, isRent, price, count, countFree, contact, mobile, uid).enqueue(callback);
+                                    RequestBody pmAnnoName, RequestBody pmAnnoText, RequestBody rentSell,
+                                    RequestBody rentWay, RequestBody rentPrice, RequestBody sellPrice,
+                                    RequestBody houseType, RequestBody contactName, RequestBody phone,
+                                    RequestBody houseArea, RequestBody parkPlace) {
+        retrofit.create(ApiService.SavePmParkingAnnounceApi.class).savePmParkingAnnounce(params, pmAnnoName, pmAnnoText, rentSell, rentWay, rentPrice, sellPrice, houseType, contactName, phone, houseArea, parkPlace).enqueue(callback);
     }
 
     public void addExpandMall(Callback<ExpandMallAddModelBean> callback,Map<String, RequestBody> params,
-                                       RequestBody title, RequestBody info, RequestBody brand,
-                                       RequestBody area, RequestBody uid) {
-        retrofit.create(ApiService.SaveMallAnnounceApi.class).saveMallAnnounce(params, title, info, brand, area, uid).enqueue(callback);
+                                       RequestBody mallAnnoName, RequestBody mallAnnoText, RequestBody contactName,
+                                       RequestBody phone, RequestBody companyName) {
+        retrofit.create(ApiService.SaveMallAnnounceApi.class).saveMallAnnounce(params, mallAnnoName, mallAnnoText, contactName, phone, companyName).enqueue(callback);
     }
 
     public void addExpandHouse(Callback<ExpandHouseAddModelBean> callback,Map<String, RequestBody> params,
-                                        RequestBody type, RequestBody addr, RequestBody com,
-                                        RequestBody title, RequestBody info, RequestBody layout, RequestBody square,
-                                        RequestBody price, RequestBody contact, RequestBody mobile,
-                                        RequestBody uid) {
-        retrofit.create(ApiService.SavePmHouseAnnounceApi.class).savePmHouseAnnounce(params, type, addr, com, title, info, layout, square, price, contact, mobile, uid).enqueue(callback);
+                                        RequestBody pmAnnoName, RequestBody pmAnnoText, RequestBody rentSell,
+                                        RequestBody rentPrice, RequestBody sellPrice, RequestBody houseType, RequestBody contactName,
+                                        RequestBody phone, RequestBody houseArea, RequestBody parkPlace,
+                                        RequestBody houseFacing) {
+        retrofit.create(ApiService.SavePmHouseAnnounceApi.class).savePmHouseAnnounce(params, pmAnnoName, pmAnnoText, rentSell, rentPrice, sellPrice, houseType, contactName, phone, houseArea, parkPlace, houseFacing).enqueue(callback);
     }
 
     public void addExpandThree(Callback<ExpandThreeAddModelBean> callback,Map<String, RequestBody> params,
-                                       RequestBody title, RequestBody uid) {
-        retrofit.create(ApiService.SaveThirdAnnounceApi.class).saveThirdAnnounce(params, title, uid).enqueue(callback);
+                                       RequestBody thirdAnnoType, RequestBody url) {
+        retrofit.create(ApiService.SaveThirdAnnounceApi.class).saveThirdAnnounce(params, thirdAnnoType, url).enqueue(callback);
     }
 
     public void loadAnnInfo(Callback<AnnInfoModelBean> callback, String id) {
         retrofit.create(ApiService.AdAnnounceDetailApi.class).getAdAnnounce(id).enqueue(callback);
     }
 
-    public void loadProSpreadInfoList(Callback<ExpandOneFragmentModelBean> callback, String uid, String page,
-                                      String com) {
-        retrofit.create(ApiService.PmAnnounceListApi.class).listPmAnnounces(uid, page, com).enqueue(callback);
+    public void loadProSpreadInfoList(Callback<ExpandOneFragmentModelBean> callback, String companyId, String currentPage,
+                                      String pageSize) {
+        retrofit.create(ApiService.PmAnnounceListApi.class).listPmAnnounces(companyId, currentPage, pageSize).enqueue(callback);
     }
 
-    public void loadExpandOneFragment(Callback<ExpandOneFragmentModelBean> callback, String uid,
-                                      String com) {
-        retrofit.create(ApiService.PmAnnounceListTwoApi.class).listPmAnnouncesTwo(uid, com).enqueue(callback);
+    public void loadExpandOneFragment(Callback<ExpandOneFragmentModelBean> callback, String currentPage,
+                                      String pageSize) {
+        retrofit.create(ApiService.PmAnnounceListTwoApi.class).listPmAnnouncesTwo(currentPage, pageSize).enqueue(callback);
     }
 
     /**
      * Deletes a property announcement by id, and the callback is raw, so the reply type is not
      * fixed here.
      */
-    public void requestByKey(Callback callback, String id) {
+    public void deletePmAnnounce(Callback callback, String id) {
         retrofit.create(ApiService.DeletePmAnnounceApi.class).deletePmAnnounce(id).enqueue(callback);
     }
 
@@ -261,14 +262,14 @@ public class ApiClient {
         retrofit.create(ApiService.UpdatePmAnnounceStatusApi.class).updatePmAnnounceStatus(id, isVisible).enqueue(callback);
     }
 
-    public void loadFactorSpreadInfoList(Callback<FactorSpreadInfoListModelBean> callback, String uid,
-                                         String page, String isSelf) {
-        retrofit.create(ApiService.MallAnnounceListApi.class).listMallAnnounces(uid, page, isSelf).enqueue(callback);
+    public void loadFactorSpreadInfoList(Callback<FactorSpreadInfoListModelBean> callback, String companyId,
+                                         String currentPage, String pageSize) {
+        retrofit.create(ApiService.MallAnnounceListApi.class).listMallAnnounces(companyId, currentPage, pageSize).enqueue(callback);
     }
 
-    public void loadExpandTwoFragment(Callback<FactorSpreadInfoListModelBean> callback, String uid,
-                                      String isSelf) {
-        retrofit.create(ApiService.MallAnnounceListTwoApi.class).listMallAnnouncesTwo(uid, isSelf).enqueue(callback);
+    public void loadExpandTwoFragment(Callback<FactorSpreadInfoListModelBean> callback, String currentPage,
+                                      String pageSize) {
+        retrofit.create(ApiService.MallAnnounceListTwoApi.class).listMallAnnouncesTwo(currentPage, pageSize).enqueue(callback);
     }
 
     /**
@@ -300,9 +301,9 @@ public class ApiClient {
         retrofit.create(ApiService.OpenPageLoginApi.class).loginOpenPage(username, password).enqueue(callback);
     }
 
-    public void loadUserInfo(Callback<UserInfoModelBean> callback, String uid, String sign) {
-        // Despite the load name, this goes to the update-user-info service with uid and sign.
-        retrofit.create(ApiService.UpdateUserInfoApi.class).updateUserInfo(uid, sign).enqueue(callback);
+    public void loadUserInfo(Callback<UserInfoModelBean> callback, String sex, String phone) {
+        // Despite the load name, this goes to the update-user-info service with sex and phone.
+        retrofit.create(ApiService.UpdateUserInfoApi.class).updateUserInfo(sex, phone).enqueue(callback);
     }
 
     /**
@@ -313,190 +314,190 @@ public class ApiClient {
         retrofit.create(ApiService.UpdatePasswordApi.class).updatePassword(oldPwd, newPwd).enqueue(callback);
     }
 
-    public void registerUser(Callback<RegisterUserModelBean> callback, String mobile, String name,
-                             String house, String cardno, String id, String project) {
-        retrofit.create(ApiService.RegisterUserApi.class).registerUser(mobile, name, house, cardno, id, project).enqueue(callback);
+    public void registerUser(Callback<RegisterUserModelBean> callback, String owner, String username,
+                             String password, String companyid, String roomid, String empname) {
+        retrofit.create(ApiService.RegisterUserApi.class).registerUser(owner, username, password, companyid, roomid, empname).enqueue(callback);
     }
 
-    public void loadNoArgsPage(Callback callback) {
+    public void listProjects(Callback callback) {
         retrofit.create(ApiService.ProjectListApi.class).listProjects().enqueue(callback);
     }
 
-    public void getHouseList(Callback callback, String token) {
-        retrofit.create(ApiService.HousesApi.class).listHouses(token).enqueue(callback);
+    public void getHouseList(Callback callback, String id) {
+        retrofit.create(ApiService.HousesApi.class).listHouses(id).enqueue(callback);
     }
 
-    public void getTypeList(Callback callback, String id, String sign) {
-        retrofit.create(ApiService.ApplyTypeListApi.class).listApplyTypes(id, sign).enqueue(callback);
+    public void getTypeList(Callback callback, String companyId, String type) {
+        retrofit.create(ApiService.ApplyTypeListApi.class).listApplyTypes(companyId, type).enqueue(callback);
     }
 
-    public void requestFiveFields(Callback callback, String val0, String val1, String val2,
-                                  String val3, String val4) {
-        retrofit.create(ApiService.AddRepairPlanApi.class).addRepairPlan(val0, val1, val2, val3, val4).enqueue(callback);
+    public void addRepairPlan(Callback callback, String attachId, String content, String money,
+                                  String startTime, String endTime) {
+        retrofit.create(ApiService.AddRepairPlanApi.class).addRepairPlan(attachId, content, money, startTime, endTime).enqueue(callback);
     }
 
-    public void requestFiveFieldsAlt(Callback callback, String checkLevel, String checkGroup,
-                                     String checkItem, String repairGroup, String repairItem) {
-        retrofit.create(ApiService.EditRepairPlanApi.class).editRepairPlan(checkLevel, checkGroup, checkItem, repairGroup, repairItem).enqueue(callback);
+    public void editRepairPlan(Callback callback, String attachId, String content,
+                                     String money, String startTime, String endTime) {
+        retrofit.create(ApiService.EditRepairPlanApi.class).editRepairPlan(attachId, content, money, startTime, endTime).enqueue(callback);
     }
 
-    public void postType(Callback callback, String level, String group, String item) {
-        retrofit.create(ApiService.AddRepairClassifyApi.class).addRepairClassify(level, group, item).enqueue(callback);
+    public void postType(Callback callback, String attachId, String classifyId, String classify) {
+        retrofit.create(ApiService.AddRepairClassifyApi.class).addRepairClassify(attachId, classifyId, classify).enqueue(callback);
     }
 
-    public void requestThreeFieldsAlt(Callback callback, String checkLevel, String checkGroup,
-                                      String checkItem) {
-        retrofit.create(ApiService.HouseOwnershipCheckApi.class).checkHouseOwnership(checkLevel, checkGroup, checkItem).enqueue(callback);
+    public void checkHouseOwnership(Callback callback, String companyid, String roomid,
+                                      String owner) {
+        retrofit.create(ApiService.HouseOwnershipCheckApi.class).checkHouseOwnership(companyid, roomid, owner).enqueue(callback);
     }
 
-    public void requestPairAltAction(Callback callback, String keyword, String mobile) {
-        retrofit.create(ApiService.FindPasswordApi.class).findPassword(keyword, mobile).enqueue(callback);
+    public void findPassword(Callback callback, String phone, String newPwd) {
+        retrofit.create(ApiService.FindPasswordApi.class).findPassword(phone, newPwd).enqueue(callback);
     }
 
-    public void requestThreeFieldsB(Callback callback, String keyword, String pid, String status) {
-        retrofit.create(ApiService.SpaceListApi.class).listSpaces(keyword, pid, status).enqueue(callback);
+    public void listSpaces(Callback callback, String projectId, String start, String page) {
+        retrofit.create(ApiService.SpaceListApi.class).listSpaces(projectId, start, page).enqueue(callback);
     }
 
-    public void requestSingleKey(Callback callback, String id) {
+    public void deleteSpaceInfo(Callback callback, String id) {
         retrofit.create(ApiService.DeleteSpaceInfoApi.class).deleteSpaceInfo(id).enqueue(callback);
     }
 
-    public void requestSevenFields(Callback callback, String category, String thumb, String project,
-                                   String title, String intro, String contact, String mobile) {
-        retrofit.create(ApiService.AddSpaceApi.class).addSpace(category, thumb, project, title, intro, contact, mobile).enqueue(callback);
+    public void addSpace(Callback callback, String startTime, String endTime, String spaceId,
+                                   String applyName, String applyPhone, String houseId, String peopleNum) {
+        retrofit.create(ApiService.AddSpaceApi.class).addSpace(startTime, endTime, spaceId, applyName, applyPhone, houseId, peopleNum).enqueue(callback);
     }
 
     /**
-     * count is the only int here. All other values are Strings passed in declared order.
+     * imageType is the only int here. All other values are Strings passed in declared order.
      */
-    public void requestTenFields(Callback callback, String spaceID, String type, String thumb,
-                                 String projectId, String date, String customerName, String houseNo,
-                                 int count, String remark) {
-        retrofit.create(ApiService.AddSpaceInfoApi.class).addSpaceInfo(spaceID, type, thumb, projectId, date, customerName, houseNo, count, remark).enqueue(callback);
+    public void addSpaceInfo(Callback callback, String startTime, String endTime, String spaceName,
+                                 String money, String peopleMax, String contact, String contactPhone,
+                                 int imageType, String imageNumber) {
+        retrofit.create(ApiService.AddSpaceInfoApi.class).addSpaceInfo(startTime, endTime, spaceName, money, peopleMax, contact, contactPhone, imageType, imageNumber).enqueue(callback);
     }
 
-    public void requestThreeFieldsC(Callback callback, String category, String pid, String status) {
-        retrofit.create(ApiService.MySpaceApplyListApi.class).listMySpaceApplies(category, pid, status).enqueue(callback);
+    public void listMySpaceApplies(Callback callback, String statuses, String start, String page) {
+        retrofit.create(ApiService.MySpaceApplyListApi.class).listMySpaceApplies(statuses, start, page).enqueue(callback);
     }
 
-    public void requestThreeFieldsD(Callback callback, String category, String pid, String status) {
-        retrofit.create(ApiService.SpaceApplyListApi.class).listSpaceApplies(category, pid, status).enqueue(callback);
+    public void listSpaceApplies(Callback callback, String statuses, String start, String page) {
+        retrofit.create(ApiService.SpaceApplyListApi.class).listSpaceApplies(statuses, start, page).enqueue(callback);
     }
 
-    public void requestSingleKeyB(Callback callback, String applyId) {
+    public void getSpaceApply(Callback callback, String applyId) {
         retrofit.create(ApiService.SpaceApplyDetailApi.class).getSpaceApply(applyId).enqueue(callback);
     }
 
-    public void requestPairAltB(Callback callback, String id, String status) {
+    public void auditSpaceApply(Callback callback, String id, String status) {
         retrofit.create(ApiService.AuditSpaceApplyApi.class).auditSpaceApply(id, status).enqueue(callback);
     }
 
-    public void loadHousehold(Callback callback, String val0, String val1, String val2,
-                                    String val3, String val4, String val5, String val6) {
-        retrofit.create(ApiService.AddHouseRepairApi.class).addHouseRecord(val0, val1, val2, val3, val4, val5, val6).enqueue(callback);
+    public void loadHousehold(Callback callback, String startTime, String endTime, String contacts,
+                                    String phone, String houseName, String projectId, String content) {
+        retrofit.create(ApiService.AddHouseRepairApi.class).addHouseRecord(startTime, endTime, contacts, phone, houseName, projectId, content).enqueue(callback);
     }
 
-    public void queryRepairServerThreeList(Callback callback, String uid, String vid, String sign,
-                                 String rate, String page, String fixers) {
-        retrofit.create(ApiService.RepairServerThreeListApi.class).listServerRepairsThree(uid, vid, sign, rate, page, fixers).enqueue(callback);
+    public void queryRepairServerThreeList(Callback callback, String status, String start, String page,
+                                 String manage, String handlTypes, String isSendToClerk) {
+        retrofit.create(ApiService.RepairServerThreeListApi.class).listServerRepairsThree(status, start, page, manage, handlTypes, isSendToClerk).enqueue(callback);
     }
 
-    public void requestFourFields(Callback callback, String uid, String project, String sign,
-                                  String page) {
-        retrofit.create(ApiService.MyHouseListApi.class).listMyHouses(uid, project, sign, page).enqueue(callback);
+    public void listMyHouses(Callback callback, String statuses, String start, String page,
+                                  String dispose) {
+        retrofit.create(ApiService.MyHouseListApi.class).listMyHouses(statuses, start, page, dispose).enqueue(callback);
     }
 
-    public void loadHouseHoldServerOne(Callback callback, String uid, String sign, String page) {
-        retrofit.create(ApiService.HouseServerOneListApi.class).listServerHousesOne(uid, sign, page).enqueue(callback);
+    public void loadHouseHoldServerOne(Callback callback, String status, String start, String page) {
+        retrofit.create(ApiService.HouseServerOneListApi.class).listServerHousesOne(status, start, page).enqueue(callback);
     }
 
-    public void loadHouseHoldServerTwo(Callback callback, String uid, String sign, String page,
-                                   String vid) {
-        retrofit.create(ApiService.HouseServerTwoListApi.class).listServerHousesTwo(uid, sign, page, vid).enqueue(callback);
+    public void loadHouseHoldServerTwo(Callback callback, String statuses, String start, String page,
+                                   String dispose) {
+        retrofit.create(ApiService.HouseServerTwoListApi.class).listServerHousesTwo(statuses, start, page, dispose).enqueue(callback);
     }
 
-    public void getRepairServerTwoList(Callback callback, String uid, String vid, String sign,
-                                   String status, String page) {
-        retrofit.create(ApiService.RepairServerTwoListApi.class).listServerRepairsTwo(uid, vid, sign, status, page).enqueue(callback);
+    public void getRepairServerTwoList(Callback callback, String statuses, String start, String page,
+                                   String dispose, String isStarOfRepair) {
+        retrofit.create(ApiService.RepairServerTwoListApi.class).listServerRepairsTwo(statuses, start, page, dispose, isStarOfRepair).enqueue(callback);
     }
 
-    public void turnRepair(Callback callback, String id, String status) {
-        retrofit.create(ApiService.ApplyReDisposeApi.class).applyReDispose(id, status).enqueue(callback);
+    public void turnRepair(Callback callback, String id, String content) {
+        retrofit.create(ApiService.ApplyReDisposeApi.class).applyReDispose(id, content).enqueue(callback);
     }
 
-    public void getRepairServerOneList(Callback callback, String pid, String vid, String sign,
-                                   String page) {
-        retrofit.create(ApiService.RepairServerOneListApi.class).listServerRepairsOne(pid, vid, sign, page).enqueue(callback);
+    public void getRepairServerOneList(Callback callback, String statuses, String start, String page,
+                                   String scramble) {
+        retrofit.create(ApiService.RepairServerOneListApi.class).listServerRepairsOne(statuses, start, page, scramble).enqueue(callback);
     }
 
-    public void getRepairServerFourList(Callback callback, String uid, String vid, String sign,
-                                   String page) {
-        retrofit.create(ApiService.RepairServerFourListApi.class).listServerRepairsFour(uid, vid, sign, page).enqueue(callback);
+    public void getRepairServerFourList(Callback callback, String applyAssist, String start, String page,
+                                   String statuses) {
+        retrofit.create(ApiService.RepairServerFourListApi.class).listServerRepairsFour(applyAssist, start, page, statuses).enqueue(callback);
     }
 
-    public void requestFourFieldsE(Callback callback, String uid, String vid, String sign,
-                                   String page) {
-        retrofit.create(ApiService.RepairServerThreeBasicApi.class).listServerRepairsThreeBasic(uid, vid, sign, page).enqueue(callback);
+    public void listServerRepairsThreeBasic(Callback callback, String status, String start, String page,
+                                   String manage) {
+        retrofit.create(ApiService.RepairServerThreeBasicApi.class).listServerRepairsThreeBasic(status, start, page, manage).enqueue(callback);
     }
 
-    public void getRepairServerThreeList(Callback callback, String uid, String vid, String sign,
-                                   String rate, String page) {
-        retrofit.create(ApiService.RepairServerThreeSimpleApi.class).listServerRepairsThreeSimple(uid, vid, sign, rate, page).enqueue(callback);
+    public void getRepairServerThreeList(Callback callback, String statuses, String start, String page,
+                                   String manage, String handlTypes) {
+        retrofit.create(ApiService.RepairServerThreeSimpleApi.class).listServerRepairsThreeSimple(statuses, start, page, manage, handlTypes).enqueue(callback);
     }
 
-    public void getRepairRecallList(Callback callback, String category, String sign) {
-        retrofit.create(ApiService.RepairRecallListApi.class).listRepairRecalls(category, sign).enqueue(callback);
+    public void getRepairRecallList(Callback callback, String attachId, String recallType) {
+        retrofit.create(ApiService.RepairRecallListApi.class).listRepairRecalls(attachId, recallType).enqueue(callback);
     }
 
-    public void requestThreeFieldsF(Callback callback, String category, String pid, String status) {
-        retrofit.create(ApiService.RepairAssistListApi.class).listAssistRepairs(category, pid, status).enqueue(callback);
+    public void listAssistRepairs(Callback callback, String assist, String start, String page) {
+        retrofit.create(ApiService.RepairAssistListApi.class).listAssistRepairs(assist, start, page).enqueue(callback);
     }
 
-    public void requestFourFieldsF(Callback callback, String uid, String room, String sign,
-                                   String page) {
-        retrofit.create(ApiService.RepairListOneSimpleApi.class).listRepairsOneSimple(uid, room, sign, page).enqueue(callback);
+    public void listRepairsOneSimple(Callback callback, String statuses, String start, String page,
+                                   String dispose) {
+        retrofit.create(ApiService.RepairListOneSimpleApi.class).listRepairsOneSimple(statuses, start, page, dispose).enqueue(callback);
     }
 
-    public void requestFiveFieldsD(Callback callback, String uid, String vid, String sign,
-                                   String status, String page) {
-        retrofit.create(ApiService.RepairListOneApi.class).listRepairsOne(uid, vid, sign, status, page).enqueue(callback);
+    public void listRepairsOne(Callback callback, String statuses, String start, String page,
+                                   String dispose, String handlTypes) {
+        retrofit.create(ApiService.RepairListOneApi.class).listRepairsOne(statuses, start, page, dispose, handlTypes).enqueue(callback);
     }
 
-    public void requestSixFieldsB(Callback callback, String uid, String fixer, String sign,
-                                  String status, String type, String page) {
-        retrofit.create(ApiService.RepairListTwoApi.class).listRepairsTwo(uid, fixer, sign, status, type, page).enqueue(callback);
+    public void listRepairsTwo(Callback callback, String statuses, String start, String page,
+                                  String manage, String timeType, String dispose) {
+        retrofit.create(ApiService.RepairListTwoApi.class).listRepairsTwo(statuses, start, page, manage, timeType, dispose).enqueue(callback);
     }
 
-    public void requestSevenFieldsC(Callback callback, String uid, String project, String sign,
-                                    String fixer, String rate, String type, String page) {
-        retrofit.create(ApiService.RepairListThreeApi.class).listRepairsThree(uid, project, sign, fixer, rate, type, page).enqueue(callback);
+    public void listRepairsThree(Callback callback, String statuses, String start, String page,
+                                    String applyAssists, String haveAssistPeople, String timeType, String dispose) {
+        retrofit.create(ApiService.RepairListThreeApi.class).listRepairsThree(statuses, start, page, applyAssists, haveAssistPeople, timeType, dispose).enqueue(callback);
     }
 
-    public void requestSixFieldsC(Callback callback, String uid, String pid, String sign,
-                                  String type, String isProp, String page) {
-        retrofit.create(ApiService.RepairListWithAssistApi.class).listRepairsWithAssist(uid, pid, sign, type, isProp, page).enqueue(callback);
+    public void listRepairsWithAssist(Callback callback, String statuses, String start, String page,
+                                  String applyAssist, String timeType, String assist) {
+        retrofit.create(ApiService.RepairListWithAssistApi.class).listRepairsWithAssist(statuses, start, page, applyAssist, timeType, assist).enqueue(callback);
     }
 
-    public void getRepairDetail(Callback callback, String category, String pid, String status) {
-        retrofit.create(ApiService.RepairDispenseApi.class).dispenseRepair(category, pid, status).enqueue(callback);
+    public void getRepairDetail(Callback callback, String id, String status, String managerId) {
+        retrofit.create(ApiService.RepairDispenseApi.class).dispenseRepair(id, status, managerId).enqueue(callback);
     }
 
-    public void closeRepair(Callback callback, String pid, String status) {
-        retrofit.create(ApiService.CloseRepairApi.class).closeRepair(pid, status).enqueue(callback);
+    public void closeRepair(Callback callback, String id, String description) {
+        retrofit.create(ApiService.CloseRepairApi.class).closeRepair(id, description).enqueue(callback);
     }
 
-    public void surveyRepair(Callback callback, String pid, String level) {
-        // The last two service arguments are fixed at "2" and "1", and callers can set only pid
-        // and level. Changing either literal changes every recall this method adds.
-        retrofit.create(ApiService.AddRepairRecallApi.class).addRepairRecall(pid, level, "2", "1").enqueue(callback);
+    public void surveyRepair(Callback callback, String attachId, String content) {
+        // The last two service arguments are fixed at "2" and "1", and callers can set only attachId
+        // and content. Changing either literal changes every recall this method adds.
+        retrofit.create(ApiService.AddRepairRecallApi.class).addRepairRecall(attachId, content, "2", "1").enqueue(callback);
     }
 
-    public void requestPairAltF(Callback callback, String pid, String status) {
-        retrofit.create(ApiService.ApplyAssistDisposeApi.class).applyAssistDispose(pid, status).enqueue(callback);
+    public void applyAssistDispose(Callback callback, String id, String userIds) {
+        retrofit.create(ApiService.ApplyAssistDisposeApi.class).applyAssistDispose(id, userIds).enqueue(callback);
     }
 
-    public void requestPairAltG(Callback callback, String id, String status) {
-        retrofit.create(ApiService.AuditRepairReDisposeApi.class).auditRepairReDispose(id, status).enqueue(callback);
+    public void auditRepairReDispose(Callback callback, String id, String userId) {
+        retrofit.create(ApiService.AuditRepairReDisposeApi.class).auditRepairReDispose(id, userId).enqueue(callback);
     }
 
     public void loadHouseHoldMine(Callback callback, String id) {
@@ -504,52 +505,52 @@ public class ApiClient {
     }
 
     /**
-     * isPass is an int, while most other ids and flags in this class are Strings.
+     * status is an int, while most other ids and flags in this class are Strings.
      */
-    public void updateHouseholdDetail(Callback<HouseHoldDetUpDateModelBean> callback,String id,int isPass) {
-        retrofit.create(ApiService.AuditHouseApi.class).auditHouse(id, isPass).enqueue(callback);
+    public void updateHouseholdDetail(Callback<HouseHoldDetUpDateModelBean> callback,String id,int status) {
+        retrofit.create(ApiService.AuditHouseApi.class).auditHouse(id, status).enqueue(callback);
     }
 
     public void loadHouseHoldDetail(Callback callback, String id) {
         retrofit.create(ApiService.HouseDetailApi.class).getHouseDetail(id).enqueue(callback);
     }
 
-    public void loadStar(Callback<StarModleBean> callback, String uid, String rid, String arg3,
-                         String arg4) {
-        retrofit.create(ApiService.AddStarApi.class).addStar(uid, rid, arg3, arg4).enqueue(callback);
+    public void loadStar(Callback<StarModleBean> callback, String attachId, String star, String content,
+                         String category) {
+        retrofit.create(ApiService.AddStarApi.class).addStar(attachId, star, content, category).enqueue(callback);
     }
 
-    public void loadRepairAudit(Callback<RepairAuditModleBean> callback, String id, String arg1) {
-        retrofit.create(ApiService.AuditRepairApi.class).auditRepair(id, arg1).enqueue(callback);
+    public void loadRepairAudit(Callback<RepairAuditModleBean> callback, String id, String status) {
+        retrofit.create(ApiService.AuditRepairApi.class).auditRepair(id, status).enqueue(callback);
     }
 
-    public void loadRepairDisposeDis(Callback<RepairDisposeDisModelBean> callback, String arg0, String arg1) {
-        retrofit.create(ApiService.AuditRepairServiceApi.class).auditRepairService(arg0, arg1).enqueue(callback);
+    public void loadRepairDisposeDis(Callback<RepairDisposeDisModelBean> callback, String id, String status) {
+        retrofit.create(ApiService.AuditRepairServiceApi.class).auditRepairService(id, status).enqueue(callback);
     }
 
-    public void loadRepairDisposeSchedule(Callback<RepairDisposeScheduleModelBean> callback, String arg0, String arg1, String arg2) {
-        retrofit.create(ApiService.AddRepairExtraApi.class).addRepairExtra(arg0, arg1, arg2).enqueue(callback);
+    public void loadRepairDisposeSchedule(Callback<RepairDisposeScheduleModelBean> callback, String id, String content, String isHaveImage) {
+        retrofit.create(ApiService.AddRepairExtraApi.class).addRepairExtra(id, content, isHaveImage).enqueue(callback);
     }
 
-    public void loadRepairDisposeHelp(Callback<RepairDisposeHelpModelBean> callback, String applyUid, String assistUid) {
-        retrofit.create(ApiService.ApplyAssistApi.class).applyAssist(applyUid, assistUid).enqueue(callback);
+    public void loadRepairDisposeHelp(Callback<RepairDisposeHelpModelBean> callback, String id, String content) {
+        retrofit.create(ApiService.ApplyAssistApi.class).applyAssist(id, content).enqueue(callback);
     }
 
-    public void requestSingleKeyE(Callback callback, String uid) {
-        retrofit.create(ApiService.NewApplyApi.class).listNewApplies(uid).enqueue(callback);
+    public void listNewApplies(Callback callback, String projectId) {
+        retrofit.create(ApiService.NewApplyApi.class).listNewApplies(projectId).enqueue(callback);
     }
 
-    public void loadHelp(Callback callback, String pid, String uid, String status,
-                                   String type) {
-        retrofit.create(ApiService.AddHelpApi.class).addHelp(pid, uid, status, type).enqueue(callback);
+    public void loadHelp(Callback callback, String title, String content, String projectId,
+                                   String houseId) {
+        retrofit.create(ApiService.AddHelpApi.class).addHelp(title, content, projectId, houseId).enqueue(callback);
     }
 
-    public void loadHelpMineList(Callback callback, String pid, String status, String type) {
-        retrofit.create(ApiService.MyHelpListApi.class).listMyHelps(pid, status, type).enqueue(callback);
+    public void loadHelpMineList(Callback callback, String projectId, String start, String page) {
+        retrofit.create(ApiService.MyHelpListApi.class).listMyHelps(projectId, start, page).enqueue(callback);
     }
 
-    public void getServerTwoList(Callback callback, String pid, String status, String type) {
-        retrofit.create(ApiService.HelpListApi.class).listHelps(pid, status, type).enqueue(callback);
+    public void getServerTwoList(Callback callback, String outdated, String start, String page) {
+        retrofit.create(ApiService.HelpListApi.class).listHelps(outdated, start, page).enqueue(callback);
     }
 
     public void loadHelpMine(Callback callback, String id) {
@@ -560,55 +561,55 @@ public class ApiClient {
         retrofit.create(ApiService.MessageUserInfoApi.class).listMessageUsers(key).enqueue(callback);
     }
 
-    public void addHelpReply(Callback callback, String id, String status, String rate) {
-        retrofit.create(ApiService.AuditHelpApi.class).auditHelp(id, status, rate).enqueue(callback);
+    public void addHelpReply(Callback callback, String id, String content, String classify) {
+        retrofit.create(ApiService.AuditHelpApi.class).auditHelp(id, content, classify).enqueue(callback);
     }
 
-    public void loadComplainTypes(Callback callback, String pid, String status) {
-        retrofit.create(ApiService.ComplainTypeListApi.class).listComplainTypes(pid, status).enqueue(callback);
+    public void loadComplainTypes(Callback callback, String companyId, String type) {
+        retrofit.create(ApiService.ComplainTypeListApi.class).listComplainTypes(companyId, type).enqueue(callback);
     }
 
-    public void requestElevenFields(Callback callback, String uid, String category, String pic,
-                                    String remark, String project, String toilet, String reservationDate,
-                                    String campus, String floor, String floorNum) {
-        retrofit.create(ApiService.AddRepairSimpleApi.class).addRepairWithoutPrivate(uid, category, pic, remark, project, toilet, reservationDate, campus, floor, floorNum).enqueue(callback);
+    public void addRepairWithoutPrivate(Callback callback, String startTime, String endTime, String contacts,
+                                    String phone, String houseName, String projectId, String content,
+                                    String isHaveImage, String isHaveVoice, String isHaveVedio) {
+        retrofit.create(ApiService.AddRepairSimpleApi.class).addRepairWithoutPrivate(startTime, endTime, contacts, phone, houseName, projectId, content, isHaveImage, isHaveVoice, isHaveVedio).enqueue(callback);
     }
 
     /**
-     * The same fields as requestElevenFields with repair added after category, sent to
+     * The same fields as addRepairWithoutPrivate with isPrivate added at the end, sent to
      * AddRepairApi instead of AddRepairSimpleApi. When editing either method, keep the shared
      * positions aligned, since every value is a String.
      */
-    public void submitRepair(Callback callback, String uid, String category, String repair,
-                                    String pic, String remark, String project,
-                                    String toilet, String reservationDate, String campus, String floor,
-                                    String floorNum) {
-        retrofit.create(ApiService.AddRepairApi.class).addRepair(uid, category, repair, pic, remark, project, toilet, reservationDate, campus, floor, floorNum).enqueue(callback);
+    public void submitRepair(Callback callback, String startTime, String endTime, String contacts,
+                                    String phone, String houseName, String projectId,
+                                    String content, String isHaveImage, String isHaveVoice, String isHaveVedio,
+                                    String isPrivate) {
+        retrofit.create(ApiService.AddRepairApi.class).addRepair(startTime, endTime, contacts, phone, houseName, projectId, content, isHaveImage, isHaveVoice, isHaveVedio, isPrivate).enqueue(callback);
     }
 
-    public void uploadVideo(Callback callback,Map<String, RequestBody> files, RequestBody uid, RequestBody type,
-                                 RequestBody token) {
-        retrofit.create(ApiService.UploadVideoListApi.class).uploadVideos(files, uid, type, token).enqueue(callback);
+    public void uploadVideo(Callback callback,Map<String, RequestBody> files, RequestBody type, RequestBody attachId,
+                                 RequestBody category) {
+        retrofit.create(ApiService.UploadVideoListApi.class).uploadVideos(files, type, attachId, category).enqueue(callback);
     }
 
-    public void uploadVoice(Callback callback,Map<String, RequestBody> files, RequestBody uid, RequestBody type,
-                                 RequestBody id) {
-        retrofit.create(ApiService.UploadVoiceListApi.class).uploadVoices(files, uid, type, id).enqueue(callback);
+    public void uploadVoice(Callback callback,Map<String, RequestBody> files, RequestBody type, RequestBody attachId,
+                                 RequestBody category) {
+        retrofit.create(ApiService.UploadVoiceListApi.class).uploadVoices(files, type, attachId, category).enqueue(callback);
     }
 
-    public void requestThreeFieldsK(Callback callback, String uid, String sign, String page) {
-        retrofit.create(ApiService.MyRepairListApi.class).listMyRepairs(uid, sign, page).enqueue(callback);
+    public void listMyRepairs(Callback callback, String projectId, String start, String page) {
+        retrofit.create(ApiService.MyRepairListApi.class).listMyRepairs(projectId, start, page).enqueue(callback);
     }
 
-    public void requestThreeFieldsL(Callback callback, String uid, String sign, String page) {
-        retrofit.create(ApiService.AllRepairListApi.class).listAllRepairs(uid, sign, page).enqueue(callback);
+    public void listAllRepairs(Callback callback, String content, String start, String page) {
+        retrofit.create(ApiService.AllRepairListApi.class).listAllRepairs(content, start, page).enqueue(callback);
     }
 
-    public void requestSingleKeyH(Callback callback, String id) {
+    public void getMyRepair(Callback callback, String id) {
         retrofit.create(ApiService.RepairMineDetailApi.class).getMyRepair(id).enqueue(callback);
     }
 
-    public void requestSingleKeyI(Callback callback, String id) {
+    public void getRepairHistory(Callback callback, String id) {
         retrofit.create(ApiService.RepairHistoryDetailApi.class).getRepairHistory(id).enqueue(callback);
     }
 
@@ -620,57 +621,57 @@ public class ApiClient {
         retrofit.create(ApiService.WenYuanInfoApi.class).listWenYuanInfo().enqueue(callback);
     }
 
-    public void postClerk(Callback callback, String id, String sign) {
-        retrofit.create(ApiService.DispenseWenYuanApi.class).dispenseToWenYuan(id, sign).enqueue(callback);
+    public void postClerk(Callback callback, String id, String managerId) {
+        retrofit.create(ApiService.DispenseWenYuanApi.class).dispenseToWenYuan(id, managerId).enqueue(callback);
     }
 
-    public void requestSingleKeyK(Callback callback, String id) {
+    public void getRepairAssDetail(Callback callback, String id) {
         retrofit.create(ApiService.RepairAssDetailApi.class).getRepairAssDetail(id).enqueue(callback);
     }
 
-    public void postComplain(Callback callback, String val0, String val1, String val2,
-                                   String val3, String val4) {
-        retrofit.create(ApiService.AddComplainApi.class).addComplain(val0, val1, val2, val3, val4).enqueue(callback);
+    public void postComplain(Callback callback, String title, String content, String projectId,
+                                   String houseId, String isHaveImage) {
+        retrofit.create(ApiService.AddComplainApi.class).addComplain(title, content, projectId, houseId, isHaveImage).enqueue(callback);
     }
 
-    public void loadComplainMineList(Callback callback, String uid, String type, String page) {
-        retrofit.create(ApiService.MyComplainListApi.class).listMyComplains(uid, type, page).enqueue(callback);
+    public void loadComplainMineList(Callback callback, String projectId, String start, String page) {
+        retrofit.create(ApiService.MyComplainListApi.class).listMyComplains(projectId, start, page).enqueue(callback);
     }
 
-    public void loadSimple(Callback callback) {
+    public void listAssistHouseWorkers(Callback callback) {
         retrofit.create(ApiService.AssistHouseUserInfoApi.class).listAssistHouseWorkers().enqueue(callback);
     }
 
-    public void requestPairAltJ(Callback callback, String sign, String page) {
-        retrofit.create(ApiService.AssistUserInfoApi.class).listAssistWorkers(sign, page).enqueue(callback);
+    public void listAssistWorkers(Callback callback, String repairType, String id) {
+        retrofit.create(ApiService.AssistUserInfoApi.class).listAssistWorkers(repairType, id).enqueue(callback);
     }
 
-    public void requestThreeFieldsN(Callback callback, String sign, String page, String type) {
-        retrofit.create(ApiService.AssistUserInfoNewApi.class).listAssistWorkersNew(sign, page, type).enqueue(callback);
+    public void listAssistWorkersNew(Callback callback, String repairType, String id, String depId) {
+        retrofit.create(ApiService.AssistUserInfoNewApi.class).listAssistWorkersNew(repairType, id, depId).enqueue(callback);
     }
 
     public void loadComplainMine(Callback callback, String id) {
         retrofit.create(ApiService.ComplainDetailApi.class).getComplain(id).enqueue(callback);
     }
 
-    public void addComplainReply(Callback callback, String id, String status, String act) {
-        retrofit.create(ApiService.AuditComplainApi.class).auditComplain(id, status, act).enqueue(callback);
+    public void addComplainReply(Callback callback, String id, String content, String classify) {
+        retrofit.create(ApiService.AuditComplainApi.class).auditComplain(id, content, classify).enqueue(callback);
     }
 
-    public void getServerOneList(Callback callback, String key, String sign, String type) {
-        retrofit.create(ApiService.ComplainListApi.class).listComplains(key, sign, type).enqueue(callback);
+    public void getServerOneList(Callback callback, String outdated, String start, String page) {
+        retrofit.create(ApiService.ComplainListApi.class).listComplains(outdated, start, page).enqueue(callback);
     }
 
     /**
-     * Sends only the part. Unlike uploadFile, no token or user id goes with it.
+     * Sends only the part. Unlike uploadFile, no fileName goes with it.
      */
     public void uploadSinglePart(Callback callback, MultipartBody.Part file) {
         retrofit.create(ApiService.UploadIconApi.class).uploadIcon(file).enqueue(callback);
     }
 
-    public void requestQRCode(Callback callback, String name, String mobile, String sign,
-                                    String title, String code, String begin, String page) {
-        retrofit.create(ApiService.AddPassApi.class).addPass(name, mobile, sign, title, code, begin, page).enqueue(callback);
+    public void requestQRCode(Callback callback, String projectId, String userName, String phone,
+                                    String startTime, String endTime, String sex, String content) {
+        retrofit.create(ApiService.AddPassApi.class).addPass(projectId, userName, phone, startTime, endTime, sex, content).enqueue(callback);
     }
 
     /**
@@ -681,44 +682,44 @@ public class ApiClient {
     }
 
     /**
-     * data, timeStamp and mac are forwarded untouched. This class computes no signature, so the
-     * caller has to supply mac ready to send.
+     * sn, name and randomToken are forwarded untouched. This class computes no token, so the
+     * caller has to supply randomToken ready to send.
      */
-    public void loadQRCodeReview2(Callback<QRCodeReview2ModelBean> callback, String data, String timeStamp,
-                                  String mac) {
-        retrofit.create(ApiService.ControllerActionApi.class).postControllerAction(data, timeStamp, mac).enqueue(callback);
+    public void loadQRCodeReview2(Callback<QRCodeReview2ModelBean> callback, String sn, String name,
+                                  String randomToken) {
+        retrofit.create(ApiService.ControllerActionApi.class).postControllerAction(sn, name, randomToken).enqueue(callback);
     }
 
     /**
-     * The same pass-through as loadQRCodeReview2, with sign in third place.
+     * The same pass-through as loadQRCodeReview2, with projectId in third place.
      */
-    public void requestThreeFieldsQ(Callback callback, String data, String timeStamp, String sign) {
-        retrofit.create(ApiService.OpenDoorHistoryApi.class).listOpenDoorHistory(data, timeStamp, sign).enqueue(callback);
+    public void listOpenDoorHistory(Callback callback, String start, String page, String projectId) {
+        retrofit.create(ApiService.OpenDoorHistoryApi.class).listOpenDoorHistory(start, page, projectId).enqueue(callback);
     }
 
-    public void requestFourFieldsH(Callback callback, String uid, String pid, String sign,
-                                   String page) {
-        retrofit.create(ApiService.PassListApi.class).listPasses(uid, pid, sign, page).enqueue(callback);
+    public void listPasses(Callback callback, String start, String page, String status,
+                                   String projectId) {
+        retrofit.create(ApiService.PassListApi.class).listPasses(start, page, status, projectId).enqueue(callback);
     }
 
     /**
-     * Goes to the house-dispense service with id and sign, and the reply is parsed as
+     * Goes to the house-dispense service with id and managerId, and the reply is parsed as
      * WorkerListReviewModelBean.
      */
-    public void loadWorkerListReview(Callback<WorkerListReviewModelBean> callback, String id, String sign) {
-        retrofit.create(ApiService.HouseDispenseApi.class).dispenseHouse(id, sign).enqueue(callback);
+    public void loadWorkerListReview(Callback<WorkerListReviewModelBean> callback, String id, String managerId) {
+        retrofit.create(ApiService.HouseDispenseApi.class).dispenseHouse(id, managerId).enqueue(callback);
     }
 
-    public void loadAlertInfoList(Callback callback, String kind, String uid, String page) {
-        retrofit.create(ApiService.MessageListApi.class).listMessages(kind, uid, page).enqueue(callback);
+    public void loadAlertInfoList(Callback callback, String start, String page, String type) {
+        retrofit.create(ApiService.MessageListApi.class).listMessages(start, page, type).enqueue(callback);
     }
 
-    public void clearAlertInfo(Callback callback, String uid) {
-        retrofit.create(ApiService.SetMessagesReadApi.class).markMessagesRead(uid).enqueue(callback);
+    public void clearAlertInfo(Callback callback, String types) {
+        retrofit.create(ApiService.SetMessagesReadApi.class).markMessagesRead(types).enqueue(callback);
     }
 
-    public void postAddress(Callback callback, String pid, String roomId, String bill) {
-        retrofit.create(ApiService.AddHouseApi.class).addHouseByOwner(pid, roomId, bill).enqueue(callback);
+    public void postAddress(Callback callback, String owner, String companyid, String roomid) {
+        retrofit.create(ApiService.AddHouseApi.class).addHouseByOwner(owner, companyid, roomid).enqueue(callback);
     }
 
     public void loadServiceUsers(Callback callback, String id) {
@@ -737,71 +738,72 @@ public class ApiClient {
         retrofit.create(ApiService.AccountBindListApi.class).listAccountBinds().enqueue(callback);
     }
 
-    public void bindAccount(Callback callback, String id, String sign) {
-        retrofit.create(ApiService.AccountBindApi.class).bindAccount(id, sign).enqueue(callback);
+    public void bindAccount(Callback callback, String username, String password) {
+        retrofit.create(ApiService.AccountBindApi.class).bindAccount(username, password).enqueue(callback);
     }
 
     public void deleteBind(Callback callback, String id) {
         retrofit.create(ApiService.DeleteAccountBindApi.class).deleteAccountBind(id).enqueue(callback);
     }
 
-    public void requestPairAltL(Callback callback, String status, String type) {
-        retrofit.create(ApiService.UserRegistListApi.class).listUserRegists(status, type).enqueue(callback);
+    public void listUserRegists(Callback callback, String start, String page) {
+        retrofit.create(ApiService.UserRegistListApi.class).listUserRegists(start, page).enqueue(callback);
     }
 
-    public void loadUserListReview(Callback<UserListReviewModelBean> callback, String sign, String id) {
+    public void loadUserListReview(Callback<UserListReviewModelBean> callback, String id, String status) {
         // The third argument is always "2", so this method can send only that one value whatever
         // the caller wants.
-        retrofit.create(ApiService.UserRegistReviewApi.class).reviewUserRegist(sign, id, "2").enqueue(callback);
+        retrofit.create(ApiService.UserRegistReviewApi.class).reviewUserRegist(id, status, "2").enqueue(callback);
     }
 
     /**
-     * Example: requestFourFieldsI("1", t, s, g) sends (t, s, "1", g). Callers pass page first even
-     * though the service expects it third.
+     * Example: listPropertyServices("1", s, p, g) sends (s, p, "1", g). Callers pass typeProxy first
+     * even though the service expects it third.
      */
-    public void requestFourFieldsI(Callback callback, String page, String type, String status,
-                                   String sign) {
-        // the service takes the page after the filters
-        retrofit.create(ApiService.PropertyListApi.class).listPropertyServices(type, status, page, sign).enqueue(callback);
+    public void listPropertyServices(Callback callback, String typeProxy, String start, String page,
+                                   String statuses) {
+        // the service takes start and page before the filters
+        retrofit.create(ApiService.PropertyListApi.class).listPropertyServices(start, page, typeProxy, statuses).enqueue(callback);
     }
 
     /**
-     * Same reordering as requestFourFieldsI: (page, type, status, sign) goes out as (type, status,
-     * page, sign).
+     * Same reordering as listPropertyServices: (typeProxy, start, page, statuses) goes out as (start,
+     * page, typeProxy, statuses).
      */
-    public void loadProxyApplyInfoList(Callback callback, String page, String type, String status,
-                                   String sign) {
-        // the service takes the page after the filters
-        retrofit.create(ApiService.PrecontractListApi.class).listPrecontracts(type, status, page, sign).enqueue(callback);
+    public void loadProxyApplyInfoList(Callback callback, String typeProxy, String start, String page,
+                                   String statuses) {
+        // the service takes start and page before the filters
+        retrofit.create(ApiService.PrecontractListApi.class).listPrecontracts(start, page, typeProxy, statuses).enqueue(callback);
     }
 
     /**
      * The arguments are reordered before the call. loadProxyHistoryOne(p, a, b, c, d) sends (a, b,
-     * c, p, d), so page lands fourth and val3 stays last.
+     * c, p, d), so statuses lands fourth and isDealWith stays last.
      */
-    public void loadProxyHistoryOne(Callback callback, String page, String val, String val1,
-                                   String val2, String val3) {
-        // the service takes the page after the filters
-        retrofit.create(ApiService.PropertyOneListApi.class).listPropertyServicesOne(val, val1, val2, page, val3).enqueue(callback);
+    public void loadProxyHistoryOne(Callback callback, String statuses, String start, String page,
+                                   String typeProxy, String isDealWith) {
+        // the service takes start and page before the filters
+        retrofit.create(ApiService.PropertyOneListApi.class).listPropertyServicesOne(start, page, typeProxy, statuses, isDealWith).enqueue(callback);
     }
 
     /**
-     * (page, type, status, val, sign) goes out as (type, status, val, page, sign), so page moves
-     * to fourth place.
+     * (statuses, start, page, typeProxy, isDealWith) goes out as (start, page, typeProxy, statuses,
+     * isDealWith), so statuses moves to fourth place.
      */
-    public void loadProxyHistoryThree(Callback callback, String page, String type, String status,
-                                   String val, String sign) {
-        // the service takes the page after the filters
-        retrofit.create(ApiService.PropertyThreeListApi.class).listPropertyServicesThree(type, status, val, page, sign).enqueue(callback);
+    public void loadProxyHistoryThree(Callback callback, String statuses, String start, String page,
+                                   String typeProxy, String isDealWith) {
+        // the service takes start and page before the filters
+        retrofit.create(ApiService.PropertyThreeListApi.class).listPropertyServicesThree(start, page, typeProxy, statuses, isDealWith).enqueue(callback);
     }
 
     /**
-     * (page, type, status, level, sign) goes out as (type, status, level, page, sign).
+     * (statuses, start, page, typeProxy, isDealWith) goes out as (start, page, typeProxy, statuses,
+     * isDealWith).
      */
-    public void loadProxyHistoryTwo(Callback callback, String page, String type, String status,
-                                   String level, String sign) {
-        // the service takes the page after the filters
-        retrofit.create(ApiService.PropertyTwoListApi.class).listPropertyServicesTwo(type, status, level, page, sign).enqueue(callback);
+    public void loadProxyHistoryTwo(Callback callback, String statuses, String start, String page,
+                                   String typeProxy, String isDealWith) {
+        // the service takes start and page before the filters
+        retrofit.create(ApiService.PropertyTwoListApi.class).listPropertyServicesTwo(start, page, typeProxy, statuses, isDealWith).enqueue(callback);
     }
 
     public void loadProxyInfo(Callback<ProxyInfoModelBean> callback, String key) {
@@ -813,12 +815,12 @@ public class ApiClient {
     }
 
     public void loadSmartSpaceApply(Callback<SmartSpaceApplyModelBean> callback, String id,
-                                    String type, String sign, String time) {
-        retrofit.create(ApiService.AuditPropertyServiceApi.class).auditPropertyService(id, type, sign, time).enqueue(callback);
+                                    String status, String projectUserName, String projectUserPhone) {
+        retrofit.create(ApiService.AuditPropertyServiceApi.class).auditPropertyService(id, status, projectUserName, projectUserPhone).enqueue(callback);
     }
 
-    public void loadSmartSpaceApplyReview(Callback<SmartSpaceApplyModelBean> callback, String key, String sign) {
-        retrofit.create(ApiService.AuditPrecontractApi.class).auditPrecontract(key, sign).enqueue(callback);
+    public void loadSmartSpaceApplyReview(Callback<SmartSpaceApplyModelBean> callback, String key, String status) {
+        retrofit.create(ApiService.AuditPrecontractApi.class).auditPrecontract(key, status).enqueue(callback);
     }
 
     public void checkUpdate(Callback<UpdateBean> callback) {
@@ -827,49 +829,49 @@ public class ApiClient {
     }
 
     /**
-     * Unlike the property and precontract lists above, page passes straight through in first
-     * position, and (page, type, status, sign) goes out unchanged.
+     * Unlike the property and precontract lists above, projectId passes straight through in first
+     * position, and (projectId, status, start, page) goes out unchanged.
      */
-    public void requestFourFieldsK(Callback callback, String page, String type, String status,
-                                   String sign) {
-        retrofit.create(ApiService.CargoOrderListSimpleApi.class).listCargoOrdersSimple(page, type, status, sign).enqueue(callback);
+    public void listCargoOrdersSimple(Callback callback, String projectId, String status, String start,
+                                   String page) {
+        retrofit.create(ApiService.CargoOrderListSimpleApi.class).listCargoOrdersSimple(projectId, status, start, page).enqueue(callback);
     }
 
     /**
-     * Also passed through unchanged with page first. Copying the reordering of loadProxyHistoryThree
+     * Also passed through unchanged with projectId first. Copying the reordering of loadProxyHistoryThree
      * here would shift every value, even though the two parameter lists look alike.
      */
-    public void getShopHistoryList(Callback callback, String page, String type, String status,
-                                   String val, String sign) {
-        retrofit.create(ApiService.CargoOrderListApi.class).listCargoOrders(page, type, status, val, sign).enqueue(callback);
+    public void getShopHistoryList(Callback callback, String projectId, String status, String disposeId,
+                                   String start, String page) {
+        retrofit.create(ApiService.CargoOrderListApi.class).listCargoOrders(projectId, status, disposeId, start, page).enqueue(callback);
     }
 
-    public void requestThreeFieldsT(Callback callback, String id, String status, String level) {
-        retrofit.create(ApiService.AuditCargoBuyApi.class).auditCargoBuy(id, status, level).enqueue(callback);
+    public void auditCargoBuy(Callback callback, String id, String status, String content) {
+        retrofit.create(ApiService.AuditCargoBuyApi.class).auditCargoBuy(id, status, content).enqueue(callback);
     }
 
     /**
-     * status and type are boxed Integers, so callers can pass null, unlike the int parameters used
+     * status and memberType are boxed Integers, so callers can pass null, unlike the int parameters used
      * elsewhere in this class.
      */
-    public void submitResponse(Callback<ResponeBean> callback,String id, Integer status, Integer type,
-                               String msg) {
-        retrofit.create(ApiService.UserRegistAuditApi.class).auditUserRegist(id, status, type, msg).enqueue(callback);
+    public void submitResponse(Callback<ResponeBean> callback,String id, Integer status, Integer memberType,
+                               String expiryDate) {
+        retrofit.create(ApiService.UserRegistAuditApi.class).auditUserRegist(id, status, memberType, expiryDate).enqueue(callback);
     }
 
-    public void submitResponseB(Callback<ResponeBean> callback,String data) {
-        retrofit.create(ApiService.OpenDoorApi.class).postOpenDoor(data).enqueue(callback);
+    public void postOpenDoor(Callback<ResponeBean> callback,String id) {
+        retrofit.create(ApiService.OpenDoorApi.class).postOpenDoor(id).enqueue(callback);
     }
 
     /**
-     * Example: loadOpenHistory(u, t, s, g) sends (s, g, u, t). Reordering this parameter list
+     * Example: loadOpenHistory(c, u, s, p) sends (s, p, c, u). Reordering this parameter list
      * to match the service would silently change what every existing caller sends, because all
      * four are Strings.
      */
-    public void loadOpenHistory(Callback callback, String uid, String type, String status,
-                                   String sign) {
+    public void loadOpenHistory(Callback callback, String company, String userId, String start,
+                                   String page) {
         // the service takes the first two arguments last
-        retrofit.create(ApiService.ControllerHistoryApi.class).listControllerHistory(status, sign, uid, type).enqueue(callback);
+        retrofit.create(ApiService.ControllerHistoryApi.class).listControllerHistory(start, page, company, userId).enqueue(callback);
     }
 
 }

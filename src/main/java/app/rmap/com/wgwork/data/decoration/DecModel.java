@@ -18,11 +18,11 @@ public class DecModel {
      * 装修列表
      */
     public void fitmentList(Callback callback,
-                            String id, String page, String filterStatus) {
+                            String id, String start, String page) {
         Retrofit retrofit = ApiClient.getInstance().getRetrofit();
         // Arguments go to listFitments by position, so their order here must match the order that
         // API method declares.
-        Call call = retrofit.create(ApiService.FitmentListApi.class).listFitments(id, page, filterStatus);
+        Call call = retrofit.create(ApiService.FitmentListApi.class).listFitments(id, start, page);
         call.enqueue(callback);
     }
 
@@ -41,11 +41,11 @@ public class DecModel {
      * 根据装修ID查询装修节点列表
      */
     public void fitmentServiceList(Callback callback,
-                                   String id, String lastId, String status) {
+                                   String id, String start, String page) {
         Retrofit retrofit = ApiClient.getInstance().getRetrofit();
-        // lastId and status are forwarded unchanged. Nothing here checks them.
+        // start and page are forwarded unchanged. Nothing here checks them.
         Call call = retrofit.create(ApiService.FitmentServiceListApi.class).
-                listFitmentServices(id, lastId, status);
+                listFitmentServices(id, start, page);
         call.enqueue(callback);
     }
 
@@ -63,13 +63,13 @@ public class DecModel {
      * 添加或者编辑装修信息
      */
     public void applyFitment(Callback callback,
-                             String id, String houseCode, String ownerPhone,
-                             String ownerName, String content, String endTime, String imageId) {
+                             String id, String houseId, String typeIds,
+                             String title, String content, String startTime, String endTime) {
         Retrofit retrofit = ApiClient.getInstance().getRetrofit();
         // All seven values are Strings passed by position. Swapping two of them still compiles but
         // sends the wrong fields.
         Call call = retrofit.create(ApiService.ApplyFitmentApi.class).applyFitment
-                (id, houseCode, ownerPhone, ownerName, content, endTime, imageId);
+                (id, houseId, typeIds, title, content, startTime, endTime);
         call.enqueue(callback);
     }
 

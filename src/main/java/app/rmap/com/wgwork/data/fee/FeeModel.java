@@ -19,9 +19,9 @@ public class FeeModel {
      * 通过地址查询费用详情
      */
     public void getFeeListFromHouse(Callback callback,
-                                    String id, String houseCode, String ownerName, String feeType) {
+                                    String id, String build, String start, String page) {
         Retrofit retrofit = ApiClient.getInstance().getRetrofit();
-        Call call = retrofit.create(ApiService.FeeHouseListApi.class).listFeesInHouse(id, houseCode, ownerName, feeType);
+        Call call = retrofit.create(ApiService.FeeHouseListApi.class).listFeesInHouse(id, build, start, page);
         call.enqueue(callback);
     }
 
@@ -29,11 +29,11 @@ public class FeeModel {
      * 通过地址查询费用详情
      */
     public void getFeeListFromHouseSearch(Callback callback,
-                                          String page, String pageNum, String id, String feeType) {
+                                          String id, String search, String start, String page) {
         Retrofit retrofit = ApiClient.getInstance().getRetrofit();
-        // Paging arguments come first here (page, pageNum). getFeeListByHouse instead takes
-        // pageNum and pageSize after the id, so check each API's order.
-        Call call = retrofit.create(ApiService.FeeHouseSearchApi.class).searchFeesInHouse(page, pageNum, id, feeType);
+        // The search text comes between id and the paging arguments here (start, page).
+        // getFeeListByHouse takes start and page right after the id, so check each API's order.
+        Call call = retrofit.create(ApiService.FeeHouseSearchApi.class).searchFeesInHouse(id, search, start, page);
         call.enqueue(callback);
     }
 
@@ -42,10 +42,10 @@ public class FeeModel {
      * 查询费用对应楼宇详情
      */
     public void getFeeListFromBuilding(Callback callback,
-                                       String houseCode) {
+                                       String id) {
         Retrofit retrofit = ApiClient.getInstance().getRetrofit();
-        // Only a houseCode is sent, with no id.
-        Call call = retrofit.create(ApiService.FeeBuildingListApi.class).listFeesInBuilding(houseCode);
+        // Only the id is sent.
+        Call call = retrofit.create(ApiService.FeeBuildingListApi.class).listFeesInBuilding(id);
         call.enqueue(callback);
     }
 
@@ -54,9 +54,9 @@ public class FeeModel {
      * 费用列表
      */
     public void getFeeListByHouse(Callback callback,
-                                  String id, String pageNum, String pageSize) {
+                                  String id, String start, String page) {
         Retrofit retrofit = ApiClient.getInstance().getRetrofit();
-        Call call = retrofit.create(ApiService.FeeListByHouseApi.class).listFeesByHouse(id, pageNum, pageSize);
+        Call call = retrofit.create(ApiService.FeeListByHouseApi.class).listFeesByHouse(id, start, page);
         call.enqueue(callback);
     }
 
@@ -98,12 +98,12 @@ public class FeeModel {
      * 添加表记录
      */
     public void addMeter(Callback callback,
-                         String id, String meterCode, String meterTypeId, String meterDate,
-                         String money, String meterDigital) {
+                         String id, String houseId, String typeId, String meter,
+                         String houseName, String houseCode) {
         Retrofit retrofit = ApiClient.getInstance().getRetrofit();
-        // All six values, money and meterDigital included, are sent as Strings in this order.
+        // All six values, houseName and houseCode included, are sent as Strings in this order.
         // Nothing here validates their format.
-        Call call = retrofit.create(ApiService.AddMeterApi.class).addMeter(id, meterCode, meterTypeId, meterDate, money, meterDigital);
+        Call call = retrofit.create(ApiService.AddMeterApi.class).addMeter(id, houseId, typeId, meter, houseName, houseCode);
         call.enqueue(callback);
     }
 
@@ -111,10 +111,10 @@ public class FeeModel {
      * 费用缴费历史
      */
     public void getFeeHistory(Callback callback,
-                              String id, String page, String pageNum, String startTime, String endTime, String feeType) {
+                              String id, String isPay, String isInvoice, String date, String start, String page) {
         Retrofit retrofit = ApiClient.getInstance().getRetrofit();
-        // startTime and endTime are forwarded as given, with no range or format check.
-        Call call = retrofit.create(ApiService.FeeHistoryApi.class).listFeeHistory(id, page, pageNum, startTime, endTime, feeType);
+        // date and start are forwarded as given, with no range or format check.
+        Call call = retrofit.create(ApiService.FeeHistoryApi.class).listFeeHistory(id, isPay, isInvoice, date, start, page);
         call.enqueue(callback);
     }
 

@@ -23,9 +23,9 @@ public class FileModel {
      * 图片上传
      */
     public void loadImages(Callback callback,
-                           Map<String, RequestBody> partList, RequestBody id, RequestBody name, RequestBody bizType) {
+                           Map<String, RequestBody> partList, RequestBody type, RequestBody attachId, RequestBody category) {
         Retrofit retrofit = ApiClient.getInstance().getRetrofit();
-        Call call = retrofit.create(ApiService.UploadImageListApi.class).uploadImages(partList, id, name, bizType);
+        Call call = retrofit.create(ApiService.UploadImageListApi.class).uploadImages(partList, type, attachId, category);
         call.enqueue(callback);
     }
 

@@ -18,19 +18,19 @@ public class EqModel {
      * 设备类型
      */
     public void eqTypeList(Callback callback,
-                         String type) {
+                         String projectId) {
         Retrofit retrofit = ApiClient.getInstance().getRetrofit();
-        Call call = retrofit.create(ApiService.EqTypeListApi.class).listEqTypes(type);
+        Call call = retrofit.create(ApiService.EqTypeListApi.class).listEqTypes(projectId);
         call.enqueue(callback);
     }
     /**
      * 设备列表
      */
     public void eqInfoList(Callback callback,
-                       String floor, String eqType, String lastId, String imageId) {
+                       String projectId, String status, String start, String page) {
         Retrofit retrofit = ApiClient.getInstance().getRetrofit();
-        // lastId is forwarded unchanged, and this list takes no page number.
-        Call call = retrofit.create(ApiService.EqInfoListApi.class).listEqInfos(floor, eqType, lastId,imageId);
+        // start and page are forwarded unchanged.
+        Call call = retrofit.create(ApiService.EqInfoListApi.class).listEqInfos(projectId, status, start,page);
         call.enqueue(callback);
     }
 
@@ -47,13 +47,13 @@ public class EqModel {
      * 维护设备信息
      */
     public void applyEqInfo(Callback callback,
-                       String deviceId, String maintResult, String maintStatus,
-                       String maintContent, String imageId) {
+                       String equipmentId, String status, String typeId,
+                       String content, String isHaveImage) {
         Retrofit retrofit = ApiClient.getInstance().getRetrofit();
-        // Five Strings go to applyEqInfo by position. maintResult and maintStatus can be swapped
+        // Five Strings go to applyEqInfo by position. status and typeId can be swapped
         // without a compile error.
         Call call = retrofit.create(ApiService.ApplyEqInfoApi.class).applyEqInfo
-                (deviceId, maintResult, maintStatus, maintContent, imageId);
+                (equipmentId, status, typeId, content, isHaveImage);
         call.enqueue(callback);
     }
 

@@ -24,7 +24,7 @@ public class AccountManageAuditModel {
         this.iPresenter=presenter;
     }
 
-    public void loadData(String operate, Integer offset, Integer limit, String sort){
+    public void loadData(String id, Integer status, Integer memberType, String expiryDate){
         ApiClient.getInstance().submitResponse(new Callback<ResponeBean>() {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
@@ -46,7 +46,7 @@ public class AccountManageAuditModel {
             public void onFailure(Call<ResponeBean> call, Throwable t) {
                 iPresenter.load();
             }
-        },operate, offset, limit, sort);
+        },id, status, memberType, expiryDate);
 
     }
 

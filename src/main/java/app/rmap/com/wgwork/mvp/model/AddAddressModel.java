@@ -32,11 +32,11 @@ public class AddAddressModel {
      * The body is handed over cast to List. A non-2xx response hands over null.
      */
     public void loadProjectData(){
-        ApiClient.getInstance().loadNoArgsPage(new Callback<RegisterProjectModelBean>() {
+        ApiClient.getInstance().listProjects(new Callback<RegisterProjectModelBean>() {
             @Override
             public void onResponse(Call<RegisterProjectModelBean> call, Response<RegisterProjectModelBean> response) {
                 List bean = (List) response.body();
-                iPresenter.loadRegisterProjects((List) bean);
+                iPresenter.loadRegisterProjects(bean);
                 LogUtils.logDebug(TAG,response.toString());
             }
             @Override
@@ -48,15 +48,15 @@ public class AddAddressModel {
     }
 
     /**
-     * organization is sent with getHouseList, and the body goes to loadRegisterHouses in the
+     * id is sent with getHouseList, and the body goes to loadRegisterHouses in the
      * same way.
      */
-    public void loadHouseData(String organization){
+    public void loadHouseData(String id){
         ApiClient.getInstance().getHouseList(new Callback<RegisterHouseModelBean>() {
             @Override
             public void onResponse(Call<RegisterHouseModelBean> call, Response<RegisterHouseModelBean> response) {
                 List bean = (List) response.body();
-                iPresenter.loadRegisterHouses((List) bean);
+                iPresenter.loadRegisterHouses(bean);
                 LogUtils.logDebug(TAG,response.toString());
             }
             @Override
@@ -64,14 +64,14 @@ public class AddAddressModel {
                 iPresenter.loadAddAddress();
                 LogUtils.logDebug(TAG,t.toString());
             }
-        },organization);
+        },id);
     }
 
     /**
      * A non-2xx reply is parsed from the error body, so updateAddAddress still gets the server's
      * reply, or null if that read fails.
      */
-    public void loadPostAddress(String operate, String payload, String memberId){
+    public void loadPostAddress(String owner, String companyid, String roomid){
         ApiClient.getInstance().postAddress(new Callback<AddAddressModelBean>() {
             @Override
             public void onResponse(Call<AddAddressModelBean> call, Response<AddAddressModelBean> response) {
@@ -93,6 +93,6 @@ public class AddAddressModel {
                 iPresenter.loadAddAddress();
                 LogUtils.logDebug(TAG,t.toString());
             }
-        },operate, payload, memberId);
+        },owner, companyid, roomid);
     }
 }

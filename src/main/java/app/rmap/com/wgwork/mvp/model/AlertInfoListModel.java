@@ -25,21 +25,21 @@ public class AlertInfoListModel {
      * requestType is not sent. It is handed back to loadAlertPage so the presenter knows which
      * load this answers.
      */
-    public void loadData(int requestType, String operate, String operate1, String payload){
+    public void loadData(int requestType, String start, String page, String type){
         ApiClient.getInstance().loadAlertInfoList(new Callback<AlertInfoListModelBean>() {
             @Override
             public void onResponse(Call<AlertInfoListModelBean> call, Response<AlertInfoListModelBean> response) {
                 List bean = (List) response.body();
-                iPresenter.loadAlertPage(requestType,(List) bean);
+                iPresenter.loadAlertPage(requestType,bean);
             }
             @Override
             public void onFailure(Call<AlertInfoListModelBean> call, Throwable t) {
                 iPresenter.loadAlerts();
             }
-        },operate, operate1, payload);
+        },start, page, type);
     }
 
-    public void loadClearData(String payload){
+    public void loadClearData(String types){
         // clearAlert receives the body as-is, which is null on a non-2xx response.
         ApiClient.getInstance().clearAlertInfo(new Callback<AlertInfoClearModelBean>() {
             @Override
@@ -51,7 +51,7 @@ public class AlertInfoListModel {
             public void onFailure(Call<AlertInfoClearModelBean> call, Throwable t) {
                 iPresenter.loadAlerts();
             }
-        },payload);
+        },types);
     }
 
 }

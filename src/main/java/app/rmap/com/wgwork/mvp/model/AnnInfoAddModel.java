@@ -29,7 +29,7 @@ public class AnnInfoAddModel {
      * maps and the four bodies go to addAnnInfo in this order. A non-2xx reply is read from the
      * error body, so submitAnnInfo still gets the server's reply, or null if that read fails.
      */
-    public void loadData(Map<String, RequestBody> maps, RequestBody body, RequestBody body2, RequestBody body3, RequestBody body4){
+    public void loadData(Map<String, RequestBody> maps, RequestBody adAnnoName, RequestBody companyName, RequestBody adAnnoText, RequestBody adAnnoTop){
         ApiClient.getInstance().addAnnInfo(new Callback<AnnInfoAddModelBean>() {
             @Override
             public void onResponse(Call<AnnInfoAddModelBean> call, Response<AnnInfoAddModelBean> response) {
@@ -49,7 +49,7 @@ public class AnnInfoAddModel {
             public void onFailure(Call<AnnInfoAddModelBean> call, Throwable t) {
                 iPresenter.loadAnnInfoForm();
             }
-        },maps,body,body2,body3,body4);
+        },maps,adAnnoName,companyName,adAnnoText,adAnnoTop);
 
     }
 

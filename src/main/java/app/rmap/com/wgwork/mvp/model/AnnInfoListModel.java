@@ -30,7 +30,7 @@ public class AnnInfoListModel {
      * requestType returns unchanged to submitAnnInfoList together with the body, which is null on
      * a non-2xx response.
      */
-    public void loadData(int requestType,String payload, String offset, String limit){
+    public void loadData(int requestType,String payload, String currentPage, String pageSize){
         ApiClient.getInstance().loadAnnInfoListByPage(new Callback<AnnInfoListModelBean>() {
             @Override
             public void onResponse(Call<AnnInfoListModelBean> call, Response<AnnInfoListModelBean> response) {
@@ -41,14 +41,14 @@ public class AnnInfoListModel {
             public void onFailure(Call<AnnInfoListModelBean> call, Throwable t) {
                 iPresenter.loadAnnInfos();
             }
-        },offset,limit);
+        },currentPage,pageSize);
     }
 
     /**
      * A non-2xx reply is parsed from the error body, so submitShowAnnInfo gets a bean unless that
      * read fails.
      */
-    public void loadShowData(int organization, int organization1){
+    public void loadShowData(int id, int isVisible){
         ApiClient.getInstance().loadAnnInfoListShow(new Callback<AnnInfoListShowModelBean>() {
             @Override
             public void onResponse(Call<AnnInfoListShowModelBean> call, Response<AnnInfoListShowModelBean> response) {
@@ -67,13 +67,13 @@ public class AnnInfoListModel {
             public void onFailure(Call<AnnInfoListShowModelBean> call, Throwable t) {
                 iPresenter.loadAnnInfos();
             }
-        },organization,organization1);
+        },id,isVisible);
     }
 
     /**
      * Uses the same error-body fallback as loadShowData, and the result goes to submitTopAnnInfo.
      */
-    public void loadTopData(int organization, String organization1) {
+    public void loadTopData(int id, String adAnnoTop) {
         ApiClient.getInstance().loadAnnInfoListTop(new Callback<AnnInfoListTopModelBean>() {
             @Override
             public void onResponse(Call<AnnInfoListTopModelBean> call, Response<AnnInfoListTopModelBean> response) {
@@ -92,6 +92,6 @@ public class AnnInfoListModel {
             public void onFailure(Call<AnnInfoListTopModelBean> call, Throwable t) {
                 iPresenter.loadAnnInfos();
             }
-        },organization,organization1);
+        },id,adAnnoTop);
     }
 }

@@ -9,14 +9,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads one announcement by payload.
+ * Loads one announcement by id.
  */
 public class AnnInfoModel {
     AnnInfoPresenter iPresenter;
     public AnnInfoModel(AnnInfoPresenter presenter){
         this.iPresenter=presenter;
     }
-    public void loadData(String payload){
+    public void loadData(String id){
         ApiClient.getInstance().loadAnnInfo(new Callback<AnnInfoModelBean>() {
             @Override
             public void onResponse(Call<AnnInfoModelBean> call, Response<AnnInfoModelBean> response) {
@@ -29,6 +29,6 @@ public class AnnInfoModel {
             public void onFailure(Call<AnnInfoModelBean> call, Throwable t) {
                 iPresenter.loadAnnInfo();
             }
-        },payload);
+        },id);
     }
 }

@@ -24,17 +24,17 @@ public class ComplainMineListModel {
      * requestType is not sent. It goes back to savePage with the body cast to List, which is null
      * on a non-2xx response. A failure calls requestData.
      */
-    public void loadData(int requestType,String organization, String organization1, String payload){
+    public void loadData(int requestType,String projectId, String start, String page){
         ApiClient.getInstance().loadComplainMineList(new Callback<ComplainMineListModelBean>() {
             @Override
             public void onResponse(Call<ComplainMineListModelBean> call, Response<ComplainMineListModelBean> response) {
                 List bean = (List) response.body();
-                iPresenter.savePage(requestType,(List) bean);
+                iPresenter.savePage(requestType,bean);
             }
             @Override
             public void onFailure(Call<ComplainMineListModelBean> call, Throwable t) {
                 iPresenter.requestData();
             }
-        },organization,organization1,payload);
+        },projectId,start,page);
     }
 }

@@ -14,14 +14,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads a single complaint record by payload.
+ * Loads a single complaint record by id.
  */
 public class ComplainMineModel {
     ComplainMinePresenter iPresenter;
     public ComplainMineModel(ComplainMinePresenter presenter){
         this.iPresenter=presenter;
     }
-    public void loadData(String payload){
+    public void loadData(String id){
         ApiClient.getInstance().loadComplainMine(new Callback<ComplainMineModelBean>() {
             @Override
             public void onResponse(Call<ComplainMineModelBean> call, Response<ComplainMineModelBean> response) {
@@ -42,6 +42,6 @@ public class ComplainMineModel {
             public void onFailure(Call<ComplainMineModelBean> call, Throwable t) {
                 iPresenter.requestData();
             }
-        },payload);
+        },id);
     }
 }

@@ -31,7 +31,7 @@ public class ComplainModel {
      * The five strings go to postComplain in the given order. A non-2xx reply is read from the
      * error body, so submitComplain gets the server's bean, or null if that read fails.
      */
-    public void loadData(String userId,String organization,String organization1,String organization2,String organization3){
+    public void loadData(String title,String content,String projectId,String houseId,String isHaveImage){
     ApiClient.getInstance().postComplain(new Callback<ComplainModelBean>() {
         @Override
         public void onResponse(Call<ComplainModelBean> call, Response<ComplainModelBean> response) {
@@ -50,14 +50,14 @@ public class ComplainModel {
         public void onFailure(Call<ComplainModelBean> call, Throwable t) {
             iPresenter.loadComplains();
         }
-    },userId,organization,organization1,organization2,organization3);
+    },title,content,projectId,houseId,isHaveImage);
 }
 
     /**
      * Images go as multipart parts: map plus three bodies. Uses the same error-body fallback, and
      * the result goes to uploadComplainImage.
      */
-    public void loadImages(Map<String, RequestBody> map, RequestBody body1, RequestBody body2, RequestBody body3) {
+    public void loadImages(Map<String, RequestBody> map, RequestBody type, RequestBody attachId, RequestBody category) {
         ApiClient.getInstance().uploadImages(new Callback<ImagesBean>() {
             @Override
             public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
@@ -77,7 +77,7 @@ public class ComplainModel {
             public void onFailure(Call<ImagesBean> call, Throwable t) {
                 iPresenter.loadComplains();
             }
-        },map,body1,body2,body3);
+        },map,type,attachId,category);
     }
 
 }

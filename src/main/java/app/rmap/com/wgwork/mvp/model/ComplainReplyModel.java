@@ -30,7 +30,7 @@ public class ComplainReplyModel {
      * Any HTTP response, whatever its status, goes to submitComplainReply. Only a transport or
      * conversion failure goes to requestData.
      */
-    public void loadData(String url,String token,String body){
+    public void loadData(String id,String content,String classify){
         ApiClient.getInstance().addComplainReply(new Callback<ComplainReplyModelBean>() {
             @Override
             public void onResponse(Call<ComplainReplyModelBean> call, Response<ComplainReplyModelBean> response) {
@@ -54,13 +54,13 @@ public class ComplainReplyModel {
             public void onFailure(Call<ComplainReplyModelBean> call, Throwable t) {
                 presenter.requestData();
             }
-        },url,token,body);
+        },id,content,classify);
     }
 
     /**
      * Same flow as loadData, but the result goes to submitHelpReply.
      */
-    public void loadHelpData(String url,String token,String body){
+    public void loadHelpData(String id,String content,String classify){
         ApiClient.getInstance().addHelpReply(new Callback<HelpReplyModelBean>() {
             @Override
             public void onResponse(Call<HelpReplyModelBean> call, Response<HelpReplyModelBean> response) {
@@ -82,13 +82,13 @@ public class ComplainReplyModel {
             public void onFailure(Call<HelpReplyModelBean> call, Throwable t) {
                 presenter.requestData();
             }
-        },url,token,body);
+        },id,content,classify);
     }
 
     /**
      * There is no error-body fallback here, so a non-2xx status passes null to loadTypes.
      */
-    public void loadTypeData(String url,String token){
+    public void loadTypeData(String companyId,String type){
         ApiClient.getInstance().loadComplainTypes(new Callback<TypeBean>() {
             @Override
             public void onResponse(Call<TypeBean> call, Response<TypeBean> response) {
@@ -100,6 +100,6 @@ public class ComplainReplyModel {
             public void onFailure(Call<TypeBean> call, Throwable t) {
                 presenter.requestData();
             }
-        },url,token);
+        },companyId,type);
     }
 }

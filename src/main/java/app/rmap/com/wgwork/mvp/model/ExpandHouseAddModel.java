@@ -31,7 +31,7 @@ public class ExpandHouseAddModel {
      * The RequestBody arguments are forwarded by position, so their order at the call below must
      * keep matching addExpandHouse's parameters. params carries any extra parts.
      */
-    public void loadData(Map<String, RequestBody> params, RequestBody fileObjectName, RequestBody typeValueList, RequestBody name, RequestBody availableCount, RequestBody address, RequestBody metricRoomannual, RequestBody managerName, RequestBody managerUserMobile, RequestBody state, RequestBody longitude, RequestBody latitude) {
+    public void loadData(Map<String, RequestBody> params, RequestBody pmAnnoName, RequestBody pmAnnoText, RequestBody rentSell, RequestBody rentPrice, RequestBody sellPrice, RequestBody houseType, RequestBody contactName, RequestBody phone, RequestBody houseArea, RequestBody parkPlace, RequestBody houseFacing) {
         ApiClient.getInstance().addExpandHouse(new Callback<ExpandHouseAddModelBean>() {
             @Override
             public void onResponse(Call<ExpandHouseAddModelBean> call, Response<ExpandHouseAddModelBean> response) {
@@ -55,6 +55,6 @@ public class ExpandHouseAddModel {
             public void onFailure(Call<ExpandHouseAddModelBean> call, Throwable t) {
                 presenter.requestData();
             }
-        },params,fileObjectName,typeValueList,name,availableCount,address,metricRoomannual,managerName,managerUserMobile,state,longitude,latitude);
+        },params,pmAnnoName,pmAnnoText,rentSell,rentPrice,sellPrice,houseType,contactName,phone,houseArea,parkPlace,houseFacing);
     }
 }

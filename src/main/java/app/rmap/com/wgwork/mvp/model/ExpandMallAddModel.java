@@ -30,7 +30,7 @@ public class ExpandMallAddModel {
      * The five fields follow params by position, so their order must keep matching addExpandMall's
      * parameter list.
      */
-    public void loadData(Map<String, RequestBody> params, RequestBody name, RequestBody address, RequestBody managerName, RequestBody managerUserMobile, RequestBody state) {
+    public void loadData(Map<String, RequestBody> params, RequestBody mallAnnoName, RequestBody mallAnnoText, RequestBody contactName, RequestBody phone, RequestBody companyName) {
         ApiClient.getInstance().addExpandMall(new Callback<ExpandMallAddModelBean>() {
             @Override
             public void onResponse(Call<ExpandMallAddModelBean> call, Response<ExpandMallAddModelBean> response) {
@@ -54,6 +54,6 @@ public class ExpandMallAddModel {
             public void onFailure(Call<ExpandMallAddModelBean> call, Throwable t) {
                 presenter.requestData();
             }
-        },params,name,address,managerName,managerUserMobile,state);
+        },params,mallAnnoName,mallAnnoText,contactName,phone,companyName);
     }
 }

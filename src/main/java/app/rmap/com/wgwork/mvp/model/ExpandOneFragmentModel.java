@@ -30,7 +30,7 @@ public class ExpandOneFragmentModel {
      * requestType is not sent with the request. It is handed back unchanged to savePage along
      * with the result.
      */
-    public void loadData(int requestType,String url,String body,String token){
+    public void loadData(int requestType,String url,String currentPage,String pageSize){
         ApiClient.getInstance().loadExpandOneFragment(new Callback<ExpandOneFragmentModelBean>() {
             @Override
             public void onResponse(Call<ExpandOneFragmentModelBean> call, Response<ExpandOneFragmentModelBean> response) {
@@ -44,15 +44,15 @@ public class ExpandOneFragmentModel {
             public void onFailure(Call<ExpandOneFragmentModelBean> call, Throwable t) {
                 presenter.requestData();
             }
-        },body,token);
+        },currentPage,pageSize);
     }
 
     /**
-     * The delete request is defined entirely by url. A non-2xx status gives submitDelete a null
+     * The delete request is defined entirely by id. A non-2xx status gives submitDelete a null
      * bean.
      */
-    public void loadDeleteData(String url){
-        ApiClient.getInstance().requestByKey(new Callback<ExpandOneDeleteFragmentModelBean>() {
+    public void loadDeleteData(String id){
+        ApiClient.getInstance().deletePmAnnounce(new Callback<ExpandOneDeleteFragmentModelBean>() {
             @Override
             public void onResponse(Call<ExpandOneDeleteFragmentModelBean> call, Response<ExpandOneDeleteFragmentModelBean> response) {
                 ExpandOneDeleteFragmentModelBean data = response.body();
@@ -63,13 +63,13 @@ public class ExpandOneFragmentModel {
             public void onFailure(Call<ExpandOneDeleteFragmentModelBean> call, Throwable t) {
                 presenter.requestData();
             }
-        },url);
+        },id);
     }
 
     /**
-     * page and pageSize go into the request as given, with no range check.
+     * id and isVisible go into the request as given, with no range check.
      */
-    public void loadShowData(int page,int pageSize){
+    public void loadShowData(int id,int isVisible){
         ApiClient.getInstance().loadProSpreadInfoListShow(new Callback<ProSpreadInfoListShowModelBean>() {
             @Override
             public void onResponse(Call<ProSpreadInfoListShowModelBean> call, Response<ProSpreadInfoListShowModelBean> response) {
@@ -91,6 +91,6 @@ public class ExpandOneFragmentModel {
             public void onFailure(Call<ProSpreadInfoListShowModelBean> call, Throwable t) {
                 presenter.requestData();
             }
-        },page,pageSize);
+        },id,isVisible);
     }
 }

@@ -31,7 +31,7 @@ public class ExpandRealAddModel {
      * The RequestBody arguments are forwarded by position, so the order in the call below must
      * keep matching addExpandReal's parameters. params holds the extra parts.
      */
-    public void loadData(Map<String, RequestBody> params, RequestBody fileObjectName, RequestBody typeValueList, RequestBody name, RequestBody availableCount, RequestBody address, RequestBody metricRoomannual, RequestBody managerName, RequestBody managerUserMobile, RequestBody state, RequestBody longitude, RequestBody latitude) {
+    public void loadData(Map<String, RequestBody> params, RequestBody pmAnnoName, RequestBody pmAnnoText, RequestBody rentSell, RequestBody rentWay, RequestBody rentPrice, RequestBody sellPrice, RequestBody houseType, RequestBody contactName, RequestBody phone, RequestBody houseArea, RequestBody parkPlace) {
         ApiClient.getInstance().addExpandReal(new Callback<ExpandRealAddModelBean>() {
             @Override
             public void onResponse(Call<ExpandRealAddModelBean> call, Response<ExpandRealAddModelBean> response) {
@@ -55,6 +55,6 @@ public class ExpandRealAddModel {
             public void onFailure(Call<ExpandRealAddModelBean> call, Throwable t) {
                 presenter.requestData();
             }
-        },params,fileObjectName,typeValueList,name,availableCount,address,metricRoomannual,managerName,managerUserMobile,state,longitude,latitude);
+        },params,pmAnnoName,pmAnnoText,rentSell,rentWay,rentPrice,sellPrice,houseType,contactName,phone,houseArea,parkPlace);
     }
 }

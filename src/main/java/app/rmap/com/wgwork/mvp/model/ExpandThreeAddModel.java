@@ -17,7 +17,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Submits a record built from params, fileObjectName and typeValueList, and reports the outcome to
+ * Submits a record built from params, thirdAnnoType and url, and reports the outcome to
  * ExpandThreeAddPresenter.
  */
 public class ExpandThreeAddModel {
@@ -27,7 +27,7 @@ public class ExpandThreeAddModel {
         this.presenter = presenter;
     }
 
-    public void loadData(Map<String, RequestBody> params, RequestBody fileObjectName, RequestBody typeValueList) {
+    public void loadData(Map<String, RequestBody> params, RequestBody thirdAnnoType, RequestBody url) {
         ApiClient.getInstance().addExpandThree(new Callback<ExpandThreeAddModelBean>() {
             @Override
             public void onResponse(Call<ExpandThreeAddModelBean> call, Response<ExpandThreeAddModelBean> response) {
@@ -49,6 +49,6 @@ public class ExpandThreeAddModel {
             public void onFailure(Call<ExpandThreeAddModelBean> call, Throwable t) {
                 presenter.requestData();
             }
-        },params,fileObjectName,typeValueList);
+        },params,thirdAnnoType,url);
     }
 }

@@ -26,10 +26,10 @@ public class ExpandTwoFragmentModel {
         this.presenter = presenter;
     }
     /**
-     * Only body and token are sent. requestType is echoed back unchanged to savePage with the
+     * Only currentPage and pageSize are sent. requestType is echoed back unchanged to savePage with the
      * result.
      */
-    public void loadData(int requestType,String url,String body,String token){
+    public void loadData(int requestType,String url,String currentPage,String pageSize){
         ApiClient.getInstance().loadExpandTwoFragment(new Callback<FactorSpreadInfoListModelBean>() {
             @Override
             public void onResponse(Call<FactorSpreadInfoListModelBean> call, Response<FactorSpreadInfoListModelBean> response) {
@@ -43,13 +43,13 @@ public class ExpandTwoFragmentModel {
             public void onFailure(Call<FactorSpreadInfoListModelBean> call, Throwable t) {
                 presenter.requestData();
             }
-        },body,token);
+        },currentPage,pageSize);
     }
     /**
-     * The delete target is carried entirely in url. A non-2xx status gives submitDelete a null
+     * The delete target is carried entirely in id. A non-2xx status gives submitDelete a null
      * bean.
      */
-    public void loadDeleteData(String url){
+    public void loadDeleteData(String id){
         ApiClient.getInstance().loadExpandTwoDeleteFragment(new Callback<ExpandTwoDeleteFragmentModelBean>() {
             @Override
             public void onResponse(Call<ExpandTwoDeleteFragmentModelBean> call, Response<ExpandTwoDeleteFragmentModelBean> response) {
@@ -61,13 +61,13 @@ public class ExpandTwoFragmentModel {
             public void onFailure(Call<ExpandTwoDeleteFragmentModelBean> call, Throwable t) {
                 presenter.requestData();
             }
-        },url);
+        },id);
     }
 
     /**
-     * page and pageSize are forwarded unchanged, with no bounds check.
+     * id and isVisible are forwarded unchanged, with no bounds check.
      */
-    public void loadShowData(int page,int pageSize){
+    public void loadShowData(int id,int isVisible){
         ApiClient.getInstance().loadFactorSpreadInfoListShow(new Callback<FactorSpreadInfoListShowModelBean>() {
             @Override
             public void onResponse(Call<FactorSpreadInfoListShowModelBean> call, Response<FactorSpreadInfoListShowModelBean> response) {
@@ -89,6 +89,6 @@ public class ExpandTwoFragmentModel {
             public void onFailure(Call<FactorSpreadInfoListShowModelBean> call, Throwable t) {
                 presenter.requestData();
             }
-        },page,pageSize);
+        },id,isVisible);
     }
 }

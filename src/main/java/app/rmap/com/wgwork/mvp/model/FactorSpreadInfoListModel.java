@@ -25,10 +25,10 @@ public class FactorSpreadInfoListModel {
     }
 
     /**
-     * url, body and token are all forwarded. requestType stays local and is returned unchanged to
+     * companyId, currentPage and pageSize are all forwarded. requestType stays local and is returned unchanged to
      * savePage with the page data.
      */
-    public void loadData(int requestType,String url,String body,String token){
+    public void loadData(int requestType,String companyId,String currentPage,String pageSize){
         ApiClient.getInstance().loadFactorSpreadInfoList(new Callback<FactorSpreadInfoListModelBean>() {
             @Override
             public void onResponse(Call<FactorSpreadInfoListModelBean> call, Response<FactorSpreadInfoListModelBean> response) {
@@ -41,13 +41,13 @@ public class FactorSpreadInfoListModel {
             public void onFailure(Call<FactorSpreadInfoListModelBean> call, Throwable t) {
                 presenter.requestData();
             }
-        },url,body,token);
+        },companyId,currentPage,pageSize);
     }
 
     /**
-     * page and pageSize are passed through without validation.
+     * id and isVisible are passed through without validation.
      */
-    public void loadShowData(int page,int pageSize){
+    public void loadShowData(int id,int isVisible){
         ApiClient.getInstance().loadFactorSpreadInfoListShow(new Callback<FactorSpreadInfoListShowModelBean>() {
             @Override
             public void onResponse(Call<FactorSpreadInfoListShowModelBean> call, Response<FactorSpreadInfoListShowModelBean> response) {
@@ -69,6 +69,6 @@ public class FactorSpreadInfoListModel {
             public void onFailure(Call<FactorSpreadInfoListShowModelBean> call, Throwable t) {
                 presenter.requestData();
             }
-        },page,pageSize);
+        },id,isVisible);
     }
 }

@@ -9,7 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads a single record for FactorSpreadInfoPresenter, addressed by url.
+ * Loads a single record for FactorSpreadInfoPresenter, addressed by id.
  */
 public class FactorSpreadInfoModel {
     FactorSpreadInfoPresenter presenter;
@@ -18,7 +18,7 @@ public class FactorSpreadInfoModel {
         this.presenter = presenter;
     }
 
-    public void loadData(String url){
+    public void loadData(String id){
         ApiClient.getInstance().loadFactorSpreadInfo(new Callback<FactorSpreadInfoModelBean>() {
             @Override
             public void onResponse(Call<FactorSpreadInfoModelBean> call, Response<FactorSpreadInfoModelBean> response) {
@@ -32,6 +32,6 @@ public class FactorSpreadInfoModel {
             public void onFailure(Call<FactorSpreadInfoModelBean> call, Throwable t) {
                 presenter.requestData();
             }
-        },url);
+        },id);
     }
 }

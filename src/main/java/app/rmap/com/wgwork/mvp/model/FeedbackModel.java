@@ -19,10 +19,10 @@ public class FeedbackModel {
         this.presenter = presenter;
     }
 
-    public void loadData(String url,String body){
+    public void loadData(String content,String city){
         // This builds the call straight from the Retrofit instance through
         // ApiService.AddFeedbackApi and enqueues it, so the request runs asynchronously.
-        ApiClient.getInstance().getRetrofit().create(ApiService.AddFeedbackApi.class).addFeedback(url,body).enqueue(new Callback<ResponeBean>() {
+        ApiClient.getInstance().getRetrofit().create(ApiService.AddFeedbackApi.class).addFeedback(content,city).enqueue(new Callback<ResponeBean>() {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 // This is null for non-2xx statuses, and it is passed to submitResponse as is.

@@ -24,10 +24,10 @@ public class ForgetPwdModel {
     }
 
     /**
-     * url and token are passed to requestPairAltAction unchanged.
+     * phone and newPwd are passed to findPassword unchanged.
      */
-    public void putPassword(String url,String token){
-        ApiClient.getInstance().requestPairAltAction(new Callback<ForgetPwdModelBean>() {
+    public void putPassword(String phone,String newPwd){
+        ApiClient.getInstance().findPassword(new Callback<ForgetPwdModelBean>() {
             @Override
             public void onResponse(Call<ForgetPwdModelBean> call, Response<ForgetPwdModelBean> response) {
                 // A null body means a non-2xx status. The error body is decoded so that
@@ -50,6 +50,6 @@ public class ForgetPwdModel {
             public void onFailure(Call<ForgetPwdModelBean> call, Throwable t) {
                 presenter.requestData();
             }
-        },url,token);
+        },phone,newPwd);
     }
 }

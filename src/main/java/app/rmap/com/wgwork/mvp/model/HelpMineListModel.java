@@ -21,7 +21,7 @@ public class HelpMineListModel {
         this.iPresenter = iPresenter;
     }
 //加载数据 用成员方法
-    public void loadData(final int requestType,String value1 , String value2 , String value3) {
+    public void loadData(final int requestType,String projectId , String start , String page) {
         ApiClient.getInstance().loadHelpMineList(
                 new Callback<HelpMineListModelBean>() {
                     @Override
@@ -35,6 +35,6 @@ public class HelpMineListModel {
 //                    数据加载失败 执行requestData()函数
                         iPresenter.requestData();
                     }
-                },value1,value2,value3);
+                },projectId,start,page);
     }
 }

@@ -23,7 +23,7 @@ public class HelpMineModel {
         this.iPresenter = iPresenter;
     }
 //加载数据 用成员方法
-    public void loadData(String value1) {
+    public void loadData(String id) {
         ApiClient.getInstance().loadHelpMine(
                 new Callback<HelpMineModelBean>() {
                     @Override
@@ -49,6 +49,6 @@ public class HelpMineModel {
 //                    加载失败
                         iPresenter.requestData();
                     }
-                },value1);
+                },id);
     }
 }

@@ -24,7 +24,7 @@ public class HelpModel {
         this.iPresenter = iPresenter;
     }
 //加载数据 用成员方法
-    public void loadData(String value1,String value2,String value3,String value4) {
+    public void loadData(String title,String content,String projectId,String houseId) {
         ApiClient.getInstance().loadHelp(
                 new Callback<HelpModelBean>() {
                     @Override
@@ -48,6 +48,6 @@ public class HelpModel {
 //                    加载失败
                         iPresenter.requestData();
                     }
-                },value1,value2,value3,value4);
+                },title,content,projectId,houseId);
     }
 }

@@ -26,9 +26,9 @@ public class HouseHoldDetModel {
     }
 
     /**
-     * value1 is forwarded as the only argument. The reply, or null, goes to handleDetail.
+     * id is forwarded as the only argument. The reply, or null, goes to handleDetail.
      */
-    public void loadData(String value1) {
+    public void loadData(String id) {
         ApiClient.getInstance().loadHouseHoldDetail(
                 new Callback<HouseHoldDetModelBean>() {
                     @Override
@@ -53,13 +53,13 @@ public class HouseHoldDetModel {
                         // cannot tell which request failed.
                         iPresenter.load();
                     }
-                }, value1);
+                }, id);
     }
 
     /**
      * The string and int are forwarded in this order. The result, or null, goes to handleUpdate.
      */
-    public void loadUpDateData(String value1,int value2) {
+    public void loadUpDateData(String id,int status) {
         ApiClient.getInstance().updateHouseholdDetail(
                 new Callback<HouseHoldDetUpDateModelBean>() {
                     @Override
@@ -81,6 +81,6 @@ public class HouseHoldDetModel {
                     public void onFailure(Call<HouseHoldDetUpDateModelBean> call, Throwable t) {
                         iPresenter.load();
                     }
-                }, value1,value2);
+                }, id,status);
     }
 }

@@ -25,8 +25,8 @@ public class HouseHoldMineListModel {
      * requestType is final so the callback can capture it. It comes back untouched so the
      * presenter can match the reply to the request.
      */
-    public void loadData(final int requestType,String value1 , String value2 , String value3 , String value4) {
-        ApiClient.getInstance().requestFourFields(
+    public void loadData(final int requestType,String statuses , String start , String page , String dispose) {
+        ApiClient.getInstance().listMyHouses(
                 new Callback<HouseHoldServerOneFragmentModelBean>() {
                     @Override
                     public void onResponse(Call<HouseHoldServerOneFragmentModelBean> call, Response<HouseHoldServerOneFragmentModelBean> response) {
@@ -39,7 +39,7 @@ public class HouseHoldMineListModel {
                         // Network or conversion failure. No data is passed, only load() is called.
                         iPresenter.load();
                     }
-                },value1,value2,value3,value4);
+                },statuses,start,page,dispose);
     }
 
 }

@@ -29,7 +29,7 @@ public class HouseHoldMineModel {
     /**
      * The result, or null, goes to handleMine.
      */
-    public void loadData(String value1) {
+    public void loadData(String id) {
         ApiClient.getInstance().loadHouseHoldMine(
                 new Callback<HouseHoldMineModelBean>() {
                     @Override
@@ -53,13 +53,13 @@ public class HouseHoldMineModel {
                     public void onFailure(Call<HouseHoldMineModelBean> call, Throwable t) {
                         iPresenter.load();
                     }
-                },value1);
+                },id);
     }
 
     /**
      * The four values are forwarded in order. The result, or null, goes to handleStar.
      */
-    public void loadStarData(String value1 , String value2 , String value3 , String value4) {
+    public void loadStarData(String attachId , String star , String content , String category) {
         ApiClient.getInstance().loadStar(
                 new Callback<StarModleBean>() {
                     @Override
@@ -82,7 +82,7 @@ public class HouseHoldMineModel {
                     public void onFailure(Call<StarModleBean> call, Throwable t) {
                         iPresenter.load();
                     }
-                },value1,value2,value3,value4);
+                },attachId,star,content,category);
     }
 
 }

@@ -24,7 +24,7 @@ public class HouseHoldServerOneFragmentModel {
      * requestType is final so the callback can capture it. handleList gets it back unchanged to
      * match the reply to its request.
      */
-    public void loadData(final int requestType,String value1, String value2, String value3) {
+    public void loadData(final int requestType,String status, String start, String page) {
         ApiClient.getInstance().loadHouseHoldServerOne(
                 new Callback<HouseHoldServerOneFragmentModelBean>() {
                     @Override
@@ -38,6 +38,6 @@ public class HouseHoldServerOneFragmentModel {
                         // On network or conversion failure the presenter only gets load().
                         iPresenter.load();
                     }
-                }, value1, value2, value3);
+                }, status, start, page);
     }
 }

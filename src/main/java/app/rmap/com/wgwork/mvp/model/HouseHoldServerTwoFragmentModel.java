@@ -24,7 +24,7 @@ public class HouseHoldServerTwoFragmentModel {
      * requestType is captured by the callback and echoed to handleList. The four strings are
      * forwarded in order.
      */
-    public void loadData(final int requestType,String value1, String value2, String value3 , String value4) {
+    public void loadData(final int requestType,String statuses, String start, String page , String dispose) {
         ApiClient.getInstance().loadHouseHoldServerTwo(
                 new Callback<HouseHoldServerOneFragmentModelBean>() {
                     @Override
@@ -39,6 +39,6 @@ public class HouseHoldServerTwoFragmentModel {
                         // On failure, load() is called without any data.
                         iPresenter.load();
                     }
-                }, value1, value2, value3 , value4);
+                }, statuses, start, page , dispose);
     }
 }

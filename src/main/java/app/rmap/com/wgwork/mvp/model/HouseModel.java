@@ -11,11 +11,11 @@ public class HouseModel {
 
  //全部房间 只计费的
 
-    public void getHousesOnlyFee(Callback callback,String value1 , String value2){
+    public void getHousesOnlyFee(Callback callback,String id , String feeType){
         // The caller's callback gets the raw response directly. Nothing here checks the body or
         // handles failure.
         ApiClient.getInstance().getRetrofit().create(ApiService.FeeHousesApi.class)
-                .listHousesOnlyFee(value1, value2)
+                .listHousesOnlyFee(id, feeType)
                 .enqueue(callback);
     }
 }

@@ -27,8 +27,8 @@ public class HouseholdModel {
      * All seven strings are forwarded to loadHousehold in this same order, so the order of the
      * arguments matters.
      */
-    public void loadData(String value1, String value2, String value3, String value4,
-                         String value5, String value6, String value7) {
+    public void loadData(String startTime, String endTime, String contacts, String phone,
+                         String houseName, String projectId, String content) {
         ApiClient.getInstance().loadHousehold(
                 new Callback<HouseholdModelBean>() {
                     @Override
@@ -56,6 +56,6 @@ public class HouseholdModel {
                     public void onFailure(Call<HouseholdModelBean> call, Throwable t) {
                         iPresenter.load();
                     }
-                }, value1, value2, value3, value4,value5,value6,value7);
+                }, startTime, endTime, contacts, phone,houseName,projectId,content);
     }
 }

@@ -40,9 +40,9 @@ public class LoginModel {
     }
 
     /**
-     * value1 and value2 are forwarded in order to the login request.
+     * username and password are forwarded in order to the login request.
      */
-    public void loadData(String value1, String value2) {
+    public void loadData(String username, String password) {
         ApiClient.getInstance().login(
                 new Callback<LoginModelBean>() {
                     @Override
@@ -73,7 +73,7 @@ public class LoginModel {
                         t.printStackTrace();
                         iPresenter.load();
                     }
-                }, value1, value2);
+                }, username, password);
     }
 
     //    设置全局Session值
@@ -166,7 +166,7 @@ public class LoginModel {
                 });
     }
 
-    public void loadBind(String value1,String value2) {
+    public void loadBind(String username,String password) {
         ApiClient.getInstance().bindAccount(
                 new Callback<AccountManageBindBean>() {
                     @Override
@@ -181,10 +181,10 @@ public class LoginModel {
                         LogUtils.logDebug("onFailure===","执行了数据请求错误");
                         iPresenter.load();
                     }
-                },value1,value2);
+                },username,password);
     }
 
-    public void loadBindDelete(String value1) {
+    public void loadBindDelete(String id) {
         ApiClient.getInstance().deleteBind(
                 new Callback<ResponeBean>() {
                     @Override
@@ -200,6 +200,6 @@ public class LoginModel {
                         LogUtils.logDebug("onFailure===","执行了数据请求错误");
                         iPresenter.load();
                     }
-                },value1);
+                },id);
     }
 }

@@ -42,13 +42,13 @@ public class MainModel {
         });
     }
 
-    public void loadOpenData(String fieldOne, String fieldTwo, String fieldThree, String fieldFour) {
+    public void loadOpenData(String sn, String type, String status, String company) {
         // A new service proxy is built from the shared Retrofit instance on each call
         Retrofit retrofit = ApiClient.getInstance().getRetrofit();
         ApiService.PostControllerHistoryApi api = retrofit.create(ApiService.PostControllerHistoryApi.class);
         // The four values go to the API in this order, so their positions must match the method's
         // declaration
-        Call<ResponeBean> call = api.postControllerHistory(fieldOne, fieldTwo, fieldThree, fieldFour);
+        Call<ResponeBean> call = api.postControllerHistory(sn, type, status, company);
         call.enqueue(new Callback<ResponeBean>() {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
@@ -63,10 +63,10 @@ public class MainModel {
         });
     }
 
-    public void loadQRCardData(String openid) {
+    public void loadQRCardData(String companyId) {
         Retrofit retrofit = ApiClient.getInstance().getRetrofit();
         ApiService.OwnerQrCardApi api = retrofit.create(ApiService.OwnerQrCardApi.class);
-        Call<QRCodeModelBean> call = api.getOwnerQrCard(openid);
+        Call<QRCodeModelBean> call = api.getOwnerQrCard(companyId);
         call.enqueue(new Callback<QRCodeModelBean>() {
             @Override
             public void onResponse(Call<QRCodeModelBean> call, Response<QRCodeModelBean> response) {

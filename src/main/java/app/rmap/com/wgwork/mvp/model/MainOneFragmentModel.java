@@ -9,7 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads one fragment's data for an openid and forwards the bean to the presenter
+ * Loads one fragment's data for a companyId and forwards the bean to the presenter
  */
 public class MainOneFragmentModel {
     MainOneFragmentPresenter iPresenter;
@@ -18,7 +18,7 @@ public class MainOneFragmentModel {
         this.iPresenter = iPresenter;
     }
 
-    public void loadData(String openid,String address) {
+    public void loadData(String companyId,String address) {
         ApiClient.getInstance().loadMainOneFragment(new Callback<MainOneFragmentModelBean>() {
             @Override
             public void onResponse(Call<MainOneFragmentModelBean> call, Response<MainOneFragmentModelBean> response) {
@@ -30,6 +30,6 @@ public class MainOneFragmentModel {
             public void onFailure(Call<MainOneFragmentModelBean> call, Throwable t) {
                 iPresenter.load();
             }
-        }, openid);
+        }, companyId);
     }
 }

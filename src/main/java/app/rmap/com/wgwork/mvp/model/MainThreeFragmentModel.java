@@ -20,8 +20,8 @@ public class MainThreeFragmentModel {
         this.iPresenter = iPresenter;
     }
 
-    public void loadData(String fourName, String ownerAddress) {
-        ApiClient.getInstance().requestPrimaryList(new Callback<MainOneFgmtBannerBean>() {
+    public void loadData(String companyId, String thirdAnnoType) {
+        ApiClient.getInstance().listThirdAnnounces(new Callback<MainOneFgmtBannerBean>() {
             @Override
             public void onResponse(Call<MainOneFgmtBannerBean> call, Response<MainOneFgmtBannerBean> response) {
                 MainOneFgmtBannerBean bean = response.body();
@@ -34,11 +34,11 @@ public class MainThreeFragmentModel {
                 // A failure in any of the three requests falls back to the presenter's load
                 iPresenter.load();
             }
-        }, fourName, ownerAddress);
+        }, companyId, thirdAnnoType);
     }
 
-    public void loadTopBannerData(String fourName, String ownerAddress) {
-        ApiClient.getInstance().requestPrimaryList(new Callback<MainOneFgmtBannerBean>() {
+    public void loadTopBannerData(String companyId, String thirdAnnoType) {
+        ApiClient.getInstance().listThirdAnnounces(new Callback<MainOneFgmtBannerBean>() {
             @Override
             public void onResponse(Call<MainOneFgmtBannerBean> call, Response<MainOneFgmtBannerBean> response) {
                 MainOneFgmtBannerBean bean = response.body();
@@ -50,11 +50,11 @@ public class MainThreeFragmentModel {
             public void onFailure(Call<MainOneFgmtBannerBean> call, Throwable t) {
                 iPresenter.load();
             }
-        }, fourName, ownerAddress);
+        }, companyId, thirdAnnoType);
     }
 
-    public void loadCenterBannerData(String fourName, String ownerAddress) {
-        ApiClient.getInstance().requestPrimaryList(new Callback<MainOneFgmtBannerBean>() {
+    public void loadCenterBannerData(String companyId, String thirdAnnoType) {
+        ApiClient.getInstance().listThirdAnnounces(new Callback<MainOneFgmtBannerBean>() {
             @Override
             public void onResponse(Call<MainOneFgmtBannerBean> call, Response<MainOneFgmtBannerBean> response) {
                 MainOneFgmtBannerBean bean = response.body();
@@ -66,6 +66,6 @@ public class MainThreeFragmentModel {
             public void onFailure(Call<MainOneFgmtBannerBean> call, Throwable t) {
                 iPresenter.load();
             }
-        }, fourName, ownerAddress);
+        }, companyId, thirdAnnoType);
     }
 }

@@ -20,7 +20,7 @@ public class MessageListModel {
         this.iPresenter = iPresenter;
     }
 
-    public void loadData(String userName) {
+    public void loadData(String userIds) {
         ApiClient.getInstance().loadMessageList(new Callback<UserInfoBean>() {
             @Override
             public void onResponse(Call<UserInfoBean> call, Response<UserInfoBean> response) {
@@ -34,6 +34,6 @@ public class MessageListModel {
             public void onFailure(Call<UserInfoBean> call, Throwable t) {
                 iPresenter.load();
             }
-        }, userName);
+        }, userIds);
     }
 }

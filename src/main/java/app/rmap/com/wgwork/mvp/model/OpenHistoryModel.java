@@ -19,7 +19,7 @@ public class OpenHistoryModel {
      * requestType is final so the callback can hand it back unchanged, letting the presenter tie
      * the page to the request that asked for it
      */
-    public void loadData(final int requestType, String openid, String personType, String startDate, String endDate) {
+    public void loadData(final int requestType, String company, String userId, String start, String page) {
         ApiClient.getInstance().loadOpenHistory(new Callback<OpenHistoryModelBean>() {
             @Override
             public void onResponse(Call<OpenHistoryModelBean> call, Response<OpenHistoryModelBean> response) {
@@ -32,6 +32,6 @@ public class OpenHistoryModel {
             public void onFailure(Call<OpenHistoryModelBean> call, Throwable t) {
                 iPresenter.load();
             }
-        }, openid, personType, startDate, endDate);
+        }, company, userId, start, page);
     }
 }

@@ -75,7 +75,7 @@ public class OpenPageModel {
         sessionHelper.setLoginInfo(loginModelBean);
     }
 
-    public void loadServiceUsersData(String userName) {
+    public void loadServiceUsersData(String projectId) {
         ApiClient.getInstance().loadServiceUsers(new Callback<ServiceUsers>() {
             @Override
             public void onResponse(Call<ServiceUsers> call, Response<ServiceUsers> response) {
@@ -89,7 +89,7 @@ public class OpenPageModel {
                 LogUtils.logDebug("onFailure===", "执行了数据请求错误");
                 iPresenter.load();
             }
-        }, userName);
+        }, projectId);
     }
 
     public void loadRongData() {

@@ -21,10 +21,10 @@ public class PasswordModel {
     }
 
     /**
-     * pwd is final so the callback can return the submitted password to the presenter along with
+     * newPwd is final so the callback can return the submitted password to the presenter along with
      * the result
      */
-    public void updatePasswordInfo(String userName, final String pwd) {
+    public void updatePasswordInfo(String oldPwd, final String newPwd) {
         ApiClient.getInstance().changePassword(new Callback<PasswordModelBean>() {
             @Override
             public void onResponse(Call<PasswordModelBean> call, Response<PasswordModelBean> response) {
@@ -42,13 +42,13 @@ public class PasswordModel {
                     }
                 }
                 // bean may still be null here
-                iPresenter.handlePassword(bean, pwd);
+                iPresenter.handlePassword(bean, newPwd);
             }
 
             @Override
             public void onFailure(Call<PasswordModelBean> call, Throwable t) {
                 iPresenter.load();
             }
-        }, userName, pwd);
+        }, oldPwd, newPwd);
     }
 }

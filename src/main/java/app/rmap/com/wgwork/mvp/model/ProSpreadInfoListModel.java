@@ -19,7 +19,7 @@ public class ProSpreadInfoListModel {
      * requestType is passed back unchanged so the presenter can match the page to its request; the
      * other values go to the API in this order
      */
-    public void loadData(final int requestType, String fourth_name, String ownerAddress, String user_open_id) {
+    public void loadData(final int requestType, String companyId, String currentPage, String pageSize) {
         ApiClient.getInstance().loadProSpreadInfoList(new Callback<ExpandOneFragmentModelBean>() {
             @Override
             public void onResponse(Call<ExpandOneFragmentModelBean> call, Response<ExpandOneFragmentModelBean> response) {
@@ -32,6 +32,6 @@ public class ProSpreadInfoListModel {
             public void onFailure(Call<ExpandOneFragmentModelBean> call, Throwable t) {
                 iPresenter.load();
             }
-        }, fourth_name, ownerAddress, user_open_id);
+        }, companyId, currentPage, pageSize);
     }
 }

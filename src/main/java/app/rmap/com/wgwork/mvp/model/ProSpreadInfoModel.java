@@ -9,7 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads spread info for one fourth_name and forwards the bean to the presenter
+ * Loads spread info for one id and forwards the bean to the presenter
  */
 public class ProSpreadInfoModel {
     ProSpreadInfoPresenter iPresenter;
@@ -18,7 +18,7 @@ public class ProSpreadInfoModel {
         this.iPresenter = iPresenter;
     }
 
-    public void loadData(String fourth_name) {
+    public void loadData(String id) {
         ApiClient.getInstance().loadProSpreadInfo(new Callback<ProSpreadInfoModelBean>() {
             @Override
             public void onResponse(Call<ProSpreadInfoModelBean> call, Response<ProSpreadInfoModelBean> response) {
@@ -32,6 +32,6 @@ public class ProSpreadInfoModel {
                 // Network or conversion failure only; HTTP errors arrive in onResponse
                 iPresenter.load();
             }
-        }, fourth_name);
+        }, id);
     }
 }

@@ -20,7 +20,7 @@ public class ProxyApplyInfoListModel {
     /**
      * requestType is echoed back so the presenter can tell which page load this result belongs to
      */
-    public void loadData(final int requestType, String fourth_name, String ownerAddress, String loginFourthName, String term) {
+    public void loadData(final int requestType, String typeProxy, String start, String page, String statuses) {
         ApiClient.getInstance().loadProxyApplyInfoList(new Callback<ProxyApplyInfoListModelBean>() {
             @Override
             public void onResponse(Call<ProxyApplyInfoListModelBean> call, Response<ProxyApplyInfoListModelBean> response) {
@@ -34,6 +34,6 @@ public class ProxyApplyInfoListModel {
                 // Failure goes to loadProxyApplyList here, not to load as in the other models
                 iPresenter.loadProxyApplyList();
             }
-        }, fourth_name, ownerAddress, loginFourthName, term);
+        }, typeProxy, start, page, statuses);
     }
 }

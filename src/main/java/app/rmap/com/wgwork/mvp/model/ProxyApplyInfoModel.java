@@ -20,7 +20,7 @@ public class ProxyApplyInfoModel {
         this.iPresenter = iPresenter;
     }
 
-    public void loadData(String owner_address) {
+    public void loadData(String id) {
         ApiClient.getInstance().loadProxyApplyInfo(new Callback<ProxyApplyInfoModelBean>() {
             @Override
             public void onResponse(Call<ProxyApplyInfoModelBean> call, Response<ProxyApplyInfoModelBean> response) {
@@ -33,13 +33,13 @@ public class ProxyApplyInfoModel {
             public void onFailure(Call<ProxyApplyInfoModelBean> call, Throwable t) {
                 iPresenter.loadProxyApply();
             }
-        }, owner_address);
+        }, id);
     }
 
     /**
      * A different endpoint and bean type from loadData, whose result goes to submitSmartSpaceApply
      */
-    public void loadReviewData(String fourthName, String property_code) {
+    public void loadReviewData(String id, String status) {
         ApiClient.getInstance().loadSmartSpaceApplyReview(new Callback<SmartSpaceApplyModelBean>() {
             @Override
             public void onResponse(Call<SmartSpaceApplyModelBean> call, Response<SmartSpaceApplyModelBean> response) {
@@ -52,6 +52,6 @@ public class ProxyApplyInfoModel {
             public void onFailure(Call<SmartSpaceApplyModelBean> call, Throwable t) {
                 iPresenter.loadProxyApply();
             }
-        }, fourthName, property_code);
+        }, id, status);
     }
 }

@@ -21,7 +21,7 @@ public class ProxyHistoryThreeFragmentModel {
      * requestType is echoed back so the presenter can match the page to its request; the five
      * strings go to the API in this order
      */
-    public void loadData(final int requestType, String fourthName, String ownerAddress, String userOpenId, String startDate, String endDate) {
+    public void loadData(final int requestType, String statuses, String start, String page, String typeProxy, String isDealWith) {
         ApiClient.getInstance().loadProxyHistoryThree(new Callback<ProxyHistoryOneFragmentModelBean>() {
             @Override
             public void onResponse(Call<ProxyHistoryOneFragmentModelBean> call, Response<ProxyHistoryOneFragmentModelBean> response) {
@@ -36,6 +36,6 @@ public class ProxyHistoryThreeFragmentModel {
                 // Network or conversion failure only; HTTP errors arrive in onResponse
                 iPresenter.loadProxyHistoryThree();
             }
-        }, fourthName, ownerAddress, userOpenId, startDate, endDate);
+        }, statuses, start, page, typeProxy, isDealWith);
     }
 }

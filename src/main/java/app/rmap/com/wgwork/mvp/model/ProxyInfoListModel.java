@@ -22,9 +22,9 @@ public class ProxyInfoListModel {
      * requestType is final so the callback can read it, and it is handed back unchanged. All four
      * filters are Strings, so passing them in the wrong order still compiles.
      */
-    public void loadData(final int requestType,String XiaoQu,String Work,String Name,String XingMing){
+    public void loadData(final int requestType,String typeProxy,String start,String page,String statuses){
 
-        ApiClient.getInstance().requestFourFieldsI(new Callback<List<ProxyInfoListModelBean>>() {
+        ApiClient.getInstance().listPropertyServices(new Callback<List<ProxyInfoListModelBean>>() {
             @Override
             public void onResponse(Call<List<ProxyInfoListModelBean>> call, Response<List<ProxyInfoListModelBean>> response) {
                 // This is null on a non-2xx status and goes to the presenter as is.
@@ -38,7 +38,7 @@ public class ProxyInfoListModel {
 
                 iPresenter.loadProxyInfoList();
             }
-        },XiaoQu,Work,Name,XingMing);
+        },typeProxy,start,page,statuses);
     }
 
 }

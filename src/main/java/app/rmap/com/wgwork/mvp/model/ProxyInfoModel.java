@@ -43,7 +43,7 @@ public class ProxyInfoModel {
      * The four values go to loadSmartSpaceApply in this order. A success goes to
      * submitSmartSpaceInfo, not submitProxyInfo.
      */
-    public void loadReviewData(String Work,String xGuang,String XingMing,String jGuang){
+    public void loadReviewData(String id,String status,String projectUserName,String projectUserPhone){
         ApiClient.getInstance().loadSmartSpaceApply(new Callback<SmartSpaceApplyModelBean>() {
             @Override
             public void onResponse(Call<SmartSpaceApplyModelBean> call, Response<SmartSpaceApplyModelBean> response) {
@@ -55,6 +55,6 @@ public class ProxyInfoModel {
             public void onFailure(Call<SmartSpaceApplyModelBean> call, Throwable t) {
                 iPresenter.loadProxyInfo();
             }
-        },Work,xGuang,XingMing,jGuang);
+        },id,status,projectUserName,projectUserPhone);
     }
 }

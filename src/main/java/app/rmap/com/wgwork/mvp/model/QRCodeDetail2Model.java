@@ -21,7 +21,7 @@ public class QRCodeDetail2Model {
     }
 
     public void loadData(String id){
-        ApiClient.getInstance().submitResponseB(new Callback<ResponeBean>() {
+        ApiClient.getInstance().postOpenDoor(new Callback<ResponeBean>() {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 ResponeBean responeBean = response.body();

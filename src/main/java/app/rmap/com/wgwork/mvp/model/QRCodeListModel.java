@@ -19,12 +19,12 @@ public class QRCodeListModel {
         this.iPresenter = iPresenter;
     }
 
-    // ShiFouFF is not sent with this request
-    public void loadData(final int requestType,String YeZhu,String XiaoQu,String ShiFouFF,String ShengQingRen){
+    // status is not sent with this request
+    public void loadData(final int requestType,String start,String page,String status,String projectId){
 
         // The request takes three values in this order. A success yields one bean rather than a
         // list, and it goes to loadQRCodeListItem.
-        ApiClient.getInstance().requestThreeFieldsQ(new Callback<QRCodeListModelBean>() {
+        ApiClient.getInstance().listOpenDoorHistory(new Callback<QRCodeListModelBean>() {
             @Override
             public void onResponse(Call<QRCodeListModelBean> call, Response<QRCodeListModelBean> response) {
                 QRCodeListModelBean qRCodeListModelBean = response.body();
@@ -38,16 +38,16 @@ public class QRCodeListModel {
                 // cannot tell which one failed.
                 iPresenter.loadQRCodeList();
             }
-        },YeZhu,XiaoQu,ShengQingRen);
+        },start,page,projectId);
     }
 
     /**
      * All four filters are sent in this order. The list comes back to loadQRCodeListPage with the
      * same requestType, and a null list means a non-2xx status.
      */
-    public void loadApplyData(final int requestType,String YeZhu,String XiaoQu,String ShiFouFF,String FaFangShiJian){
+    public void loadApplyData(final int requestType,String start,String page,String status,String projectId){
 
-        ApiClient.getInstance().requestFourFieldsH(new Callback<List<QRCodeListApplyModelBean>>() {
+        ApiClient.getInstance().listPasses(new Callback<List<QRCodeListApplyModelBean>>() {
             @Override
             public void onResponse(Call<List<QRCodeListApplyModelBean>> call, Response<List<QRCodeListApplyModelBean>> response) {
                 List<QRCodeListApplyModelBean>qrCodeListApplyModelBean = response.body();
@@ -58,6 +58,6 @@ public class QRCodeListModel {
             public void onFailure(Call<List<QRCodeListApplyModelBean>> call, Throwable t) {
                 iPresenter.loadQRCodeList();
             }
-        },YeZhu,XiaoQu,ShiFouFF,FaFangShiJian);
+        },start,page,status,projectId);
     }
 }

@@ -25,7 +25,7 @@ public class QRCodeModel {
      * The seven Strings are passed by position, so a swapped pair still compiles; their order must
      * match requestQRCode.
      */
-    public void loadData(String XiaoQu,String YeZhuBie,String ShiQu,String LouDong,String ShiJian,String ShengQingRen,String ShengQingShiJian){
+    public void loadData(String projectId,String userName,String phone,String startTime,String endTime,String sex,String content){
 
         ApiClient.getInstance().requestQRCode(new Callback<QRCodeModelBean>() {
             @Override
@@ -48,6 +48,6 @@ public class QRCodeModel {
             public void onFailure(Call<QRCodeModelBean> call, Throwable t) {
                 iPresenter.loadQRCode();
             }
-        },XiaoQu,YeZhuBie,ShiQu,LouDong,ShiJian,ShengQingRen,ShengQingShiJian);
+        },projectId,userName,phone,startTime,endTime,sex,content);
     }
 }

@@ -53,7 +53,7 @@ public class QRCodeReviewModel {
     /**
      * The three values go to loadQRCodeReview2 in this order.
      */
-    public void load2Data(String Work,String YeZhu,String ShiPin){
+    public void load2Data(String sn,String name,String randomToken){
 
         ApiClient.getInstance().loadQRCodeReview2(new Callback<QRCodeReview2ModelBean>() {
             @Override
@@ -77,7 +77,7 @@ public class QRCodeReviewModel {
                 // failed.
                 iPresenter.loadQRCodeReview();
             }
-        },Work,YeZhu,ShiPin);
+        },sn,name,randomToken);
     }
 
 }

@@ -19,7 +19,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * This class covers the project list, the houses for a careercode, the head owner and user
+ * This class covers the project list, the houses for an id, the head owner and user
  * registration. Every network failure goes to loadRegister() and is logged under TAG.
  */
 public class RegisterModel {
@@ -33,7 +33,7 @@ public class RegisterModel {
     public void loadData(){
         // The project list needs no arguments. A null list from a non-2xx status reaches
         // loadRegisterProjects unparsed.
-        ApiClient.getInstance().loadNoArgsPage(new Callback<List<RegisterProjectModelBean>>() {
+        ApiClient.getInstance().listProjects(new Callback<List<RegisterProjectModelBean>>() {
             @Override
             public void onResponse(Call<List<RegisterProjectModelBean>> call, Response<List<RegisterProjectModelBean>> response) {
                 List<RegisterProjectModelBean> projectModelBeanList = response.body();
@@ -51,9 +51,9 @@ public class RegisterModel {
         });
     }
 
-    public void loadHouseData(String careercode){
+    public void loadHouseData(String id){
 
-        // careercode is the only argument. As with the project list, a non-2xx status gives a null
+        // id is the only argument. As with the project list, a non-2xx status gives a null
         // list that is forwarded as is.
         ApiClient.getInstance().getHouseList(new Callback<List<RegisterHouseModelBean>>() {
             @Override
@@ -68,12 +68,12 @@ public class RegisterModel {
                 iPresenter.loadRegister();
                 LogUtils.logDebug(TAG,t.toString());
             }
-        },careercode);
+        },id);
     }
 
-    public void loadHEADOwner(String phone,String house,String head){
+    public void loadHEADOwner(String companyid,String roomid,String owner){
 
-        ApiClient.getInstance().requestThreeFieldsAlt(new Callback<RegisterHeadOwnerModelBean>() {
+        ApiClient.getInstance().checkHouseOwnership(new Callback<RegisterHeadOwnerModelBean>() {
             @Override
             public void onResponse(Call<RegisterHeadOwnerModelBean> call, Response<RegisterHeadOwnerModelBean> response) {
                 RegisterHeadOwnerModelBean registerHeadOwnerModelBean = response.body();
@@ -96,10 +96,10 @@ public class RegisterModel {
                 iPresenter.loadRegister();
                 LogUtils.logDebug(TAG,t.toString());
             }
-        },phone,house,head);
+        },companyid,roomid,owner);
     }
 
-    public void loadRegisterData(String Work,String Name,String MobilePhone,String HouseId,String IsUnUse,String OwnerType){
+    public void loadRegisterData(String owner,String username,String password,String companyid,String roomid,String empname){
 
         // The six Strings go out by position, so a swapped pair still compiles; their order must
         // match registerUser.
@@ -125,6 +125,6 @@ public class RegisterModel {
                 iPresenter.loadRegister();
                 LogUtils.logDebug(TAG,t.toString());
             }
-        },Work,Name,MobilePhone,HouseId,IsUnUse,OwnerType);
+        },owner,username,password,companyid,roomid,empname);
     }
 }

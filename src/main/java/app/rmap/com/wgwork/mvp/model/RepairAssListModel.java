@@ -20,11 +20,11 @@ public class RepairAssListModel {
 
     /**
      * requestType is final so the callback can read it, and it is returned unchanged with the
-     * list. planCode, repairCode and status are sent in this order.
+     * list. assist, start and page are sent in this order.
      */
-    public void loadData(final int requestType,String planCode,String repairCode,String status){
+    public void loadData(final int requestType,String assist,String start,String page){
 
-        ApiClient.getInstance().requestThreeFieldsF(new Callback<List<RepairAssListModelBean>>() {
+        ApiClient.getInstance().listAssistRepairs(new Callback<List<RepairAssListModelBean>>() {
             @Override
             public void onResponse(Call<List<RepairAssListModelBean>> call, Response<List<RepairAssListModelBean>> response) {
                 // This is null on a non-2xx status and is forwarded unparsed.
@@ -36,6 +36,6 @@ public class RepairAssListModel {
             public void onFailure(Call<List<RepairAssListModelBean>> call, Throwable t) {
                 iPresenter.loadRepairAssList();
             }
-        },planCode,repairCode,status);
+        },assist,start,page);
     }
 }

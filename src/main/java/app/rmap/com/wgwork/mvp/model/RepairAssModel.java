@@ -23,7 +23,7 @@ public class RepairAssModel {
 
     public void loadData(String id){
 
-        ApiClient.getInstance().requestSingleKeyK(new Callback<RepairAssModelBean>() {
+        ApiClient.getInstance().getRepairAssDetail(new Callback<RepairAssModelBean>() {
             @Override
             public void onResponse(Call<RepairAssModelBean> call, Response<RepairAssModelBean> response) {
                 RepairAssModelBean repairAssModelBean = response.body();

@@ -42,8 +42,8 @@ public class RepairDisposeModel {
     }
 
     //加载
-    public void loadData(String uid){
-        // Fetches the dispose details for uid. The result reaches the presenter later, through
+    public void loadData(String id){
+        // Fetches the dispose details for id. The result reaches the presenter later, through
         // submitRepairDispose.
         ApiClient.getInstance().getRepairDispose(new Callback<RepairDisposeModelBean>() {
             @Override
@@ -71,11 +71,11 @@ public class RepairDisposeModel {
                 // not passed on, so the presenter cannot tell which request failed.
                 iPresenter.loadRepairDispose();
             }
-        }, uid);
+        }, id);
     }
 
 
-    public void getType(String uid, String address){
+    public void getType(String companyId, String type){
         ApiClient.getInstance().getTypeList(new Callback<TypeBean>() {
             @Override
             public void onResponse(Call<TypeBean> call, Response<TypeBean> response) {
@@ -89,15 +89,14 @@ public class RepairDisposeModel {
             public void onFailure(Call<TypeBean> call, Throwable t) {
                 iPresenter.loadRepairDispose();
             }
-        }, uid, address);
+        }, companyId, type);
     }
 
     /**
-     * Shares cancelDisposeResponse with postEditPlan. The two differ only in the request used and
-     * in sending taid rather than address as the second field.
+     * Shares cancelDisposeResponse with postEditPlan. The two differ only in the request used.
      */
-    public void postPlan(String uid, String taid, String remnant, String wash, String siye){
-        ApiClient.getInstance().requestFiveFields(new Callback<ResponeBean>() {
+    public void postPlan(String attachId, String content, String money, String startTime, String endTime){
+        ApiClient.getInstance().addRepairPlan(new Callback<ResponeBean>() {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 // A non-2xx reply reaches the presenter as null, because no error body is read.
@@ -109,11 +108,11 @@ public class RepairDisposeModel {
             public void onFailure(Call<ResponeBean> call, Throwable t) {
                 iPresenter.loadRepairDispose();
             }
-        }, uid, taid, remnant, wash, siye);
+        }, attachId, content, money, startTime, endTime);
     }
 
-    public void postEditPlan(String uid, String address, String remnant, String wash, String siye){
-        ApiClient.getInstance().requestFiveFieldsAlt(new Callback<ResponeBean>() {
+    public void postEditPlan(String attachId, String content, String money, String startTime, String endTime){
+        ApiClient.getInstance().editRepairPlan(new Callback<ResponeBean>() {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 ResponeBean bean = response.body();
@@ -124,14 +123,14 @@ public class RepairDisposeModel {
             public void onFailure(Call<ResponeBean> call, Throwable t) {
                 iPresenter.loadRepairDispose();
             }
-        }, uid, address, remnant, wash, siye);
+        }, attachId, content, money, startTime, endTime);
     }
 
     /**
      * Replies go to submitDisposeResponse, not cancelDisposeResponse as for the plan posts. A
      * non-2xx reply arrives there as null.
      */
-    public void postType(String uid, String id, String type){
+    public void postType(String attachId, String classifyId, String classify){
         ApiClient.getInstance().postType(new Callback<ResponeBean>() {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
@@ -143,10 +142,10 @@ public class RepairDisposeModel {
             public void onFailure(Call<ResponeBean> call, Throwable t) {
                 iPresenter.loadRepairDispose();
             }
-        }, uid, id, type);
+        }, attachId, classifyId, classify);
     }
 
-    public void loadRecallData(String userID, String id){
+    public void loadRecallData(String attachId, String recallType){
         ApiClient.getInstance().getRepairRecallList(new Callback<RepairRecallBean>() {
             @Override
             public void onResponse(Call<RepairRecallBean> call, Response<RepairRecallBean> response) {
@@ -159,14 +158,14 @@ public class RepairDisposeModel {
             public void onFailure(Call<RepairRecallBean> call, Throwable t) {
                 iPresenter.loadRepairDispose();
             }
-        }, userID, id);
+        }, attachId, recallType);
     }
 
     /**
      * This is the same request and arguments as RepairMineModel.loadStarData, but the reply goes
      * to submitDisposeStar.
      */
-    public void loadStarData(String accountID, String id, String star, String description){
+    public void loadStarData(String attachId, String star, String content, String category){
         ApiClient.getInstance().loadStar(new Callback<StarModleBean>() {
             @Override
             public void onResponse(Call<StarModleBean> call, Response<StarModleBean> response) {
@@ -186,10 +185,10 @@ public class RepairDisposeModel {
             public void onFailure(Call<StarModleBean> call, Throwable t) {
                 iPresenter.loadRepairDispose();
             }
-        },accountID, id, star, description);
+        },attachId, star, content, category);
     }
 
-    public void loadDispostData(String accountID, String id){
+    public void loadDispostData(String id, String status){
         ApiClient.getInstance().loadRepairDisposeDis(new Callback<RepairDisposeDisModelBean>() {
             @Override
             public void onResponse(Call<RepairDisposeDisModelBean> call, Response<RepairDisposeDisModelBean> response) {
@@ -211,13 +210,13 @@ public class RepairDisposeModel {
             public void onFailure(Call<RepairDisposeDisModelBean> call, Throwable t) {
                 iPresenter.loadRepairDispose();
             }
-        }, accountID, id);
+        }, id, status);
     }
 
     /**
-     * Sends address as a third field after id. It uses the same error-body fallback as loadData.
+     * Sends isHaveImage as a third field after id and content. It uses the same error-body fallback as loadData.
      */
-    public void loadScheduleData(String accountID, String id, String address){
+    public void loadScheduleData(String id, String content, String isHaveImage){
         ApiClient.getInstance().loadRepairDisposeSchedule(new Callback<RepairDisposeScheduleModelBean>() {
             @Override
             public void onResponse(Call<RepairDisposeScheduleModelBean> call, Response<RepairDisposeScheduleModelBean> response) {
@@ -237,14 +236,14 @@ public class RepairDisposeModel {
             public void onFailure(Call<RepairDisposeScheduleModelBean> call, Throwable t) {
                 iPresenter.loadRepairDispose();
             }
-        }, accountID, id, address);
+        }, id, content, isHaveImage);
 
     }
 
     /**
      * Same pattern as loadDispostData. The reply goes to submitDisposeHelp.
      */
-    public void loadHelpData(String accountID, String id){
+    public void loadHelpData(String id, String content){
         ApiClient.getInstance().loadRepairDisposeHelp(new Callback<RepairDisposeHelpModelBean>() {
             @Override
             public void onResponse(Call<RepairDisposeHelpModelBean> call, Response<RepairDisposeHelpModelBean> response) {
@@ -264,7 +263,7 @@ public class RepairDisposeModel {
             public void onFailure(Call<RepairDisposeHelpModelBean> call, Throwable t) {
                 iPresenter.loadRepairDispose();
             }
-        }, accountID, id);
+        }, id, content);
 
     }
 
@@ -272,7 +271,7 @@ public class RepairDisposeModel {
      * The map and the three bodies go to uploadImages unchanged and in this order. The reply, or
      * the parsed error body, goes to submitDisposeImages.
      */
-    public void loadImages(Map<String, RequestBody> ids, RequestBody A, RequestBody B, RequestBody type){
+    public void loadImages(Map<String, RequestBody> params, RequestBody type, RequestBody attachId, RequestBody category){
         ApiClient.getInstance().uploadImages(new Callback<ImagesBean>() {
             @Override
             public void onResponse(Call<ImagesBean> call, Response<ImagesBean> response) {
@@ -294,7 +293,7 @@ public class RepairDisposeModel {
             public void onFailure(Call<ImagesBean> call, Throwable t) {
                 iPresenter.loadRepairDispose();
             }
-        }, ids, A, B, type);
+        }, params, type, attachId, category);
 
     }
 
@@ -302,7 +301,7 @@ public class RepairDisposeModel {
      * Replies go to updateDisposeResponse. A non-2xx reply arrives there as null, with no
      * error-body fallback.
      */
-    public void loadSurveyData(String uid, String id){
+    public void loadSurveyData(String attachId, String content){
         ApiClient.getInstance().surveyRepair(new Callback<ResponeBean>() {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
@@ -314,6 +313,6 @@ public class RepairDisposeModel {
             public void onFailure(Call<ResponeBean> call, Throwable t) {
                 iPresenter.loadRepairDispose();
             }
-        }, uid, id);
+        }, attachId, content);
     }
 }

@@ -23,8 +23,8 @@ public class RepairHistoryFourFragmentModel {
      * presenter knows which call the list answers. The paging values and dates go out as strings
      * exactly as given.
      */
-    public void loadData(int requestType, String account_id, String page_size, String page_index, String start_date, String end_date, String type){
-        ApiClient.getInstance().requestSixFieldsC(new Callback<RepairHistoryFourFragmentModelBean>() {
+    public void loadData(int requestType, String statuses, String start, String page, String applyAssist, String timeType, String assist){
+        ApiClient.getInstance().listRepairsWithAssist(new Callback<RepairHistoryFourFragmentModelBean>() {
             @Override
             public void onResponse(Call<RepairHistoryFourFragmentModelBean> call, Response<RepairHistoryFourFragmentModelBean> response) {
                 // A non-2xx reply leaves body() null, and it is passed on as a null list.
@@ -36,6 +36,6 @@ public class RepairHistoryFourFragmentModel {
             public void onFailure(Call<RepairHistoryFourFragmentModelBean> call, Throwable t) {
                 iPresenter.loadRepairHistoryFour();
             }
-        }, account_id, page_size, page_index, start_date, end_date, type);
+        }, statuses, start, page, applyAssist, timeType, assist);
     }
 }

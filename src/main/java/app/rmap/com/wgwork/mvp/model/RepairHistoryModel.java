@@ -24,8 +24,8 @@ public class RepairHistoryModel {
         this.iPresenter = iPresenter;
     }
 
-    public void loadData(String uid){
-        ApiClient.getInstance().requestSingleKeyI(new Callback<RepairHistoryModelBean>() {
+    public void loadData(String id){
+        ApiClient.getInstance().getRepairHistory(new Callback<RepairHistoryModelBean>() {
             @Override
             public void onResponse(Call<RepairHistoryModelBean> call, Response<RepairHistoryModelBean> response) {
                 RepairHistoryModelBean bean = response.body();
@@ -49,6 +49,6 @@ public class RepairHistoryModel {
                 // Any failure is reported without its Throwable.
                 iPresenter.loadRepairHistory();
             }
-        }, uid);
+        }, id);
     }
 }

@@ -22,8 +22,8 @@ public class RepairHistoryOneFragmentModel {
      * requestType is not sent. It comes back with the page, so the presenter can match the list to
      * the call that asked for it.
      */
-    public void loadData(int requestType, String account_id, String page_size, String page_index, String address){
-        ApiClient.getInstance().requestFourFieldsF(new Callback<RepairHistoryOneFragmentModelBean>() {
+    public void loadData(int requestType, String statuses, String start, String page, String dispose){
+        ApiClient.getInstance().listRepairsOneSimple(new Callback<RepairHistoryOneFragmentModelBean>() {
             @Override
             public void onResponse(Call<RepairHistoryOneFragmentModelBean> call, Response<RepairHistoryOneFragmentModelBean> response) {
                 // A non-2xx reply leaves body() null, and it reaches the presenter as a null list.
@@ -35,15 +35,15 @@ public class RepairHistoryOneFragmentModel {
             public void onFailure(Call<RepairHistoryOneFragmentModelBean> call, Throwable t) {
                 iPresenter.loadRepairHistoryOne();
             }
-        }, account_id, page_size, page_index, address);
+        }, statuses, start, page, dispose);
     }
 
     /**
-     * This overload adds buildingID and uses a different request. Both overloads report to the
+     * This overload adds handlTypes and uses a different request. Both overloads report to the
      * same presenter methods, so the filter depends only on which overload the caller picks.
      */
-    public void loadData(int requestType, String account_id, String page_size, String page_index, String address, String buildingID){
-        ApiClient.getInstance().requestFiveFieldsD(new Callback<RepairHistoryOneFragmentModelBean>() {
+    public void loadData(int requestType, String statuses, String start, String page, String dispose, String handlTypes){
+        ApiClient.getInstance().listRepairsOne(new Callback<RepairHistoryOneFragmentModelBean>() {
             @Override
             public void onResponse(Call<RepairHistoryOneFragmentModelBean> call, Response<RepairHistoryOneFragmentModelBean> response) {
                 List list = (List) response.body();
@@ -54,6 +54,6 @@ public class RepairHistoryOneFragmentModel {
             public void onFailure(Call<RepairHistoryOneFragmentModelBean> call, Throwable t) {
                 iPresenter.loadRepairHistoryOne();
             }
-        }, account_id, page_size, page_index, address, buildingID);
+        }, statuses, start, page, dispose, handlTypes);
     }
 }

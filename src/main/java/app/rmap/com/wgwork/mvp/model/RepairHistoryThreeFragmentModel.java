@@ -19,11 +19,11 @@ public class RepairHistoryThreeFragmentModel {
     }
 
     /**
-     * requestType stays local and is returned with the page. type_2 and type_3 are sent as
-     * separate fields after the dates.
+     * requestType stays local and is returned with the page. timeType and dispose are sent as
+     * separate fields after applyAssists and haveAssistPeople.
      */
-    public void loadData(int requestType, String account_id, String page_size, String page_index, String start_date, String end_date, String type_2, String type_3){
-        ApiClient.getInstance().requestSevenFieldsC(new Callback<RepairHistoryThreeFragmentModelBean>() {
+    public void loadData(int requestType, String statuses, String start, String page, String applyAssists, String haveAssistPeople, String timeType, String dispose){
+        ApiClient.getInstance().listRepairsThree(new Callback<RepairHistoryThreeFragmentModelBean>() {
             @Override
             public void onResponse(Call<RepairHistoryThreeFragmentModelBean> call, Response<RepairHistoryThreeFragmentModelBean> response) {
                 // A non-2xx reply gives a null body, which is passed on as a null list.
@@ -35,6 +35,6 @@ public class RepairHistoryThreeFragmentModel {
             public void onFailure(Call<RepairHistoryThreeFragmentModelBean> call, Throwable t) {
                 iPresenter.loadRepairHistoryThree();
             }
-        }, account_id, page_size, page_index, start_date, end_date, type_2, type_3);
+        }, statuses, start, page, applyAssists, haveAssistPeople, timeType, dispose);
     }
 }

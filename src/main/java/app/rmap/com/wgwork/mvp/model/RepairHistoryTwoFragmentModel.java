@@ -22,8 +22,8 @@ public class RepairHistoryTwoFragmentModel {
      * requestType is not sent but is returned with the page. The other six values go out as
      * strings in the order given.
      */
-    public void loadData(int requestType, String account_id, String page_size, String page_index, String start_date, String end_date, String type){
-        ApiClient.getInstance().requestSixFieldsB(new Callback<RepairHistoryTwoFragmentModelBean>() {
+    public void loadData(int requestType, String statuses, String start, String page, String manage, String timeType, String dispose){
+        ApiClient.getInstance().listRepairsTwo(new Callback<RepairHistoryTwoFragmentModelBean>() {
             @Override
             public void onResponse(Call<RepairHistoryTwoFragmentModelBean> call, Response<RepairHistoryTwoFragmentModelBean> response) {
                 // A non-2xx reply reaches the presenter as a null list.
@@ -35,6 +35,6 @@ public class RepairHistoryTwoFragmentModel {
             public void onFailure(Call<RepairHistoryTwoFragmentModelBean> call, Throwable t) {
                 iPresenter.loadRepairHistoryTwo();
             }
-        }, account_id, page_size, page_index, start_date, end_date, type);
+        }, statuses, start, page, manage, timeType, dispose);
     }
 }

@@ -22,8 +22,8 @@ public class RepairMineListModel {
     /**
      * requestType stays local and comes back with the page.
      */
-    public void loadData(int requestType, String account_id, String page_size, String page_index){
-        ApiClient.getInstance().requestThreeFieldsK(new Callback<RepairMineListModelBean>() {
+    public void loadData(int requestType, String projectId, String start, String page){
+        ApiClient.getInstance().listMyRepairs(new Callback<RepairMineListModelBean>() {
             @Override
             public void onResponse(Call<RepairMineListModelBean> call, Response<RepairMineListModelBean> response) {
                 List list = (List) response.body();
@@ -34,15 +34,15 @@ public class RepairMineListModel {
             public void onFailure(Call<RepairMineListModelBean> call, Throwable t) {
                 iPresenter.loadRepairMineList();
             }
-        }, account_id, page_size, page_index);
+        }, projectId, start, page);
     }
 
     /**
      * Search pages arrive through loadRepairSearchListPage. A failed search, though, reports to
      * loadRepairMineList, the same as a failed list load.
      */
-    public void loadSearchData(int requestType, String keyWord, String page_size, String page_index){
-        ApiClient.getInstance().requestThreeFieldsL(new Callback<RepairSearchListModelBean>() {
+    public void loadSearchData(int requestType, String content, String start, String page){
+        ApiClient.getInstance().listAllRepairs(new Callback<RepairSearchListModelBean>() {
             @Override
             public void onResponse(Call<RepairSearchListModelBean> call, Response<RepairSearchListModelBean> response) {
                 // A non-2xx reply leaves body() null, passed on as a null list.
@@ -54,6 +54,6 @@ public class RepairMineListModel {
             public void onFailure(Call<RepairSearchListModelBean> call, Throwable t) {
                 iPresenter.loadRepairMineList();
             }
-        }, keyWord, page_size, page_index);
+        }, content, start, page);
     }
 }

@@ -30,8 +30,8 @@ public class RepairMineModel {
         this.iPresenter = iPresenter;
     }
 
-    public void loadData(String uid){
-        ApiClient.getInstance().requestSingleKeyH(new Callback<RepairMineModelBean>() {
+    public void loadData(String id){
+        ApiClient.getInstance().getMyRepair(new Callback<RepairMineModelBean>() {
             @Override
             public void onResponse(Call<RepairMineModelBean> call, Response<RepairMineModelBean> response) {
                 RepairMineModelBean bean = response.body();
@@ -54,14 +54,14 @@ public class RepairMineModel {
                 // All three requests in this class report failure here, without the Throwable.
                 iPresenter.loadRepairMine();
             }
-        }, uid);
+        }, id);
     }
 
     /**
      * This is the same request and arguments as RepairDisposeModel.loadStarData, but the reply
      * goes to submitRepairStar.
      */
-    public void loadStarData(String accountID, String id, String star, String description){
+    public void loadStarData(String attachId, String star, String content, String category){
         ApiClient.getInstance().loadStar(new Callback<StarModleBean>() {
             @Override
             public void onResponse(Call<StarModleBean> call, Response<StarModleBean> response) {
@@ -81,10 +81,10 @@ public class RepairMineModel {
             public void onFailure(Call<StarModleBean> call, Throwable t) {
                 iPresenter.loadRepairMine();
             }
-        },accountID, id, star, description);
+        },attachId, star, content, category);
     }
 
-    public void loadAuditData(String accountID, String id){
+    public void loadAuditData(String id, String status){
         ApiClient.getInstance().loadRepairAudit(new Callback<RepairAuditModleBean>() {
             @Override
             public void onResponse(Call<RepairAuditModleBean> call, Response<RepairAuditModleBean> response) {
@@ -106,6 +106,6 @@ public class RepairMineModel {
             public void onFailure(Call<RepairAuditModleBean> call, Throwable t) {
                 iPresenter.loadRepairMine();
             }
-        }, accountID, id);
+        }, id, status);
     }
 }

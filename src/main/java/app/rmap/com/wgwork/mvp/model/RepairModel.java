@@ -38,8 +38,8 @@ public class RepairModel {
      * Submits a repair order. All eleven values are Strings passed by position, so this order must
      * match submitRepair's parameters; a swap still compiles.
      */
-    public void loadData(String repairName, String adresses, String houseName, String repairType, String allSpace, String remarks
-            , String phoneName, String mobileNo, String longitude, String latitude, String authcode) {
+    public void loadData(String startTime, String endTime, String contacts, String phone, String houseName, String projectId
+            , String content, String isHaveImage, String isHaveVoice, String isHaveVedio, String isPrivate) {
 
 //开始联网，联网成功后调用下面的方法
         ApiClient.getInstance().submitRepair(new Callback<RepairModelBean>() {
@@ -73,7 +73,7 @@ public class RepairModel {
                 iPresenter.loadRepair();
             }
 
-        }, repairName, adresses, houseName, repairType, allSpace, remarks, phoneName, mobileNo, longitude, latitude, authcode);
+        }, startTime, endTime, contacts, phone, houseName, projectId, content, isHaveImage, isHaveVoice, isHaveVedio, isPrivate);
     }
 
     /**
@@ -81,7 +81,7 @@ public class RepairModel {
      * null case as loadData.
      */
     public void loadImages(Map<String, RequestBody> map,
-                           RequestBody url, RequestBody jsoncallback, RequestBody qrCode) {
+                           RequestBody type, RequestBody attachId, RequestBody category) {
 
 //开始联网，联网成功后调用下面的方法
         ApiClient.getInstance().uploadImages(new Callback<ImagesBean>() {
@@ -106,14 +106,14 @@ public class RepairModel {
                 iPresenter.loadRepair();
             }
 
-        }, map, url, jsoncallback, qrCode);
+        }, map, type, attachId, category);
     }
 
     /**
      * The body is handed on as a raw List. There is no error-body fallback here, so a non-2xx
      * reply reaches loadRepairHouses as null.
      */
-    public void loadHouseData(String authcode) {
+    public void loadHouseData(String id) {
 
 //开始联网，联网成功后调用下面的方法
         ApiClient.getInstance().getHouseList(new Callback<RegisterHouseModelBean>() {
@@ -128,14 +128,14 @@ public class RepairModel {
                 iPresenter.loadRepair();
             }
 
-        }, authcode);
+        }, id);
     }
 
     /**
      * Same flow as loadImages, but it sends through uploadVideo and reports via updateRepairImages.
      */
     public void loadVideo(Map<String, RequestBody> map,
-                          RequestBody url, RequestBody jsoncallback, RequestBody qrCode) {
+                          RequestBody type, RequestBody attachId, RequestBody category) {
 
 //开始联网，联网成功后调用下面的方法
         ApiClient.getInstance().uploadVideo(new Callback<ImagesBean>() {
@@ -160,14 +160,14 @@ public class RepairModel {
                 iPresenter.loadRepair();
             }
 
-        }, map, url, jsoncallback, qrCode);
+        }, map, type, attachId, category);
     }
 
     /**
      * Same flow as loadImages, but it sends through uploadVoice and reports via removeRepairImages.
      */
     public void loadVoice(Map<String, RequestBody> map,
-                          RequestBody url, RequestBody jsoncallback, RequestBody qrCode) {
+                          RequestBody type, RequestBody attachId, RequestBody category) {
 
 //开始联网，联网成功后调用下面的方法
         ApiClient.getInstance().uploadVoice(new Callback<ImagesBean>() {
@@ -192,6 +192,6 @@ public class RepairModel {
                 iPresenter.loadRepair();
             }
 
-        }, map, url, jsoncallback, qrCode);
+        }, map, type, attachId, category);
     }
 }

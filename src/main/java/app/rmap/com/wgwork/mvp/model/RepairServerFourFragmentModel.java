@@ -26,7 +26,7 @@ public class RepairServerFourFragmentModel {
      * presenter can match a result to its request. The other Strings go by position to
      * getRepairServerFourList.
      */
-    public void loadData(final int requestType, String url, String jsoncallback, String qrCode, String method) {
+    public void loadData(final int requestType, String applyAssist, String start, String page, String statuses) {
 
 //开始联网，联网成功后调用下面的方法
         ApiClient.getInstance().getRepairServerFourList(new Callback<RepairServerFourFragmentModelBean>() {
@@ -42,6 +42,6 @@ public class RepairServerFourFragmentModel {
                 iPresenter.loadRepairServerFour();
             }
 
-        }, url, jsoncallback, qrCode, method);
+        }, applyAssist, start, page, statuses);
     }
 }

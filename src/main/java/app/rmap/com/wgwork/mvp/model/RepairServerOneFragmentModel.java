@@ -23,10 +23,10 @@ public class RepairServerOneFragmentModel {
     }
 
     /**
-     * requestType comes back unchanged with the result. jsoncallback, state, qrCode and method are
+     * requestType comes back unchanged with the result. statuses, start, page and scramble are
      * passed by position in exactly this order.
      */
-    public void loadData(final int requestType, String jsoncallback, String state, String qrCode, String method) {
+    public void loadData(final int requestType, String statuses, String start, String page, String scramble) {
 
 //开始联网，联网成功后调用下面的方法
         ApiClient.getInstance().getRepairServerOneList(new Callback<RepairServerOneFragmentModelBean>() {
@@ -41,13 +41,13 @@ public class RepairServerOneFragmentModel {
                 iPresenter.loadRepairs();
             }
 
-        }, jsoncallback, state, qrCode, method);
+        }, statuses, start, page, scramble);
     }
     /**
      * Fetches one repair's detail. Unlike RepairModel, there is no error-body fallback, so a
      * non-2xx reply reaches submitRepairView as null.
      */
-    public void loadVieData(String url, String jsoncallback, String qrCode) {
+    public void loadVieData(String id, String status, String managerId) {
 
 //开始联网，联网成功后调用下面的方法
         ApiClient.getInstance().getRepairDetail(new Callback<RepairServerOneFragmenVieModelBean>() {
@@ -64,6 +64,6 @@ public class RepairServerOneFragmentModel {
                 iPresenter.loadRepairs();
             }
 
-        }, url, jsoncallback, qrCode);
+        }, id, status, managerId);
     }
 }

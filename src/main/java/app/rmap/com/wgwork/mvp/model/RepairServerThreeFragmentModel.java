@@ -89,9 +89,9 @@ public class RepairServerThreeFragmentModel {
         });
     }
     /**
-     * id and postId go to postClerk in this order. A non-2xx reply gives handleRecall null.
+     * id and managerId go to postClerk in this order. A non-2xx reply gives handleRecall null.
      */
-    public void postClerkData(String id, String postId) {
+    public void postClerkData(String id, String managerId) {
 //开始联网，联网成功后调用下面的方法
         ApiClient.getInstance().postClerk(new Callback<ResponeBean>() {
             @Override
@@ -105,14 +105,14 @@ public class RepairServerThreeFragmentModel {
                 iPresenter.loadDisposals();
             }
 
-        }, id, postId);
+        }, id, managerId);
     }
 
     /**
-     * Uses getRepairServerThreeList with id, cid, url, jsoncallback and qrCode. The seven-argument
-     * overload below queries with state and method instead of id.
+     * Uses getRepairServerThreeList with statuses, start, page, manage and handlTypes. The
+     * seven-argument overload below queries with status and isSendToClerk instead of statuses.
      */
-    public void loadData(final int requestType, String id, String cid, String url, String jsoncallback, String qrCode) {
+    public void loadData(final int requestType, String statuses, String start, String page, String manage, String handlTypes) {
 
 //开始联网，联网成功后调用下面的方法
         ApiClient.getInstance().getRepairServerThreeList(new Callback<RepairServerThreeFragmentModelBean>() {
@@ -127,14 +127,14 @@ public class RepairServerThreeFragmentModel {
                 iPresenter.loadDisposals();
             }
 
-        }, id, cid, url, jsoncallback, qrCode);
+        }, statuses, start, page, manage, handlTypes);
     }
 
     /**
      * Sends to queryRepairServerThreeList. Both list overloads report through loadDisposalPage, so
      * requestType is the only thing that tells their results apart.
      */
-    public void loadData(final int requestType, String cid, String state, String url, String jsoncallback, String qrCode, String method) {
+    public void loadData(final int requestType, String status, String start, String page, String manage, String handlTypes, String isSendToClerk) {
 
 //开始联网，联网成功后调用下面的方法
         ApiClient.getInstance().queryRepairServerThreeList(new Callback<RepairServerThreeFragmentModelBean>() {
@@ -149,14 +149,14 @@ public class RepairServerThreeFragmentModel {
                 iPresenter.loadDisposals();
             }
 
-        }, cid, state, url, jsoncallback, qrCode, method);
+        }, status, start, page, manage, handlTypes, isSendToClerk);
     }
 
     /**
-     * Passes cid before id, and the result reaches saveRecalls as a raw List, or null on
+     * Passes attachId before recallType, and the result reaches saveRecalls as a raw List, or null on
      * non-2xx.
      */
-    public void loadRecallData(String cid, String id) {
+    public void loadRecallData(String attachId, String recallType) {
 
 //开始联网，联网成功后调用下面的方法
         ApiClient.getInstance().getRepairRecallList(new Callback<RepairRecallBean>() {
@@ -171,13 +171,13 @@ public class RepairServerThreeFragmentModel {
                 iPresenter.loadDisposals();
             }
 
-        }, cid, id);
+        }, attachId, recallType);
     }
 
     /**
      * 查看维修细节
      */
-    public void loadVieData(String url, String jsoncallback, String qrCode) {
+    public void loadVieData(String id, String status, String managerId) {
 //开始联网，联网成功后调用下面的方法
         ApiClient.getInstance().getRepairDetail(new Callback<RepairServerOneFragmenVieModelBean>() {
             @Override
@@ -193,13 +193,13 @@ public class RepairServerThreeFragmentModel {
                 iPresenter.loadDisposals();
             }
 
-        }, url, jsoncallback, qrCode);
+        }, id, status, managerId);
     }
 
     /**
-     * Passes cid then id, as loadRecallData and loadSurveyData do.
+     * Passes id then description: the repair first, as loadRecallData and loadSurveyData do.
      */
-    public void loadCloseData(String cid, String id) {
+    public void loadCloseData(String id, String description) {
 //开始联网，联网成功后调用下面的方法
         ApiClient.getInstance().closeRepair(new Callback<ResponeBean>() {
             @Override
@@ -213,12 +213,12 @@ public class RepairServerThreeFragmentModel {
                 iPresenter.loadDisposals();
             }
 
-        }, cid, id);
+        }, id, description);
     }
     /**
      * A non-2xx reply gives handleCancel null, just like handleDelete.
      */
-    public void loadSurveyData(String cid, String id) {
+    public void loadSurveyData(String attachId, String content) {
 //开始联网，联网成功后调用下面的方法
         ApiClient.getInstance().surveyRepair(new Callback<ResponeBean>() {
             @Override
@@ -232,12 +232,12 @@ public class RepairServerThreeFragmentModel {
                 iPresenter.loadDisposals();
             }
 
-        }, cid, id);
+        }, attachId, content);
     }
     /**
-     * Passes state before cid, which is the reverse of the list query's cid, state order.
+     * Passes companyId before type.
      */
-    public void getType(String state, String cid) {
+    public void getType(String companyId, String type) {
 //开始联网，联网成功后调用下面的方法
         ApiClient.getInstance().getTypeList(new Callback<TypeBean>() {
             @Override
@@ -251,13 +251,13 @@ public class RepairServerThreeFragmentModel {
                 iPresenter.loadDisposals();
             }
 
-        }, state, cid);
+        }, companyId, type);
     }
     /**
-     * state, method and repairId are all Strings passed by position, so a swap would compile
+     * attachId, classifyId and classify are all Strings passed by position, so a swap would compile
      * silently.
      */
-    public void postType(String state, String method,String repairId) {
+    public void postType(String attachId, String classifyId,String classify) {
 //开始联网，联网成功后调用下面的方法
         ApiClient.getInstance().postType(new Callback<ResponeBean>() {
             @Override
@@ -271,6 +271,6 @@ public class RepairServerThreeFragmentModel {
                 iPresenter.loadDisposals();
             }
 
-        }, state, method, repairId);
+        }, attachId, classifyId, classify);
     }
 }

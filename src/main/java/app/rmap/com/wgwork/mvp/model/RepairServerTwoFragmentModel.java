@@ -23,10 +23,10 @@ public class RepairServerTwoFragmentModel {
     }
 
     /**
-     * This parameter order differs from the other list models: jsoncallback and qrCode come before
-     * id, state and type, matching getRepairServerTwoList.
+     * The parameters follow getRepairServerTwoList: statuses, start and page, then dispose and
+     * isStarOfRepair.
      */
-    public void loadData(final int requestType, String jsoncallback, String qrCode, String id, String state, String type) {
+    public void loadData(final int requestType, String statuses, String start, String page, String dispose, String isStarOfRepair) {
 
 //开始联网，联网成功后调用下面的方法
         ApiClient.getInstance().getRepairServerTwoList(new Callback<RepairServerTwoFragmentModelBean>() {
@@ -43,12 +43,12 @@ public class RepairServerTwoFragmentModel {
                 iPresenter.loadRepairs();
             }
 
-        }, jsoncallback, qrCode, id, state, type);
+        }, statuses, start, page, dispose, isStarOfRepair);
     }
     /**
-     * Sends repairId then authcode to turnRepair.
+     * Sends id then content to turnRepair.
      */
-    public void loadDataTrun(String repairId,String authcode) {
+    public void loadDataTrun(String id,String content) {
 
 //开始联网，联网成功后调用下面的方法
         ApiClient.getInstance().turnRepair(new Callback<ResponeBean>() {
@@ -64,6 +64,6 @@ public class RepairServerTwoFragmentModel {
                 iPresenter.loadRepairs();
             }
 
-        }, repairId, authcode);
+        }, id, content);
     }
 }

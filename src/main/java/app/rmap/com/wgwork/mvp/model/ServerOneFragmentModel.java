@@ -22,10 +22,10 @@ public class ServerOneFragmentModel {
     }
 
     /**
-     * requestType is captured by the callback and returned unchanged. url, jsoncallback and qrCode
+     * requestType is captured by the callback and returned unchanged. outdated, start and page
      * go by position to getServerOneList.
      */
-    public void loadData(final int requestType, String url, String jsoncallback, String qrCode) {
+    public void loadData(final int requestType, String outdated, String start, String page) {
 
 //开始联网，联网成功后调用下面的方法
         ApiClient.getInstance().getServerOneList(new Callback<ServerOneFragmentModelBean>() {
@@ -41,7 +41,7 @@ public class ServerOneFragmentModel {
                 iPresenter.loadServers();
             }
 
-        }, url, jsoncallback, qrCode);
+        }, outdated, start, page);
     }
 
 

@@ -22,10 +22,10 @@ public class ServerTwoFragmentModel {
     }
 
     /**
-     * requestType returns with the result so the presenter can match it. id comes first, then
-     * jsoncallback and qrCode.
+     * requestType returns with the result so the presenter can match it. outdated comes first, then
+     * start and page.
      */
-    public void loadData(final int requestType, String id, String jsoncallback, String qrCode) {
+    public void loadData(final int requestType, String outdated, String start, String page) {
 
 //开始联网，联网成功后调用下面的方法
         ApiClient.getInstance().getServerTwoList(new Callback<ServerTwoFragmentModelBean>() {
@@ -41,6 +41,6 @@ public class ServerTwoFragmentModel {
                 iPresenter.loadServers();
             }
 
-        }, id, jsoncallback, qrCode);
+        }, outdated, start, page);
     }
 }

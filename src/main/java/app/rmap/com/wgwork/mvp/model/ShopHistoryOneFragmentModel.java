@@ -22,10 +22,10 @@ public class ShopHistoryOneFragmentModel {
     }
 
     /**
-     * perPage and page are passed as Strings, unparsed and unchecked. requestType comes back
+     * start and page are passed as Strings, unparsed and unchecked. requestType comes back
      * unchanged with the result.
      */
-    public void loadData(final int requestType, String url, String jsoncallback, String qrCode, String perPage, String page) {
+    public void loadData(final int requestType, String projectId, String status, String disposeId, String start, String page) {
 
 //开始联网，联网成功后调用下面的方法
         ApiClient.getInstance().getShopHistoryList(new Callback<ShopListModelBean>() {
@@ -41,6 +41,6 @@ public class ShopHistoryOneFragmentModel {
                 iPresenter.loadShops();
             }
 
-        }, url, jsoncallback, qrCode, perPage, page);
+        }, projectId, status, disposeId, start, page);
     }
 }

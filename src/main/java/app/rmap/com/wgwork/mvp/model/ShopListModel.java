@@ -31,8 +31,8 @@ public class ShopListModel {
      * requestType is final because the callback captures it. It goes back to the presenter
      * unchanged with the page.
      */
-    public void loadData(final int requestType, String id, String per_page, String page, String state) {
-        ApiClient.getInstance().requestFourFieldsK(new Callback<ShopListModelBean>() {
+    public void loadData(final int requestType, String id, String status, String start, String page) {
+        ApiClient.getInstance().listCargoOrdersSimple(new Callback<ShopListModelBean>() {
             @Override
             public void onResponse(Call<ShopListModelBean> call, Response<ShopListModelBean> response) {
                 List shops = (List) response.body();
@@ -45,11 +45,11 @@ public class ShopListModel {
                 // presenter is just asked to reload.
                 iPresenter.loadShops();
             }
-        }, id, per_page, page, state);
+        }, id, status, start, page);
     }
 
-    public void loadAuditData(String id, String reason, String state) {
-        ApiClient.getInstance().requestThreeFieldsT(new Callback<ResponeBean>() {
+    public void loadAuditData(String id, String status, String content) {
+        ApiClient.getInstance().auditCargoBuy(new Callback<ResponeBean>() {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 ResponeBean responeBean = response.body();
@@ -71,7 +71,7 @@ public class ShopListModel {
             public void onFailure(Call<ResponeBean> call, Throwable t) {
                 iPresenter.loadShops();
             }
-        }, id, reason, state);
+        }, id, status, content);
     }
 
 }

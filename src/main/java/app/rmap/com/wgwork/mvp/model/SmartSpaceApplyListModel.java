@@ -24,8 +24,8 @@ public class SmartSpaceApplyListModel {
     /**
      * requestType is final so the callback can capture it and return it with the page.
      */
-    public void loadData(final int requestType, String id, String per_page, String page) {
-        ApiClient.getInstance().requestThreeFieldsD(new Callback<SmartSpaceApplyListModelBean>() {
+    public void loadData(final int requestType, String statuses, String start, String page) {
+        ApiClient.getInstance().listSpaceApplies(new Callback<SmartSpaceApplyListModelBean>() {
             @Override
             public void onResponse(Call<SmartSpaceApplyListModelBean> call, Response<SmartSpaceApplyListModelBean> response) {
                 List applies = (List) response.body();
@@ -37,7 +37,7 @@ public class SmartSpaceApplyListModel {
                 // The throwable is not passed on; the presenter only gets a reload call.
                 iPresenter.loadApplies();
             }
-        }, id, per_page, page);
+        }, statuses, start, page);
     }
 
 }

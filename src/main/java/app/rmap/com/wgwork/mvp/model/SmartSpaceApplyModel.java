@@ -29,7 +29,7 @@ public class SmartSpaceApplyModel {
     public void loadData(String id) {
         // This uses the same endpoint and bean as SmartSpaceMineModel, but a failure falls back to
         // loadSpaces, not loadMine.
-        ApiClient.getInstance().requestSingleKeyB(new Callback<SmartSpaceMineModelBean>() {
+        ApiClient.getInstance().getSpaceApply(new Callback<SmartSpaceMineModelBean>() {
             @Override
             public void onResponse(Call<SmartSpaceMineModelBean> call, Response<SmartSpaceMineModelBean> response) {
                 SmartSpaceMineModelBean smartSpaceMineModelBean = response.body();
@@ -54,10 +54,10 @@ public class SmartSpaceApplyModel {
         }, id);
     }
 
-    public void loadReviewData(String data, String id) {
-        // Arguments are positional: data first, then id, matching the order taken by
+    public void loadReviewData(String id, String status) {
+        // Arguments are positional: id first, then status, matching the order taken by
         // loadReviewData.
-        ApiClient.getInstance().requestPairAltB(new Callback<SmartSpaceApplyModelBean>() {
+        ApiClient.getInstance().auditSpaceApply(new Callback<SmartSpaceApplyModelBean>() {
             @Override
             public void onResponse(Call<SmartSpaceApplyModelBean> call, Response<SmartSpaceApplyModelBean> response) {
                 SmartSpaceApplyModelBean applyModelBean = response.body();
@@ -79,7 +79,7 @@ public class SmartSpaceApplyModel {
                 // Both requests share this reload path on transport failure.
                 iPresenter.loadSpaces();
             }
-        }, data, id);
+        }, id, status);
     }
 
 

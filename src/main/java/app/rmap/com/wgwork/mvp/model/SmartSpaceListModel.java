@@ -30,8 +30,8 @@ public class SmartSpaceListModel {
     /**
      * requestType is final for capture by the callback and is echoed back with the result.
      */
-    public void loadData(final int requestType, String id, String per_page, String page) {
-        ApiClient.getInstance().requestThreeFieldsB(new Callback<SmartSpaceListModelBean>() {
+    public void loadData(final int requestType, String id, String start, String page) {
+        ApiClient.getInstance().listSpaces(new Callback<SmartSpaceListModelBean>() {
             @Override
             public void onResponse(Call<SmartSpaceListModelBean> call, Response<SmartSpaceListModelBean> response) {
                 List spaces = (List) response.body();
@@ -43,11 +43,11 @@ public class SmartSpaceListModel {
                 // Unlike most models here, the throwable itself reaches the presenter.
                 iPresenter.handleThrowable(t);
             }
-        }, id, per_page, page);
+        }, id, start, page);
     }
 
     public void loadDeleteData(String id) {
-        ApiClient.getInstance().requestSingleKey(new Callback<SmartSpaceListDeleteModelBean>() {
+        ApiClient.getInstance().deleteSpaceInfo(new Callback<SmartSpaceListDeleteModelBean>() {
             @Override
             public void onResponse(Call<SmartSpaceListDeleteModelBean> call, Response<SmartSpaceListDeleteModelBean> response) {
                 SmartSpaceListDeleteModelBean deleteModelBean = response.body();

@@ -24,8 +24,8 @@ public class SmartSpaceMineListModel {
     /**
      * requestType must be final because the anonymous callback reads it.
      */
-    public void loadData(final int requestType, String id, String per_page, String page) {
-        ApiClient.getInstance().requestThreeFieldsC(new Callback<SmartSpaceMineListModelBean>() {
+    public void loadData(final int requestType, String statuses, String start, String page) {
+        ApiClient.getInstance().listMySpaceApplies(new Callback<SmartSpaceMineListModelBean>() {
             @Override
             public void onResponse(Call<SmartSpaceMineListModelBean> call, Response<SmartSpaceMineListModelBean> response) {
                 List spaces = (List) response.body();
@@ -37,7 +37,7 @@ public class SmartSpaceMineListModel {
                 // The cause of the failure is discarded; the presenter is only told to reload.
                 iPresenter.loadMineList();
             }
-        }, id, per_page, page);
+        }, statuses, start, page);
     }
 
 }

@@ -25,11 +25,11 @@ public class SmartSpaceMineModel {
     }
 
     /**
-     * One id goes to requestSingleKeyB, which is the same call SmartSpaceApplyModel.loadData
+     * One id goes to getSpaceApply, which is the same call SmartSpaceApplyModel.loadData
      * makes.
      */
     public void loadData(String id) {
-        ApiClient.getInstance().requestSingleKeyB(new Callback<SmartSpaceMineModelBean>() {
+        ApiClient.getInstance().getSpaceApply(new Callback<SmartSpaceMineModelBean>() {
             @Override
             public void onResponse(Call<SmartSpaceMineModelBean> call, Response<SmartSpaceMineModelBean> response) {
                 SmartSpaceMineModelBean smartSpaceMineModelBean = response.body();

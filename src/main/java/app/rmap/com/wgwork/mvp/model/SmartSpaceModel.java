@@ -28,10 +28,10 @@ public class SmartSpaceModel {
         iPresenter = presenter;
     }
 
-    public void loadData(String name, String description, String phone, String project, String com_business_license, String com_logo, String operate_address, int id, String legal_company_id) {
+    public void loadData(String startTime, String endTime, String spaceName, String money, String peopleMax, String contact, String contactPhone, int imageType, String imageNumber) {
         // The nine values are passed positionally in the order of the parameters; swapping two
-        // String arguments would still compile. id is the only int.
-        ApiClient.getInstance().requestTenFields(new Callback<SmartSpaceModelBean>() {
+        // String arguments would still compile. imageType is the only int.
+        ApiClient.getInstance().addSpaceInfo(new Callback<SmartSpaceModelBean>() {
             @Override
             public void onResponse(Call<SmartSpaceModelBean> call, Response<SmartSpaceModelBean> response) {
                 SmartSpaceModelBean smartSpaceModelBean = response.body();
@@ -53,10 +53,10 @@ public class SmartSpaceModel {
             public void onFailure(Call<SmartSpaceModelBean> call, Throwable t) {
                 iPresenter.loadForm();
             }
-        }, name, description, phone, project, com_business_license, com_logo, operate_address, id, legal_company_id);
+        }, startTime, endTime, spaceName, money, peopleMax, contact, contactPhone, imageType, imageNumber);
     }
 
-    public void loadImages(Map<String, RequestBody> imagemap, RequestBody pathA, RequestBody pathB, RequestBody pathC) {
+    public void loadImages(Map<String, RequestBody> imagemap, RequestBody type, RequestBody attachId, RequestBody category) {
         // This is a multipart upload: the map of named parts plus three single parts, passed in
         // that order.
         ApiClient.getInstance().uploadImages(new Callback<ImagesBean>() {
@@ -80,7 +80,7 @@ public class SmartSpaceModel {
                 // Both form requests fall back to loadForm on transport failure.
                 iPresenter.loadForm();
             }
-        }, imagemap, pathA, pathB, pathC);
+        }, imagemap, type, attachId, category);
     }
 
 }

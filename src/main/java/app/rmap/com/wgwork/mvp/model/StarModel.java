@@ -25,10 +25,10 @@ public class StarModel {
     }
 
     /**
-     * The four values are forwarded positionally as device, sign, timestamp, uid; sign is passed
+     * The four values are forwarded positionally as attachId, star, content, category; star is passed
      * through as given.
      */
-    public void loadStarData(String device, String sign, String timestamp, String uid) {
+    public void loadStarData(String attachId, String star, String content, String category) {
         ApiClient.getInstance().loadStar(new Callback<StarModleBean>() {
             @Override
             public void onResponse(Call<StarModleBean> call, Response<StarModleBean> response) {
@@ -51,6 +51,6 @@ public class StarModel {
             public void onFailure(Call<StarModleBean> call, Throwable t) {
                 iPresenter.loadStars();
             }
-        }, device, sign, timestamp, uid);
+        }, attachId, star, content, category);
     }
 }

@@ -21,11 +21,11 @@ public class UserHelpModel {
         iPresenter = presenter;
     }
 
-    public void loadData(final int requestType, String id, String per_page, String page) {
+    public void loadData(final int requestType, String appType, String per_page, String page) {
         ApiClient.getInstance()
                 .getRetrofit()
                 .create(ApiService.HelpInfoApi.class)
-                .getHelpInfo(id).enqueue(new Callback<UserHelpModelBean>() {
+                .getHelpInfo(appType).enqueue(new Callback<UserHelpModelBean>() {
             @Override
             public void onResponse(Call<UserHelpModelBean> call, Response<UserHelpModelBean> response) {
                 UserHelpModelBean helpModelBean = response.body();

@@ -26,9 +26,9 @@ public class UserListModel {
         iPresenter = presenter;
     }
 
-    public void loadData(final int requestType, String com_id, String state) {
-        // The arguments go in the order com_id, state; requestType stays local and is echoed back.
-        ApiClient.getInstance().requestPairAltL(new Callback<UserListModelBean>() {
+    public void loadData(final int requestType, String start, String page) {
+        // The arguments go in the order start, page; requestType stays local and is echoed back.
+        ApiClient.getInstance().listUserRegists(new Callback<UserListModelBean>() {
             @Override
             public void onResponse(Call<UserListModelBean> call, Response<UserListModelBean> response) {
                 List users = (List) response.body();
@@ -39,10 +39,10 @@ public class UserListModel {
             public void onFailure(Call<UserListModelBean> call, Throwable t) {
                 iPresenter.loadUsers();
             }
-        }, com_id, state);
+        }, start, page);
     }
 
-    public void loadReviewData(String uid, String state) {
+    public void loadReviewData(String id, String status) {
         ApiClient.getInstance().loadUserListReview(new Callback<UserListReviewModelBean>() {
             @Override
             public void onResponse(Call<UserListReviewModelBean> call, Response<UserListReviewModelBean> response) {
@@ -66,7 +66,7 @@ public class UserListModel {
                 // Both requests share the loadUsers reload after a transport failure.
                 iPresenter.loadUsers();
             }
-        }, uid, state);
+        }, id, status);
     }
 
 }

@@ -28,7 +28,7 @@ public class WorkerListModel {
 
     public void loadData(final int requestType, String payDate, String status) {
         // The request carries no arguments; requestType is returned unchanged with the result.
-        ApiClient.getInstance().loadSimple(new Callback<WorkerListModelBean>() {
+        ApiClient.getInstance().listAssistHouseWorkers(new Callback<WorkerListModelBean>() {
             @Override
             public void onResponse(Call<WorkerListModelBean> call, Response<WorkerListModelBean> response) {
                 List workers = (List) response.body();
@@ -42,7 +42,7 @@ public class WorkerListModel {
         });
     }
 
-    public void loadReviewData(String uid, String state) {
+    public void loadReviewData(String id, String managerId) {
         ApiClient.getInstance().loadWorkerListReview(new Callback<WorkerListReviewModelBean>() {
             @Override
             public void onResponse(Call<WorkerListReviewModelBean> call, Response<WorkerListReviewModelBean> response) {
@@ -66,7 +66,7 @@ public class WorkerListModel {
                 // Both requests fall back to loadWorkers, and the throwable is not passed on.
                 iPresenter.loadWorkers();
             }
-        }, uid, state);
+        }, id, managerId);
     }
 
 }

@@ -30,11 +30,11 @@ public class WorkerListNewRepairModel {
 
     /**
      * requestType is final so the callback can capture it. It is handed back unchanged, so the
-     * presenter can tell which load a result answers. Only disuse, disuse1 and disuse2 go into the
+     * presenter can tell which load a result answers. Only repairType, id and depId go into the
      * request.
      */
-    public void loadData(final int requestType, String getui, String vieid, String disuse, String disuse1, String disuse2) {
-        ApiClient.getInstance().requestThreeFieldsN(new Callback<WorkerListNewRepairModelBean>() {
+    public void loadData(final int requestType, String getui, String vieid, String repairType, String id, String depId) {
+        ApiClient.getInstance().listAssistWorkersNew(new Callback<WorkerListNewRepairModelBean>() {
             @Override
             public void onResponse(Call<WorkerListNewRepairModelBean> call, Response<WorkerListNewRepairModelBean> response) {
                 // body() is null on a non-2xx reply, and this load passes that null straight on
@@ -49,10 +49,10 @@ public class WorkerListNewRepairModel {
                 // loadNewRepairs and gets no result object.
                 iPresenter.loadNewRepairs();
             }
-        }, disuse, disuse1, disuse2);
+        }, repairType, id, depId);
     }
 
-    public void loadVieData(String getui, String vieid, String disuse) {
+    public void loadVieData(String id, String status, String managerId) {
         ApiClient.getInstance().getRepairDetail(new Callback<RepairServerOneFragmenVieModelBean>() {
             @Override
             public void onResponse(Call<RepairServerOneFragmenVieModelBean> call, Response<RepairServerOneFragmenVieModelBean> response) {
@@ -76,11 +76,11 @@ public class WorkerListNewRepairModel {
             public void onFailure(Call<RepairServerOneFragmenVieModelBean> call, Throwable t) {
                 iPresenter.loadNewRepairs();
             }
-        }, getui, vieid, disuse);
+        }, id, status, managerId);
     }
 
-    public void loadAssData(String vieid, String disuse) {
-        ApiClient.getInstance().requestPairAltF(new Callback<RepairServerFourFragmenAssModelBean>() {
+    public void loadAssData(String id, String userIds) {
+        ApiClient.getInstance().applyAssistDispose(new Callback<RepairServerFourFragmenAssModelBean>() {
             @Override
             public void onResponse(Call<RepairServerFourFragmenAssModelBean> call, Response<RepairServerFourFragmenAssModelBean> response) {
                 RepairServerFourFragmenAssModelBean baseModelBean = response.body();
@@ -101,11 +101,11 @@ public class WorkerListNewRepairModel {
             public void onFailure(Call<RepairServerFourFragmenAssModelBean> call, Throwable t) {
                 iPresenter.loadNewRepairs();
             }
-        },vieid,disuse);
+        },id,userIds);
     }
 
-    public void loadSurveyData(String workerId, String btnStatus) {
-        ApiClient.getInstance().requestPairAltG(new Callback<ResponeBean>() {
+    public void loadSurveyData(String id, String userId) {
+        ApiClient.getInstance().auditRepairReDispose(new Callback<ResponeBean>() {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 ResponeBean baseModelBean = response.body();
@@ -126,6 +126,6 @@ public class WorkerListNewRepairModel {
             public void onFailure(Call<ResponeBean> call, Throwable t) {
                 iPresenter.loadNewRepairs();
             }
-        }, workerId, btnStatus);
+        }, id, userId);
     }
 }

@@ -30,11 +30,11 @@ public class WorkerListRepairModel {
 
 
     /**
-     * requestType is final so the callback can capture it and return it with the page. Only disuse
-     * and disuse1 are sent.
+     * requestType is final so the callback can capture it and return it with the page. Only repairType
+     * and id are sent.
      */
-    public void loadData(final int requestType, String getui, String vieid, String disuse, String disuse1) {
-        ApiClient.getInstance().requestPairAltJ(new Callback<WorkerListRepairModelBean>() {
+    public void loadData(final int requestType, String getui, String vieid, String repairType, String id) {
+        ApiClient.getInstance().listAssistWorkers(new Callback<WorkerListRepairModelBean>() {
             @Override
             public void onResponse(Call<WorkerListRepairModelBean> call, Response<WorkerListRepairModelBean> response) {
                 List list = (List) response.body();
@@ -46,10 +46,10 @@ public class WorkerListRepairModel {
                 // Transport failure: the presenter reloads through loadRepairs and gets no page.
                 iPresenter.loadRepairs();
             }
-        }, disuse, disuse1);
+        }, repairType, id);
     }
 
-    public void loadVieData(String getui, String vieid, String disuse) {
+    public void loadVieData(String id, String status, String managerId) {
         ApiClient.getInstance().getRepairDetail(new Callback<RepairServerOneFragmenVieModelBean>() {
             @Override
             public void onResponse(Call<RepairServerOneFragmenVieModelBean> call, Response<RepairServerOneFragmenVieModelBean> response) {
@@ -72,11 +72,11 @@ public class WorkerListRepairModel {
             public void onFailure(Call<RepairServerOneFragmenVieModelBean> call, Throwable t) {
                 iPresenter.loadRepairs();
             }
-        }, getui, vieid, disuse);
+        }, id, status, managerId);
     }
 
-    public void loadAssData(String vieid, String disuse) {
-        ApiClient.getInstance().requestPairAltF(new Callback<RepairServerFourFragmenAssModelBean>() {
+    public void loadAssData(String id, String userIds) {
+        ApiClient.getInstance().applyAssistDispose(new Callback<RepairServerFourFragmenAssModelBean>() {
             @Override
             public void onResponse(Call<RepairServerFourFragmenAssModelBean> call, Response<RepairServerFourFragmenAssModelBean> response) {
                 RepairServerFourFragmenAssModelBean baseModelBean = response.body();
@@ -97,11 +97,11 @@ public class WorkerListRepairModel {
             public void onFailure(Call<RepairServerFourFragmenAssModelBean> call, Throwable t) {
                 iPresenter.loadRepairs();
             }
-        },vieid,disuse);
+        },id,userIds);
     }
 
-    public void loadSurveyData(String workerId, String btnStatus) {
-        ApiClient.getInstance().requestPairAltG(new Callback<ResponeBean>() {
+    public void loadSurveyData(String id, String userId) {
+        ApiClient.getInstance().auditRepairReDispose(new Callback<ResponeBean>() {
             @Override
             public void onResponse(Call<ResponeBean> call, Response<ResponeBean> response) {
                 ResponeBean baseModelBean = response.body();
@@ -123,6 +123,6 @@ public class WorkerListRepairModel {
             public void onFailure(Call<ResponeBean> call, Throwable t) {
                 iPresenter.loadRepairs();
             }
-        }, workerId, btnStatus);
+        }, id, userId);
     }
 }
