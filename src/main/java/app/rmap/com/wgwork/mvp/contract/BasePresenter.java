@@ -14,14 +14,14 @@ public abstract class BasePresenter<T> {
      * Throws NullPointerException before attachView or after detachView, and returns null once the
      * view has been garbage collected.
      */
-    public T hideEmpty() {
+    public T getView() {
         return this.view.get();
     }
 
     /**
      * True only while a view is attached and still reachable.
      */
-    public boolean getPage() {
+    public boolean isViewAttached() {
         return this.view != null && this.view.get() != null;
     }
 

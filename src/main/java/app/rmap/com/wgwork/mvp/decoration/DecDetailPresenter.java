@@ -17,44 +17,44 @@ public class DecDetailPresenter extends BasePresenter<DecDetailContract.DecDetai
 
     @Override
     public void onDetailLoaded(DecInfoBean data) {
-        if (!getPage()) {
+        if (!isViewAttached()) {
             return;
         }
-        hideEmpty().hideLoading();
+        getView().hideLoading();
         // A non-2xx reply has no body; the screen then keeps what it shows.
         if (data != null) {
-            hideEmpty().showDetail(data);
+            getView().showDetail(data);
         }
     }
 
     @Override
     public void onStatusResult(BaseBean bean) {
-        if (!getPage()) {
+        if (!isViewAttached()) {
             return;
         }
-        hideEmpty().hideLoading();
+        getView().hideLoading();
         if (bean == null) {
             return;
         }
         if (bean.getCode() == 200) {
-            hideEmpty().onSubmitSuccess(bean);
+            getView().onSubmitSuccess(bean);
         }
-        hideEmpty().showMessage(true, bean.getMessage());
+        getView().showMessage(true, bean.getMessage());
     }
 
     @Override
     public void onFailed() {
-        if (getPage()) {
-            hideEmpty().hideLoading();
+        if (isViewAttached()) {
+            getView().hideLoading();
         }
     }
 
     @Override
     public void requestDetail(String id) {
-        if (!getPage()) {
+        if (!isViewAttached()) {
             return;
         }
-        hideEmpty().showLoading(true, "");
+        getView().showLoading(true, "");
         model.fitmentDetail(new Callback<DecInfoBean>() {
             @Override
             public void onResponse(Call<DecInfoBean> call, Response<DecInfoBean> response) {
@@ -71,10 +71,10 @@ public class DecDetailPresenter extends BasePresenter<DecDetailContract.DecDetai
 
     @Override
     public void requestStatus(String id, String status) {
-        if (!getPage()) {
+        if (!isViewAttached()) {
             return;
         }
-        hideEmpty().showLoading(true, "");
+        getView().showLoading(true, "");
         model.fitmentDispose(new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {

@@ -23,47 +23,47 @@ public class DecListPresenter extends BasePresenter<DecListContract.DetailView> 
 
     @Override
     public void onListLoaded(int type, List<DecInfoBean> data) {
-        if (!getPage()) {
+        if (!isViewAttached()) {
             return;
         }
         // FIRST_CODE and SECOND_CODE replace the rows and end the refresh; THIRD_CODE appends.
         if (type == ApiClient.FIRST_CODE) {
-            hideEmpty().showData(data);
-            hideEmpty().finishRefresh();
+            getView().showData(data);
+            getView().finishRefresh();
         } else if (type == ApiClient.SECOND_CODE) {
-            hideEmpty().showNewData(data);
-            hideEmpty().finishRefresh();
+            getView().showNewData(data);
+            getView().finishRefresh();
         } else {
-            hideEmpty().showMoreData(data);
-            hideEmpty().finishLoadMore();
+            getView().showMoreData(data);
+            getView().finishLoadMore();
         }
-        hideEmpty().hideLoading();
+        getView().hideLoading();
     }
 
     @Override
     public void onLoadFailed() {
-        if (!getPage()) {
+        if (!isViewAttached()) {
             return;
         }
-        hideEmpty().finishRefresh();
-        hideEmpty().finishLoadMore();
-        hideEmpty().hideLoading();
+        getView().finishRefresh();
+        getView().finishLoadMore();
+        getView().hideLoading();
     }
 
     @Override
     public void loadPage(final int type, String projectId) {
-        if (!getPage()) {
+        if (!isViewAttached()) {
             return;
         }
         if (type == ApiClient.FIRST_CODE) {
-            hideEmpty().showLoading(true, "加载数据");
+            getView().showLoading(true, "加载数据");
             offset = 0;
         } else if (type == ApiClient.SECOND_CODE) {
             offset = 0;
         } else if (type == ApiClient.THIRD_CODE) {
             // A short last page means there is nothing more to ask for.
-            if (hideEmpty().getItemCount() < offset + 20) {
-                hideEmpty().finishLoadMore();
+            if (getView().getItemCount() < offset + 20) {
+                getView().finishLoadMore();
                 return;
             }
             offset += 20;

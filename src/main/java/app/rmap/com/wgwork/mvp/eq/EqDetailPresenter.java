@@ -9,38 +9,38 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads one record for the detail view. Each step returns early when getPage() is false.
+ * Loads one record for the detail view. Each step returns early when isViewAttached() is false.
  */
 public class EqDetailPresenter extends BasePresenter<EqDetailContract.View2> implements EqDetailContract.Presenter {
     private EqModel eqModel = new EqModel();
     @Override
     public void onDetailLoaded(EqInfoBean data) {
-        if (!getPage()) {
+        if (!isViewAttached()) {
             return;
         }
-        hideEmpty().hideLoading();
+        getView().hideLoading();
         // data can be null on a non-2xx response, since Retrofit then returns no body.
-        hideEmpty().showDetail(data);
+        getView().showDetail(data);
     }
 
     @Override
     public void onLoadFailed() {
-        if (!getPage()) {
+        if (!isViewAttached()) {
             return;
         }
-        hideEmpty().hideLoading();
+        getView().hideLoading();
     }
 
 
 
     @Override
     public void loadDetail(String recordId) {
-        if (!getPage()) {
+        if (!isViewAttached()) {
             return;
         }
         // Shown with an empty message. onDetailLoaded or onLoadFailed clears it, whichever
         // callback runs.
-        hideEmpty().showLoading(true,"");
+        getView().showLoading(true,"");
         eqModel.eqInfoDetail(new Callback<EqInfoBean>() {
             @Override
             public void onResponse(Call<EqInfoBean> call, Response<EqInfoBean> response) {

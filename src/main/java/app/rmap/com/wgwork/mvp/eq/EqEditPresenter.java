@@ -18,7 +18,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Each request returns early when getPage() is false. Each result callback checks it again because
+ * Each request returns early when isViewAttached() is false. Each result callback checks it again because
  * responses arrive later.
  */
 public class EqEditPresenter extends BasePresenter<EqEditContract.View2> implements EqEditContract.Presenter {
@@ -28,11 +28,11 @@ public class EqEditPresenter extends BasePresenter<EqEditContract.View2> impleme
     public void onLoadFailed() {
         // Every failed request in this presenter ends here. It only hides loading, and the
         // Throwable is printed by the caller.
-        if (!getPage()) {
+        if (!isViewAttached()) {
             return;
         }
 
-        hideEmpty().hideLoading();
+        getView().hideLoading();
     }
 
     @Override
@@ -42,41 +42,41 @@ public class EqEditPresenter extends BasePresenter<EqEditContract.View2> impleme
 
     @Override
     public void onTypeListLoaded(List<EqTypeBean> data) {
-        if (!getPage()) {
+        if (!isViewAttached()) {
             return;
         }
 
-        hideEmpty().showTypeList(data);
+        getView().showTypeList(data);
     }
 
     @Override
     public void onApplySuccess(BaseIdBean data) {
-        if (!getPage()) {
+        if (!isViewAttached()) {
             return;
         }
         // Loading is hidden before the result is shown. data is response.body(), which Retrofit
         // leaves null for a non-2xx response, so showApplyResult must accept null.
-        hideEmpty().hideLoading();
-        hideEmpty().showApplyResult(data);
+        getView().hideLoading();
+        getView().showApplyResult(data);
     }
 
     @Override
     public void onDeviceInfoLoaded(EqDeviceInfoBean data) {
-        if (!getPage()) {
+        if (!isViewAttached()) {
             return;
         }
-        hideEmpty().hideLoading();
-        hideEmpty().showDeviceInfo(data);
+        getView().hideLoading();
+        getView().showDeviceInfo(data);
     }
 
     @Override
-    public void applyEqInfo(String id, String equipmentId, String orgCode, String type, String content) {
-        if (!getPage()) {
+    public void applyEqInfo(String equipmentId, String status, String typeId, String content, String isHaveImage) {
+        if (!isViewAttached()) {
             return;
         }
         // Shows loading with an empty message. onApplySuccess or onLoadFailed hides it, whichever
         // runs.
-        hideEmpty().showLoading(true,"");
+        getView().showLoading(true,"");
         eqModel.applyEqInfo(new Callback<BaseIdBean>() {
             @Override
             public void onResponse(Call<BaseIdBean> call, Response<BaseIdBean> response) {
@@ -90,13 +90,13 @@ public class EqEditPresenter extends BasePresenter<EqEditContract.View2> impleme
                 onLoadFailed();
                 t.printStackTrace();
             }
-        },id,equipmentId,orgCode,type,content);
+        },equipmentId,status,typeId,content,isHaveImage);
 
     }
 
     @Override
-    public void loadTypeList(String equipmentId) {
-        if (!getPage()) {
+    public void loadTypeList(String projectId) {
+        if (!isViewAttached()) {
             return;
         }
         // Runs without showing loading. The body goes to onTypeListLoaded, which may receive null.
@@ -113,15 +113,15 @@ public class EqEditPresenter extends BasePresenter<EqEditContract.View2> impleme
                 onLoadFailed();
                 t.printStackTrace();
             }
-        },equipmentId);
+        },projectId);
     }
 
     @Override
-    public void loadDeviceInfo(String status) {
-        if (!getPage()) {
+    public void loadDeviceInfo(String deviceId) {
+        if (!isViewAttached()) {
             return;
         }
-        hideEmpty().showLoading(true,"");
+        getView().showLoading(true,"");
         // status is forwarded to eqDeviceInfoDetail as is. A null body reaches showDeviceInfo
         // unchecked.
         eqModel.eqDeviceInfoDetail(new Callback<EqDeviceInfoBean>() {
@@ -136,13 +136,13 @@ public class EqEditPresenter extends BasePresenter<EqEditContract.View2> impleme
                 onLoadFailed();
                 t.printStackTrace();
             }
-        },status);
+        },deviceId);
 
     }
 
     @Override
-    public void uploadImages(Map<String, RequestBody> params, RequestBody pics, RequestBody orgCode, RequestBody page) {
-        if (!getPage()) {
+    public void uploadImages(Map<String, RequestBody> params, RequestBody type, RequestBody attachId, RequestBody category) {
+        if (!isViewAttached()) {
             return;
         }
         // The body goes to onImagesLoaded. A failure shares onLoadFailed with the other requests.
@@ -158,6 +158,6 @@ public class EqEditPresenter extends BasePresenter<EqEditContract.View2> impleme
                 onLoadFailed();
                 t.printStackTrace();
             }
-        },params,pics,orgCode,page);
+        },params,type,attachId,category);
     }
 }

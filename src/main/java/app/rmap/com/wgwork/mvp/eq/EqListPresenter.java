@@ -23,53 +23,53 @@ public class EqListPresenter extends BasePresenter<EqListContract.View2> impleme
 
     @Override
     public void onListLoaded(int type, List<EqInfoBean> data) {
-        if (!getPage()) {
+        if (!isViewAttached()) {
             return;
         }
         // FIRST_CODE and SECOND_CODE replace the list and end the refresh. Any other type appends
         // and ends load-more.
         if (type == ApiClient.FIRST_CODE) {
-            hideEmpty().showRefreshedList(data);
-            hideEmpty().finishRefresh();
+            getView().showRefreshedList(data);
+            getView().finishRefresh();
         } else if (type == ApiClient.SECOND_CODE) {
-            hideEmpty().showReloadedList(data);
-            hideEmpty().finishRefresh();
+            getView().showReloadedList(data);
+            getView().finishRefresh();
         } else {
-            hideEmpty().showMoreList(data);
-            hideEmpty().finishLoadMore();
+            getView().showMoreList(data);
+            getView().finishLoadMore();
         }
-        hideEmpty().hideLoading();
+        getView().hideLoading();
     }
 
     @Override
     public void onLoadFailed() {
-        if (!getPage()) {
+        if (!isViewAttached()) {
             return;
         }
-        hideEmpty().finishRefresh();
-        hideEmpty().finishLoadMore();
-        hideEmpty().hideLoading();
+        getView().finishRefresh();
+        getView().finishLoadMore();
+        getView().hideLoading();
     }
 
     @Override
     public void loadList(final int type, String projectId,String status) {
-        if (!getPage()) {
+        if (!isViewAttached()) {
             return;
         }
         // First load and reload both restart at offset 0 and show a loading message.
         if (type == ApiClient.FIRST_CODE) {
-            hideEmpty().showLoading(true, "加载数据");
+            getView().showLoading(true, "加载数据");
             offset = 0;
         } else if (type == ApiClient.SECOND_CODE) {
-            hideEmpty().showLoading(true, "加载数据");
+            getView().showLoading(true, "加载数据");
             offset = 0;
         } else if (type == ApiClient.THIRD_CODE) {
             // Asks for more only if the rows shown fill every page up to offset. With 20 rows at
             // offset 0, offset becomes 20. With 35 rows at offset 20, 35 is below 40, so paging
             // stops.
-            int listSize = hideEmpty().getListSize();
+            int listSize = getView().getListSize();
             if (listSize < offset + 20) {
-                hideEmpty().finishLoadMore();
+                getView().finishLoadMore();
                 return;
             }
             // offset moves forward before the request is sent, and the new value is what gets

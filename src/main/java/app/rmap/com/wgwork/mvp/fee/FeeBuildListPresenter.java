@@ -23,49 +23,49 @@ public class FeeBuildListPresenter extends BasePresenter<FeeBuildListContract.Fe
 
     @Override
     public void onBuildingsLoaded(int type, List<FeeBuildListBean> beans) {
-        if(getPage()){
+        if(isViewAttached()){
             // FIRST_CODE replaces the list and SECOND_CODE refreshes it. Any other type appends
             // and always reports no more data.
             if(type == ApiClient.FIRST_CODE){
-                hideEmpty().showBuildings(beans);
-                hideEmpty().showContent();
+                getView().showBuildings(beans);
+                getView().showContent();
             }else if(type == ApiClient.SECOND_CODE){
-                hideEmpty().showRefreshBuildings(beans);
-                hideEmpty().showContent();
+                getView().showRefreshBuildings(beans);
+                getView().showContent();
             }else {
-                hideEmpty().appendBuildings(beans);
-                hideEmpty().showNoMoreData();
+                getView().appendBuildings(beans);
+                getView().showNoMoreData();
             }
 
             // Runs for every type, including page appends, which opened no loading dialog.
-            hideEmpty().hideLoading();
+            getView().hideLoading();
         }
     }
 
     @Override
     public void onFailed() {
-        if(getPage()){
-            hideEmpty().showContent();
-            hideEmpty().showNoMoreData();
-            hideEmpty().hideLoading();
+        if(isViewAttached()){
+            getView().showContent();
+            getView().showNoMoreData();
+            getView().hideLoading();
         }
     }
 
     @Override
     public void loadBuildings(final int type, String buildId) {
-        if(getPage()){
+        if(isViewAttached()){
             if (type == ApiClient.FIRST_CODE) {
-                hideEmpty().showLoading(true,"加载数据");
+                getView().showLoading(true,"加载数据");
                 pageOffset = 0;
             } else if (type == ApiClient.SECOND_CODE) {
-                hideEmpty().showLoading(true,"加载数据");
+                getView().showLoading(true,"加载数据");
                 pageOffset = 0;
             } else if (type == ApiClient.THIRD_CODE) {
                 // A further page is requested only when the list holds a full page past the
                 // offset. With offset 20, 40 items continue, but 35 show no more data.
-                int size = hideEmpty().getItemCount();
+                int size = getView().getItemCount();
                 if (size < pageOffset + 20) {
-                    hideEmpty().showNoMoreData();
+                    getView().showNoMoreData();
                     return;
                 }
                 pageOffset += 20;

@@ -68,9 +68,9 @@ public class FeeDetailActivity extends BaseActivity implements View.OnClickListe
     @BindView(R.id.invoice)
     TextView mInvoice;
 
-    public static void start(Context context,String saId){
+    public static void start(Context context,String feeId){
         Intent intent = new Intent(context,FeeDetailActivity.class);
-        intent.putExtra("FeeDetailActivity",saId);
+        intent.putExtra("FeeDetailActivity",feeId);
         context.startActivity(intent);
     }
 

@@ -28,78 +28,78 @@ public class FeeHistoryPresenter extends BasePresenter<FeeHistoryContract.FeeHis
 
     @Override
     public void onHistoryLoaded(int type, List<FeeHistoryListBean> beans) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // FIRST_CODE replaces the list and SECOND_CODE refreshes it. Any other type appends
             // and also shows no more data, even when a full page came back.
             if (type == ApiClient.FIRST_CODE) {
-                hideEmpty().showHistory(beans);
-                hideEmpty().showContent();
+                getView().showHistory(beans);
+                getView().showContent();
             } else if (type == ApiClient.SECOND_CODE) {
-                hideEmpty().showRefreshHistory(beans);
-                hideEmpty().showContent();
+                getView().showRefreshHistory(beans);
+                getView().showContent();
             } else {
-                hideEmpty().appendHistory(beans);
-                hideEmpty().showNoMoreData();
+                getView().appendHistory(beans);
+                getView().showNoMoreData();
             }
             // Runs for page appends too, which opened no loading dialog.
-            hideEmpty().hideLoading();
+            getView().hideLoading();
         }
     }
 
     @Override
     public void onConfirmResult(BaseBean baseBean) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // Closes the dialog opened by confirmFee before handling the result. baseBean is the
             // raw response body and must not be null.
-            hideEmpty().hideLoading();
+            getView().hideLoading();
             if (baseBean.getCode() == 200) {
-                hideEmpty().showConfirmResult(baseBean);
-                hideEmpty().showMessage(true, baseBean.getMessage());
+                getView().showConfirmResult(baseBean);
+                getView().showMessage(true, baseBean.getMessage());
             } else {
-                hideEmpty().showMessage(true, baseBean.getMessage());
+                getView().showMessage(true, baseBean.getMessage());
             }
         }
     }
 
     @Override
     public void onInvoiceConfirmResult(BaseBean baseBean) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // Closes the dialog opened by confirmInvoice, and the same rules as onConfirmResult
             // apply.
-            hideEmpty().hideLoading();
+            getView().hideLoading();
             if (baseBean.getCode() == 200) {
-                hideEmpty().showInvoiceResult(baseBean);
-                hideEmpty().showMessage(true, baseBean.getMessage());
+                getView().showInvoiceResult(baseBean);
+                getView().showMessage(true, baseBean.getMessage());
             } else {
-                hideEmpty().showMessage(true, baseBean.getMessage());
+                getView().showMessage(true, baseBean.getMessage());
             }
         }
     }
 
     @Override
     public void onFailed() {
-        if (getPage()) {
-            hideEmpty().showContent();
-            hideEmpty().showNoMoreData();
-            hideEmpty().hideLoading();
+        if (isViewAttached()) {
+            getView().showContent();
+            getView().showNoMoreData();
+            getView().hideLoading();
         }
     }
 
     @Override
-    public void requestHistory(final int type, String houseCode, String ownerMobile, String beginDate, String endDate) {
-        if (getPage()) {
+    public void requestHistory(final int type, String houseCode, String isPay, String isInvoice, String date) {
+        if (isViewAttached()) {
             if (type == ApiClient.FIRST_CODE) {
-                hideEmpty().showLoading(true,"加载数据");
+                getView().showLoading(true,"加载数据");
                 pageOffset = 0;
             } else if (type == ApiClient.SECOND_CODE) {
-                hideEmpty().showLoading(true,"加载数据");
+                getView().showLoading(true,"加载数据");
                 pageOffset = 0;
             } else if (type == ApiClient.THIRD_CODE) {
-                int size = hideEmpty().getItemCount();
+                int size = getView().getItemCount();
                 // A page is fetched only when the list reaches offset + 20 rows. With offset 0 and
                 // 20 rows the next request uses offset 20, while 15 rows stop here.
                 if (size < pageOffset + 20) {
-                    hideEmpty().showNoMoreData();
+                    getView().showNoMoreData();
                     return;
                 }
                 pageOffset += 20;
@@ -122,15 +122,15 @@ public class FeeHistoryPresenter extends BasePresenter<FeeHistoryContract.FeeHis
                     onFailed();
                     t.printStackTrace();
                 }
-            }, houseCode, ownerMobile, beginDate, endDate, String.valueOf(pageOffset), String.valueOf(20));
+            }, houseCode, isPay, isInvoice, date, String.valueOf(pageOffset), String.valueOf(20));
         }
     }
 
     @Override
     public void confirmFee(String ids) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // onConfirmResult or onFailed closes this dialog.
-            hideEmpty().showLoading(true,"加载数据");
+            getView().showLoading(true,"加载数据");
             feeModel.feeConfirm(new Callback<BaseBean>() {
                 @Override
                 public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
@@ -152,9 +152,9 @@ public class FeeHistoryPresenter extends BasePresenter<FeeHistoryContract.FeeHis
 
     @Override
     public void confirmInvoice(String ids) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // onInvoiceConfirmResult or onFailed closes this dialog.
-            hideEmpty().showLoading(true,"加载数据");
+            getView().showLoading(true,"加载数据");
             feeModel.feeConfirmInvoice(new Callback<BaseBean>() {
                 @Override
                 public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {

@@ -10,7 +10,7 @@ import java.util.List;
 public interface FeeHouseListContract {
 
     /**
-     * The presenter calls these only when its getPage() check passes. getItemCount decides whether
+     * The presenter calls these only when its isViewAttached() check passes. getItemCount decides whether
      * another block of 20 is requested.
      */
     interface View2 {

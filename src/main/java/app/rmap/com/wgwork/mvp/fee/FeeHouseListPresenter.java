@@ -13,7 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Presenter for the house fee screen. Every callback touches the view only while getPage() returns
+ * Presenter for the house fee screen. Every callback touches the view only while isViewAttached() returns
  * true, so results that arrive at other times are dropped.
  */
 public class FeeHouseListPresenter extends BasePresenter<FeeHouseContract.FeeHouseContractView>  implements FeeHouseContract.FeeHouseContractPresenter{
@@ -24,32 +24,32 @@ public class FeeHouseListPresenter extends BasePresenter<FeeHouseContract.FeeHou
 
     @Override
     public void onHousesLoaded(List<RegisterHouseModelBean> bean) {
-        if(getPage()){
-            hideEmpty().showHouses(bean);
+        if(isViewAttached()){
+            getView().showHouses(bean);
         }
     }
 
     @Override
     public void onFeeInfoLoaded(FeeInfoBean bean) {
-        if(getPage()){
+        if(isViewAttached()){
             // Closes the loading dialog that submitMeter opened, then shows the result.
-            hideEmpty().hideLoading();
-            hideEmpty().showFeeInfo(bean);
+            getView().hideLoading();
+            getView().showFeeInfo(bean);
         }
     }
 
     @Override
     public void onFailed() {
-        if(getPage()){
+        if(isViewAttached()){
             // Closes any loading dialog for both request kinds, although only submitMeter opens
             // one.
-            hideEmpty().hideLoading();
+            getView().hideLoading();
         }
     }
 
     @Override
-    public void requestHouses(String page, String nums) {
-        if(getPage()){
+    public void requestHouses(String id, String feeType) {
+        if(isViewAttached()){
             houseModel.getHousesOnlyFee(new Callback<List<RegisterHouseModelBean>>() {
                 @Override
                 public void onResponse(Call<List<RegisterHouseModelBean>> call, Response<List<RegisterHouseModelBean>> response) {
@@ -66,15 +66,15 @@ public class FeeHouseListPresenter extends BasePresenter<FeeHouseContract.FeeHou
                     onFailed();
                     t.printStackTrace();
                 }
-            },page,nums);
+            },id,feeType);
         }
     }
 
     @Override
-    public void submitMeter(String province, String city, String district, String building, String floor, String houseId) {
-        if(getPage()){
+    public void submitMeter(String projectId, String houseId, String typeId, String meter, String houseName, String houseCode) {
+        if(isViewAttached()){
             // Cancelable with empty text. onFeeInfoLoaded or onFailed closes it.
-            hideEmpty().showLoading(true,"");
+            getView().showLoading(true,"");
             feeModel.addMeter(new Callback<FeeInfoBean>() {
                 @Override
                 public void onResponse(Call<FeeInfoBean> call, Response<FeeInfoBean> response) {
@@ -89,7 +89,7 @@ public class FeeHouseListPresenter extends BasePresenter<FeeHouseContract.FeeHou
                     onFailed();
                     t.printStackTrace();
                 }
-            },province, city, district, building,floor,houseId);
+            },projectId, houseId, typeId, meter,houseName,houseCode);
         }
     }
 }

@@ -28,25 +28,25 @@ public class FeeHouseListPresenter2 extends BasePresenter<FeeHouseListContract.V
      * the list without a request.
      */
     @Override
-    public void loadFeeHouseList(final int requestCode, String orgId, String memberId) {
-        if (getPage()) {
+    public void loadFeeHouseList(final int requestCode, String orgId, String build) {
+        if (isViewAttached()) {
             if (requestCode == ApiClient.FIRST_CODE) {
-                hideEmpty().showLoading(true, "加载数据");
+                getView().showLoading(true, "加载数据");
                 offset = 0;
                 activeSearchKey = null;
             } else if (requestCode == ApiClient.SECOND_CODE) {
-                hideEmpty().showLoading(true, "加载数据");
+                getView().showLoading(true, "加载数据");
                 offset = 0;
                 activeSearchKey = null;
             } else if (requestCode == ApiClient.THIRD_CODE) {
-                if (hideEmpty().getItemCount() < offset + 20) {
-                    hideEmpty().showEndOfList();
+                if (getView().getItemCount() < offset + 20) {
+                    getView().showEndOfList();
                     return;
                 } else {
                     offset += 20;
                 }
             }
-            // offset and the page size travel as strings after orgId and memberId.
+            // offset and the page size travel as strings after orgId and build.
             Callback<List<FeeHouseListBean>> callback = new Callback<List<FeeHouseListBean>>() {
                 @Override
                 public void onResponse(Call<List<FeeHouseListBean>> call, Response<List<FeeHouseListBean>> response) {
@@ -65,7 +65,7 @@ public class FeeHouseListPresenter2 extends BasePresenter<FeeHouseListContract.V
             if (requestCode == ApiClient.THIRD_CODE && activeSearchKey != null) {
                 feeModel.getFeeListFromHouseSearch(callback, orgId, activeSearchKey, "" + offset, "" + 20);
             } else {
-                feeModel.getFeeListFromHouse(callback, orgId, memberId, "" + offset, "" + 20);
+                feeModel.getFeeListFromHouse(callback, orgId, build, "" + offset, "" + 20);
             }
         }
     }
@@ -76,18 +76,18 @@ public class FeeHouseListPresenter2 extends BasePresenter<FeeHouseListContract.V
      */
     @Override
     public void onFeeHouseListLoaded(int requestCode, List<FeeHouseListBean> feeHouseListBeans) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (requestCode == ApiClient.FIRST_CODE) {
-                hideEmpty().showFeeHouseList(feeHouseListBeans);
-                hideEmpty().showNoMoreData();
+                getView().showFeeHouseList(feeHouseListBeans);
+                getView().showNoMoreData();
             } else if (requestCode == ApiClient.SECOND_CODE) {
-                hideEmpty().showFeeHouseListPage(feeHouseListBeans);
-                hideEmpty().showNoMoreData();
+                getView().showFeeHouseListPage(feeHouseListBeans);
+                getView().showNoMoreData();
             } else {
-                hideEmpty().showSearchResult(feeHouseListBeans);
-                hideEmpty().showEndOfList();
+                getView().showSearchResult(feeHouseListBeans);
+                getView().showEndOfList();
             }
-            hideEmpty().hideLoading();
+            getView().hideLoading();
         }
     }
 
@@ -97,8 +97,8 @@ public class FeeHouseListPresenter2 extends BasePresenter<FeeHouseListContract.V
      */
     @Override
     public void searchFeeHouseList(String orgId, String searchKey) {
-        if (getPage()) {
-            hideEmpty().showLoading(true, "加载数据");
+        if (isViewAttached()) {
+            getView().showLoading(true, "加载数据");
             offset = 0;
             this.activeSearchKey = searchKey;
             feeModel.getFeeListFromHouseSearch(new Callback<List<FeeHouseListBean>>() {
@@ -121,9 +121,9 @@ public class FeeHouseListPresenter2 extends BasePresenter<FeeHouseListContract.V
      */
     @Override
     public void onSearchResult(List<FeeHouseListBean> feeHouseListBeans) {
-        if (getPage()) {
-            hideEmpty().appendFeeHouseList(feeHouseListBeans);
-            hideEmpty().hideLoading();
+        if (isViewAttached()) {
+            getView().appendFeeHouseList(feeHouseListBeans);
+            getView().hideLoading();
         }
     }
 
@@ -133,10 +133,10 @@ public class FeeHouseListPresenter2 extends BasePresenter<FeeHouseListContract.V
      */
     @Override
     public void onRequestFailed() {
-        if (getPage()) {
-            hideEmpty().showNoMoreData();
-            hideEmpty().showEndOfList();
-            hideEmpty().hideLoading();
+        if (isViewAttached()) {
+            getView().showNoMoreData();
+            getView().showEndOfList();
+            getView().hideLoading();
         }
     }
 }

@@ -11,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Presenter for one fee's details. confirmFee and confirmInvoice send without checking getPage(),
+ * Presenter for one fee's details. confirmFee and confirmInvoice send without checking isViewAttached(),
  * but their result callbacks still check it.
  */
 public class FeeInfoPresenter extends BasePresenter<FeeInfoContract.FeeInfoContractView> implements FeeInfoContract.FeeInfoContractPresenter {
@@ -22,34 +22,34 @@ public class FeeInfoPresenter extends BasePresenter<FeeInfoContract.FeeInfoContr
 
     @Override
     public void onFeeInfoLoaded(FeeInfoBean bean) {
-        if(getPage()){
-            hideEmpty().showFeeInfo(bean);
+        if(isViewAttached()){
+            getView().showFeeInfo(bean);
         }
     }
 
     @Override
     public void onConfirmResult(BaseBean baseBean) {
-        if(getPage() && baseBean != null){
+        if(isViewAttached() && baseBean != null){
             // Code 200 passes the result on and shows the server message, while any other code
             // only shows the message. A null body (an HTTP error) does nothing.
             if(baseBean.getCode() == 200){
-                hideEmpty().showConfirmResult(baseBean);
-                hideEmpty().showMessage(true,baseBean.getMessage());
+                getView().showConfirmResult(baseBean);
+                getView().showMessage(true,baseBean.getMessage());
             }else{
-                hideEmpty().showMessage(true,baseBean.getMessage());
+                getView().showMessage(true,baseBean.getMessage());
             }
         }
     }
 
     @Override
     public void onInvoiceConfirmResult(BaseBean baseBean) {
-        if(getPage() && baseBean != null){
+        if(isViewAttached() && baseBean != null){
             // Same rule as onConfirmResult.
             if(baseBean.getCode() == 200){
-                hideEmpty().showInvoiceResult(baseBean);
-                hideEmpty().showMessage(true,baseBean.getMessage());
+                getView().showInvoiceResult(baseBean);
+                getView().showMessage(true,baseBean.getMessage());
             }else{
-                hideEmpty().showMessage(true,baseBean.getMessage());
+                getView().showMessage(true,baseBean.getMessage());
             }
         }
     }
@@ -58,14 +58,14 @@ public class FeeInfoPresenter extends BasePresenter<FeeInfoContract.FeeInfoContr
     public void onFailed() {
         // Does nothing, because no presenter call here opens a loading dialog that would need
         // closing.
-        if(getPage()){
+        if(isViewAttached()){
 
         }
     }
 
     @Override
     public void requestFee(String id) {
-        if(getPage()){
+        if(isViewAttached()){
             // No loading indicator is shown, and the body goes straight to showFeeInfo.
             feeModel.getFee(new Callback<FeeInfoBean>() {
                 @Override

@@ -28,18 +28,18 @@ public class FeeListPresenter extends BasePresenter<FeeInfoListContract.FeeInfoL
      */
     @Override
     public void loadFees(final int code, String orgId) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if(code == ApiClient.FIRST_CODE) {
-                hideEmpty().showLoading(true, "加载数据");
+                getView().showLoading(true, "加载数据");
                 offset = 0;
             }else if(code == ApiClient.SECOND_CODE) {
-                hideEmpty().showLoading(true, "加载数据");
+                getView().showLoading(true, "加载数据");
                 offset = 0;
             }else if(code == ApiClient.THIRD_CODE) {
                 // Another page is fetched only if the list is full up to the current page. With
                 // offset 20, 35 items means no more data, while 40 items moves offset to 40.
-                if(hideEmpty().getItemCount()<offset+20) {
-                    hideEmpty().showNoMoreData();
+                if(getView().getItemCount()<offset+20) {
+                    getView().showNoMoreData();
                     return;
                 }else{
                     offset+=20;
@@ -70,25 +70,25 @@ public class FeeListPresenter extends BasePresenter<FeeInfoListContract.FeeInfoL
      */
     @Override
     public void onFeesLoaded(int code, List<FeeInfoBean> feeInfoBeans) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if(code == ApiClient.FIRST_CODE) {
-                hideEmpty().showFees(feeInfoBeans);
-                hideEmpty().showContent();
+                getView().showFees(feeInfoBeans);
+                getView().showContent();
             }else if(code == ApiClient.SECOND_CODE) {
-                hideEmpty().showRefreshFees(feeInfoBeans);
-                hideEmpty().showContent();
+                getView().showRefreshFees(feeInfoBeans);
+                getView().showContent();
             }else{
-                hideEmpty().appendFees(feeInfoBeans);
-                hideEmpty().showNoMoreData();
+                getView().appendFees(feeInfoBeans);
+                getView().showNoMoreData();
             }
-            hideEmpty().hideLoading();
+            getView().hideLoading();
         }
     }
 
     @Override
     public void confirmFee(String orgIds) {
-        if(getPage()) {
-            hideEmpty().showLoading(true, "加载数据");
+        if(isViewAttached()) {
+            getView().showLoading(true, "加载数据");
             feeModel.feeConfirm(new Callback<BaseBean>() {
                 @Override
                 public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
@@ -110,16 +110,16 @@ public class FeeListPresenter extends BasePresenter<FeeInfoListContract.FeeInfoL
      */
     @Override
     public void onConfirmResult(BaseBean baseBean) {
-        if (getPage()) {
-            hideEmpty().hideLoading();
+        if (isViewAttached()) {
+            getView().hideLoading();
             if(baseBean == null) {
                 return;
             }
             if(baseBean.getCode()==200) {
-                hideEmpty().showConfirmResult(baseBean);
-                hideEmpty().showMessage(true, baseBean.getMessage());
+                getView().showConfirmResult(baseBean);
+                getView().showMessage(true, baseBean.getMessage());
             }else {
-                hideEmpty().showMessage(true, baseBean.getMessage());
+                getView().showMessage(true, baseBean.getMessage());
             }
         }
     }
@@ -130,10 +130,10 @@ public class FeeListPresenter extends BasePresenter<FeeInfoListContract.FeeInfoL
      */
     @Override
     public void onFailed() {
-        if (getPage()) {
-            hideEmpty().showContent();
-            hideEmpty().showNoMoreData();
-            hideEmpty().hideLoading();
+        if (isViewAttached()) {
+            getView().showContent();
+            getView().showNoMoreData();
+            getView().hideLoading();
         }
     }
 

@@ -10,38 +10,38 @@ public class AccountManageAuditPresenter extends BasePresenter<ResponeContract.V
 
     @Override
     public void handleResponse(ResponeBean response) {
-        if (getPage()) {
-            hideEmpty().dismiss();
+        if (isViewAttached()) {
+            getView().dismiss();
             if (response == null) return;
             if (response.getCode() == 200) {
-                hideEmpty().showProgress(true, response.getMessage());
-                hideEmpty().showResponse(response);
+                getView().showProgress(true, response.getMessage());
+                getView().showResponse(response);
             } else {
-                hideEmpty().showResult(response);
-                hideEmpty().showProgress(true, response.getMessage());
+                getView().showResult(response);
+                getView().showProgress(true, response.getMessage());
             }
         }
     }
 
     @Override
     public void load() {
-        if (getPage()) {
-            hideEmpty().dismiss();
+        if (isViewAttached()) {
+            getView().dismiss();
         }
     }
 
     @Override
-    public void requestPage(String id, Integer page, Integer pageSize, String status) {
-        if (getPage()) {
-            hideEmpty().showMessage(true, null);
-            auditModel.loadData(id, page, pageSize, status);
+    public void requestPage(String id, Integer status, Integer memberType, String expiryDate) {
+        if (isViewAttached()) {
+            getView().showMessage(true, null);
+            auditModel.loadData(id, status, memberType, expiryDate);
         }
     }
 
     @Override
     public void submitForm(String account_id, String status) {
-        if (getPage()) {
-            hideEmpty().showMessage(true, null);
+        if (isViewAttached()) {
+            getView().showMessage(true, null);
             auditModel.loadEditData(account_id, status);
         }
     }

@@ -19,62 +19,62 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View2>
 
     @Override
     public void submitAddAddress(AddAddressModelBean addAddressModelBean) {
-        if (getPage()) {
+        if (isViewAttached()) {
 
         }
     }
 
     @Override
     public void loadRegisterProjects(List<RegisterProjectModelBean> list) {
-        if (getPage()) {
-            hideEmpty().showRegisterProjects(list);
+        if (isViewAttached()) {
+            getView().showRegisterProjects(list);
         }
     }
 
     @Override
     public void loadRegisterHouses(List<RegisterHouseModelBean> list) {
-        if (getPage()) {
-            hideEmpty().showRegisterHouses(list);
+        if (isViewAttached()) {
+            getView().showRegisterHouses(list);
         }
     }
 
     @Override
     public void updateAddAddress(AddAddressModelBean addAddressModelBean) {
         if (addAddressModelBean == null) { loadAddAddress(); return; }
-        if (getPage()) {
+        if (isViewAttached()) {
             if (addAddressModelBean.getCode().equals(String.valueOf(200))) {
-                hideEmpty().updateAddAddress(addAddressModelBean);
+                getView().updateAddAddress(addAddressModelBean);
             } else {
-                hideEmpty().showResult(true, addAddressModelBean.getMessage());
+                getView().showResult(true, addAddressModelBean.getMessage());
             }
         }
     }
 
     @Override
     public void loadAddAddress() {
-        if (getPage()) {
+        if (isViewAttached()) {
 
         }
     }
 
     @Override
     public void loadAddressOptions() {
-        if (getPage()) {
+        if (isViewAttached()) {
             model.loadProjectData();
         }
     }
 
     @Override
     public void loadAddressDetail(String projectId) {
-        if (getPage()) {
+        if (isViewAttached()) {
             model.loadHouseData(projectId);
         }
     }
 
     @Override
-    public void queryAddress(String unitId, String type, String projectId) {
-        if (getPage()) {
-            model.loadPostAddress(unitId, type, projectId);
+    public void queryAddress(String owner, String companyid, String roomid) {
+        if (isViewAttached()) {
+            model.loadPostAddress(owner, companyid, roomid);
         }
     }
 

@@ -31,55 +31,55 @@ public class AlertInfoListPresenter extends BasePresenter<AlertInfoContract.Aler
     @Override
     public void loadAlerts() {
         // Only checks attachment; no effect.
-        getPage();
+        isViewAttached();
     }
 
     @Override
     public void loadAlertPage(int type, List<AlertInfoListModelBean> alertListModelBeans) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // The first two codes hide progress, and other types append rows and call showStart.
             if (type == ApiClient.FIRST_CODE) {
-                hideEmpty().showAlerts(alertListModelBeans);
-                hideEmpty().hideProgress();
+                getView().showAlerts(alertListModelBeans);
+                getView().hideProgress();
             } else if (type == ApiClient.SECOND_CODE) {
-                hideEmpty().showMoreAlerts(alertListModelBeans);
-                hideEmpty().hideProgress();
+                getView().showMoreAlerts(alertListModelBeans);
+                getView().hideProgress();
             } else {
-                hideEmpty().appendAlerts(alertListModelBeans);
-                hideEmpty().showStart();
+                getView().appendAlerts(alertListModelBeans);
+                getView().showStart();
             }
         }
     }
 
     @Override
-    public void submitAlert(int type, String state) {
-        if (getPage()) {
-            // Here loadData takes offset and page size before state, unlike the other list models.
+    public void submitAlert(int requestType, String type) {
+        if (isViewAttached()) {
+            // Here loadData takes offset and page size before type, unlike the other list models.
             // Both reset codes start at 0.
-            if (type == ApiClient.FIRST_CODE) {
+            if (requestType == ApiClient.FIRST_CODE) {
                 pageIndex = 0;
-                model.loadData(type,String.valueOf(pageIndex), String.valueOf(20),state);
-            } else if (type == ApiClient.SECOND_CODE) {
+                model.loadData(requestType,String.valueOf(pageIndex), String.valueOf(20),type);
+            } else if (requestType == ApiClient.SECOND_CODE) {
                 pageIndex = 0;
-                model.loadData(type,String.valueOf(pageIndex), String.valueOf(20), state);
-            } else if (type == ApiClient.THIRD_CODE) {
+                model.loadData(requestType,String.valueOf(pageIndex), String.valueOf(20), type);
+            } else if (requestType == ApiClient.THIRD_CODE) {
                 // For example, pageIndex 20 and a view value of 40 request offset 40. Below that,
                 // only showStart runs.
-                if (hideEmpty().getPageIndex() >= pageIndex + 20) {
+                if (getView().getPageIndex() >= pageIndex + 20) {
                     pageIndex = pageIndex + 20;
-                    model.loadData(type,String.valueOf(pageIndex), String.valueOf(20),state);
+                    model.loadData(requestType,String.valueOf(pageIndex), String.valueOf(20),type);
                 } else {
-                    hideEmpty().showStart();
+                    getView().showStart();
                 }
             }
         }
     }
 
     @Override
-    public void loadAlertById(String alertInfoId) {
-        if (getPage()) {
+    public void loadAlertById(String types) {
+        if (isViewAttached()) {
             // The request starts with no loading state shown on the view.
-            model.loadClearData(alertInfoId);
+            model.loadClearData(types);
         }
 
     }

@@ -18,8 +18,8 @@ public class AnnInfoAddPresenter extends BasePresenter<AnnInfoAddContract.AnnInf
 
     @Override
     public void loadAnnInfoForm() {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
         }
     }
 
@@ -29,15 +29,15 @@ public class AnnInfoAddPresenter extends BasePresenter<AnnInfoAddContract.AnnInf
      */
     @Override
     public void submitAnnInfo(AnnInfoAddModelBean bean) {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
             if (bean == null) return;
             if(bean.getCode().equals(String.valueOf(200))){
-                hideEmpty().showProgress(true,bean.getMsg());
-                hideEmpty().showAnnInfo(bean);
+                getView().showProgress(true,bean.getMsg());
+                getView().showAnnInfo(bean);
             }else {
-                hideEmpty().showSavedAnnInfo(bean);
-                hideEmpty().showProgress(true,bean.getMsg());
+                getView().showSavedAnnInfo(bean);
+                getView().showProgress(true,bean.getMsg());
             }
         }
     }
@@ -47,12 +47,12 @@ public class AnnInfoAddPresenter extends BasePresenter<AnnInfoAddContract.AnnInf
      * call.
      */
     @Override
-    public void uploadAnnInfo(Map<String, RequestBody> map, RequestBody filesImg1, RequestBody filesImg2, RequestBody filesImg3, RequestBody filesImg4) {
-        if (getPage()) {
+    public void uploadAnnInfo(Map<String, RequestBody> map, RequestBody adAnnoName, RequestBody companyName, RequestBody adAnnoText, RequestBody adAnnoTop) {
+        if (isViewAttached()) {
             // 显示加载层...
-            hideEmpty().showResult(true,null);
+            getView().showResult(true,null);
             // 加载数据...
-            annInfoAddModel.loadData(map,filesImg1,filesImg2,filesImg3,filesImg4);
+            annInfoAddModel.loadData(map,adAnnoName,companyName,adAnnoText,adAnnoTop);
         }
     }
 }

@@ -23,30 +23,30 @@ public class AnnInfoListPresenter extends BasePresenter<AnnInfoListContract.AnnI
 
     @Override
     public void loadAnnInfos() {
-        getPage();
+        isViewAttached();
     }
 
     @Override
-    public void submitAnnInfoStatus(int status,String pageType) {
-        if (getPage()) {
+    public void submitAnnInfoStatus(int requestType,String pageType) {
+        if (isViewAttached()) {
             // FIRST_CODE and SECOND_CODE restart at page 0, passing pageType with each request.
-            if(status==ApiClient.FIRST_CODE){
+            if(requestType==ApiClient.FIRST_CODE){
                 pageIndex = 0;
-                annInfoListModel.loadData(status,pageType,String.valueOf(pageIndex),String.valueOf(20));
-            }else if(status==ApiClient.SECOND_CODE){
+                annInfoListModel.loadData(requestType,pageType,String.valueOf(pageIndex),String.valueOf(20));
+            }else if(requestType==ApiClient.SECOND_CODE){
                 pageIndex = 0;
-                annInfoListModel.loadData(status,pageType,String.valueOf(pageIndex),String.valueOf(20));
-            }else if(status==ApiClient.THIRD_CODE){
+                annInfoListModel.loadData(requestType,pageType,String.valueOf(pageIndex),String.valueOf(20));
+            }else if(requestType==ApiClient.THIRD_CODE){
                 // Example: with page 1 loaded, the next page is requested only if getPageIndex is
                 // at least 1*20+20 = 40, and the request is then for page 2. Otherwise showStart
                 // is called.
-                int tmpPageIndex = hideEmpty().getPageIndex();
+                int tmpPageIndex = getView().getPageIndex();
                 // 此处 pageIndex 为页码而非偏移量
                 if (tmpPageIndex >= (pageIndex*20 + 20)){
                     pageIndex = pageIndex + 1;
-                    annInfoListModel.loadData(status,pageType,String.valueOf(pageIndex),String.valueOf(20));
+                    annInfoListModel.loadData(requestType,pageType,String.valueOf(pageIndex),String.valueOf(20));
                 }else {
-                    hideEmpty().showStart();
+                    getView().showStart();
                 }
             }
         }
@@ -54,44 +54,44 @@ public class AnnInfoListPresenter extends BasePresenter<AnnInfoListContract.AnnI
 
     @Override
     public void submitAnnInfoList(int status,AnnInfoListModelBean beans) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // FIRST_CODE and SECOND_CODE hide progress after updating the list. Any other status
             // appends and calls showStart.
             if(status==ApiClient.FIRST_CODE){
-                hideEmpty().showAnnInfos(beans);
-                hideEmpty().hideProgress();
+                getView().showAnnInfos(beans);
+                getView().hideProgress();
             }else if(status==ApiClient.SECOND_CODE){
-                hideEmpty().showMoreAnnInfos(beans);
-                hideEmpty().hideProgress();   // 更新数据后隐藏加载进度...
+                getView().showMoreAnnInfos(beans);
+                getView().hideProgress();   // 更新数据后隐藏加载进度...
             }else {
-                hideEmpty().appendAnnInfos(beans);
-                hideEmpty().showStart();
+                getView().appendAnnInfos(beans);
+                getView().showStart();
             }
         }
     }
 
     @Override
-    public void setAnnInfoStatus(int annInfoId, String userId) {
+    public void setAnnInfoStatus(int annInfoId, String adAnnoTop) {
         // Only starts loadTopData. No loading layer is shown for this request.
-        if (getPage()) {
+        if (isViewAttached()) {
             // 加载数据...
-            annInfoListModel.loadTopData(annInfoId,userId);
+            annInfoListModel.loadTopData(annInfoId,adAnnoTop);
         }
     }
 
     @Override
     public void submitTopAnnInfo(AnnInfoListTopModelBean beans) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // The top list is shown only on code 200. Other codes change nothing on screen.
             if(beans != null && beans.getCode()==200){
-                hideEmpty().showTopList(beans);
+                getView().showTopList(beans);
             }
         }
     }
 
     @Override
     public void loadAnnInfoPage(int annInfoId, int userId) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // 加载数据...
             annInfoListModel.loadShowData(annInfoId,userId);
         }
@@ -99,10 +99,10 @@ public class AnnInfoListPresenter extends BasePresenter<AnnInfoListContract.AnnI
 
     @Override
     public void submitShowAnnInfo(AnnInfoListShowModelBean beans) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // The show list is shown only on code 200. Other codes are ignored.
             if(beans != null && beans.getCode()==200){
-                hideEmpty().showShowList(beans);
+                getView().showShowList(beans);
             }
         }
     }

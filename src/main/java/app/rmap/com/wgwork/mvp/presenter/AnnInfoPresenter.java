@@ -18,22 +18,22 @@ public class AnnInfoPresenter extends BasePresenter<AnnInfoContract.AnnInfoView>
 
     @Override
     public void loadAnnInfo() {
-        getPage();
+        isViewAttached();
     }
 
     @Override
-    public void loadAnnInfoById(String type) {
+    public void loadAnnInfoById(String id) {
         // No loading layer is shown before this request.
-        if (getPage()) {
+        if (isViewAttached()) {
             // 加载数据...
-            annInfoModel.loadData(type);
+            annInfoModel.loadData(id);
         }
     }
 
     @Override
     public void submitAnnInfoModel(AnnInfoModelBean beans) {
-        if (getPage()) {
-            hideEmpty().showAnnInfo(beans);
+        if (isViewAttached()) {
+            getView().showAnnInfo(beans);
         }
     }
 }

@@ -23,44 +23,44 @@ public class ComplainMineListPresenter extends BasePresenter<ComplainMineListCon
 
     @Override
     public void requestData() {
-        getPage();
+        isViewAttached();
     }
 
     @Override
     public void savePage(int type, List<ComplainMineListModelBean> data) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (type == ApiClient.FIRST_CODE) {
-                hideEmpty().showList(data);
-                hideEmpty().showEmpty();
+                getView().showList(data);
+                getView().showEmpty();
             } else if (type == ApiClient.SECOND_CODE) {
-                hideEmpty().appendList(data);
-                hideEmpty().showEmpty();
+                getView().appendList(data);
+                getView().showEmpty();
             } else {
-                hideEmpty().refreshList(data);
-                hideEmpty().hideRefresh();
+                getView().refreshList(data);
+                getView().hideRefresh();
             }
         }
     }
 
     @Override
-    public void loadPage(int type,String state) {
-        if (getPage()) {
+    public void loadPage(int type,String projectId) {
+        if (isViewAttached()) {
             if (type == ApiClient.FIRST_CODE) {
                 currentIndex = 0;
-                complainMineListModel.loadData(type,state,String.valueOf(currentIndex), String.valueOf(20));
+                complainMineListModel.loadData(type,projectId,String.valueOf(currentIndex), String.valueOf(20));
             } else if (type == ApiClient.SECOND_CODE) {
                 currentIndex = 0;
-                complainMineListModel.loadData(type,state,String.valueOf(currentIndex), String.valueOf(20));
+                complainMineListModel.loadData(type,projectId,String.valueOf(currentIndex), String.valueOf(20));
             } else if (type == ApiClient.THIRD_CODE) {
                 // A further page is fetched only if the view holds a full window. With an offset
                 // of 20 and 40 rows, the next offset is 40; with 35 rows, loading stops and the
                 // refresh is hidden.
-                int size = hideEmpty().getPageIndex();
+                int size = getView().getPageIndex();
                 if (size >= (currentIndex + 20)) {
                     currentIndex += 20;
-                    complainMineListModel.loadData(type,state,String.valueOf(currentIndex), String.valueOf(20));
+                    complainMineListModel.loadData(type,projectId,String.valueOf(currentIndex), String.valueOf(20));
                 } else {
-                    hideEmpty().hideRefresh();
+                    getView().hideRefresh();
                 }
             }
         }

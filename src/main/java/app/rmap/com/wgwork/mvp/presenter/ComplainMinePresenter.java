@@ -10,25 +10,25 @@ public class ComplainMinePresenter extends BasePresenter<ComplainMineContract.Vi
 
     @Override
     public void requestData() {
-        getPage();
+        isViewAttached();
     }
 
     @Override
-    public void queryById(String data) {
-        if (getPage()) {
-            complainMineModel.loadData(data);
+    public void queryById(String id) {
+        if (isViewAttached()) {
+            complainMineModel.loadData(id);
         }
     }
 
     @Override
     public void submitModel(ComplainMineModelBean data) {
         if (data == null) { requestData(); return; }
-        if (getPage()){
+        if (isViewAttached()){
             if (data.getCode() == 0) {
-                hideEmpty().showComplainMine(data);
+                getView().showComplainMine(data);
             } else {
-                hideEmpty().showUpdated(data);
-                hideEmpty().showResult(true,data.getMessage());
+                getView().showUpdated(data);
+                getView().showResult(true,data.getMessage());
             }
         }
 

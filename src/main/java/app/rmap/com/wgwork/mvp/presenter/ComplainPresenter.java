@@ -17,39 +17,39 @@ public class ComplainPresenter extends BasePresenter<ComplainContract.ComplainVi
 
     @Override
     public void loadComplains() {
-        getPage();
+        isViewAttached();
     }
 
     @Override
-    public void queryComplains(String title, String content, String imageFlag) {
-        if (getPage()) {
-            complainModel.loadData(title, content, SessionHelper.getInstance().getProjectId(), null, imageFlag);
+    public void queryComplains(String title, String content, String isHaveImage) {
+        if (isViewAttached()) {
+            complainModel.loadData(title, content, SessionHelper.getInstance().getProjectId(), null, isHaveImage);
         }
     }
 
     @Override
     public void submitComplain(ComplainModelBean modelBean) {
         if (modelBean == null) { loadComplains(); return; }
-        if (getPage()) {
+        if (isViewAttached()) {
             if (modelBean.getCode() == 200) {
-                hideEmpty().showResult(true, modelBean.getMessage());
-                hideEmpty().showComplain(modelBean);
+                getView().showResult(true, modelBean.getMessage());
+                getView().showComplain(modelBean);
             } else {
-                hideEmpty().showSavedComplain(modelBean);
-                hideEmpty().showResult(true, modelBean.getMessage());
+                getView().showSavedComplain(modelBean);
+                getView().showResult(true, modelBean.getMessage());
             }
         }
     }
 
     @Override
-    public void uploadComplainFiles(Map<String, RequestBody> bodyMap, RequestBody file, RequestBody file2, RequestBody file3) {
-        if (getPage()) {
-            complainModel.loadImages(bodyMap, file, file2, file3);
+    public void uploadComplainFiles(Map<String, RequestBody> map, RequestBody type, RequestBody attachId, RequestBody category) {
+        if (isViewAttached()) {
+            complainModel.loadImages(map, type, attachId, category);
         }
     }
 
     @Override
     public void uploadComplainImage(ImagesBean data) {
-        getPage();
+        isViewAttached();
     }
 }

@@ -14,68 +14,68 @@ public class ComplainReplyPresenter extends BasePresenter<ComplainReplyContract.
 
     @Override
     public void requestData() {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
         }
     }
 
     @Override
     public void loadTypes(List<TypeBean> data) {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
             if (data != null) {
-                hideEmpty().showTypes(data);
+                getView().showTypes(data);
             }
         }
     }
 
     @Override
-    public void sendText(String data, String uId) {
-        if (getPage()) {
-            complainReplyModel.loadTypeData(data, uId);
+    public void sendText(String companyId, String type) {
+        if (isViewAttached()) {
+            complainReplyModel.loadTypeData(companyId, type);
         }
     }
 
     @Override
-    public void sendAttachment(String imageName, String userId, String textContent) {
-        if (getPage()) {
-            hideEmpty().showMessage(true, null);
-            complainReplyModel.loadData(imageName, userId, textContent);
+    public void sendAttachment(String id, String content, String classify) {
+        if (isViewAttached()) {
+            getView().showMessage(true, null);
+            complainReplyModel.loadData(id, content, classify);
         }
     }
 
     @Override
     public void submitComplainReply(ComplainReplyModelBean modelBean) {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
             if (modelBean == null) return;
             if (modelBean.getCode() == 200) {
-                hideEmpty().showComplainReply(modelBean);
+                getView().showComplainReply(modelBean);
             } else {
-                hideEmpty().showComplainUpdate(modelBean);
-                hideEmpty().showResult(true, modelBean.getMessage());
+                getView().showComplainUpdate(modelBean);
+                getView().showResult(true, modelBean.getMessage());
             }
         }
     }
 
     @Override
-    public void updateReply(String type, String helpType, String textContent) {
-        if (getPage()) {
-            hideEmpty().showMessage(true, null);
-            complainReplyModel.loadHelpData(type, helpType, textContent);
+    public void updateReply(String id, String content, String classify) {
+        if (isViewAttached()) {
+            getView().showMessage(true, null);
+            complainReplyModel.loadHelpData(id, content, classify);
         }
     }
 
     @Override
     public void submitHelpReply(HelpReplyModelBean modelBean) {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
             if (modelBean == null) return;
             if (modelBean.getCode() == 200) {
-                hideEmpty().showHelpReply(modelBean);
+                getView().showHelpReply(modelBean);
             } else {
-                hideEmpty().showHelpUpdate(modelBean);
-                hideEmpty().showResult(true, modelBean.getMessage());
+                getView().showHelpUpdate(modelBean);
+                getView().showResult(true, modelBean.getMessage());
             }
         }
     }

@@ -14,28 +14,28 @@ public class ExpandHouseAddPresenter extends BasePresenter<ExpandHouseAddContrac
 
     @Override
     public void requestData() {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
         }
     }
 
     @Override
-    public void uploadHouseForm(Map<String, RequestBody> requestBodyMap, RequestBody file, RequestBody file2, RequestBody file3, RequestBody file4, RequestBody file5, RequestBody file6, RequestBody file7, RequestBody file8, RequestBody file9, RequestBody file10, RequestBody file11) {
-        if (getPage()) {
-            hideEmpty().showMessage(true, null);
-            expandHouseAddModel.loadData(requestBodyMap, file, file2, file3, file4, file5, file6, file7, file8, file9, file10, file11);
+    public void uploadHouseForm(Map<String, RequestBody> requestBodyMap, RequestBody pmAnnoName, RequestBody pmAnnoText, RequestBody rentSell, RequestBody rentPrice, RequestBody sellPrice, RequestBody houseType, RequestBody contactName, RequestBody phone, RequestBody houseArea, RequestBody parkPlace, RequestBody houseFacing) {
+        if (isViewAttached()) {
+            getView().showMessage(true, null);
+            expandHouseAddModel.loadData(requestBodyMap, pmAnnoName, pmAnnoText, rentSell, rentPrice, sellPrice, houseType, contactName, phone, houseArea, parkPlace, houseFacing);
         }
     }
 
     @Override
     public void submitHouse(ExpandHouseAddModelBean data) {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
             if (data != null) {
-                hideEmpty().showResult(true, "发布成功");
-                hideEmpty().showHouse(data);
+                getView().showResult(true, "发布成功");
+                getView().showHouse(data);
             } else {
-                hideEmpty().showResult(true, "发布失败");
+                getView().showResult(true, "发布失败");
             }
         }
     }

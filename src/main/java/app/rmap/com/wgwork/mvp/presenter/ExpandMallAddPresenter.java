@@ -15,28 +15,28 @@ public class ExpandMallAddPresenter extends BasePresenter<ExpandMallAddContract.
 
     @Override
     public void requestData() {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
         }
     }
 
     @Override
-    public void uploadMallForm(Map<String, RequestBody> bodyMap, RequestBody file, RequestBody file2, RequestBody file3, RequestBody file4, RequestBody file5) {
-        if (getPage()) {
-            hideEmpty().showMessage(true, null);
-            expandMallAddModel.loadData(bodyMap, file, file2, file3, file4, file5);
+    public void uploadMallForm(Map<String, RequestBody> bodyMap, RequestBody mallAnnoName, RequestBody mallAnnoText, RequestBody contactName, RequestBody phone, RequestBody companyName) {
+        if (isViewAttached()) {
+            getView().showMessage(true, null);
+            expandMallAddModel.loadData(bodyMap, mallAnnoName, mallAnnoText, contactName, phone, companyName);
         }
     }
 
     @Override
     public void submitMall(ExpandMallAddModelBean expandMallAddModelBean) {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
             if (expandMallAddModelBean != null) {
-                hideEmpty().showResult(true, "发布成功");
-                hideEmpty().showMall(expandMallAddModelBean);
+                getView().showResult(true, "发布成功");
+                getView().showMall(expandMallAddModelBean);
             } else {
-                hideEmpty().showResult(true, "发布失败");
+                getView().showResult(true, "发布失败");
             }
         }
     }

@@ -22,30 +22,30 @@ public class ExpandOneFragmentPresenter extends BasePresenter<ExpandOneContract.
 
     @Override
     public void requestData() {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
         }
     }
 
     @Override
     public void savePage(int type, ExpandOneFragmentModelBean data) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (type == ApiClient.FIRST_CODE) {
-                hideEmpty().showFragment(data);
-                hideEmpty().showEmpty();
+                getView().showFragment(data);
+                getView().showEmpty();
             } else if (type == ApiClient.SECOND_CODE) {
-                hideEmpty().appendFragment(data);
-                hideEmpty().showEmpty();
+                getView().appendFragment(data);
+                getView().showEmpty();
             } else {
-                hideEmpty().refreshFragment(data);
-                hideEmpty().hideRefresh();
+                getView().refreshFragment(data);
+                getView().hideRefresh();
             }
         }
     }
 
     @Override
     public void updateField(int type, String data) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (type == ApiClient.FIRST_CODE) {
                 currentIndex = 0;
                 expandOneFragmentModel.loadData(type, data, String.valueOf(currentIndex), String.valueOf(20));
@@ -53,7 +53,7 @@ public class ExpandOneFragmentPresenter extends BasePresenter<ExpandOneContract.
                 currentIndex = 0;
                 expandOneFragmentModel.loadData(type, data, String.valueOf(currentIndex), String.valueOf(20));
             } else if (type == ApiClient.THIRD_CODE) {
-                int size = hideEmpty().getPosition();
+                int size = getView().getPosition();
                 // currentIndex is a page number here, 20 items per page
                 if (size >= (currentIndex * 20 + 20)) {
                     // Example: on page 1 with 40 rows held, 40 >= 40 passes and page 2 is
@@ -61,7 +61,7 @@ public class ExpandOneFragmentPresenter extends BasePresenter<ExpandOneContract.
                     currentIndex++;
                     expandOneFragmentModel.loadData(type, data, String.valueOf(currentIndex), String.valueOf(20));
                 } else {
-                    hideEmpty().hideRefresh();
+                    getView().hideRefresh();
                 }
             }
         }
@@ -69,21 +69,21 @@ public class ExpandOneFragmentPresenter extends BasePresenter<ExpandOneContract.
 
     @Override
     public void queryById(String id) {
-        if (getPage()) {
-            hideEmpty().showMessage(true, null);
+        if (isViewAttached()) {
+            getView().showMessage(true, null);
             expandOneFragmentModel.loadDeleteData(id);
         }
     }
 
     @Override
     public void submitDelete(ExpandOneDeleteFragmentModelBean data) {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
             if (data != null && data.getCode() == 200) {
-                hideEmpty().showResult(true, "删除成功");
-                hideEmpty().showDeleteResult(data);
+                getView().showResult(true, "删除成功");
+                getView().showDeleteResult(data);
             } else {
-                hideEmpty().showResult(true, "删除失败");
+                getView().showResult(true, "删除失败");
             }
 
         }
@@ -91,18 +91,18 @@ public class ExpandOneFragmentPresenter extends BasePresenter<ExpandOneContract.
 
     @Override
     public void loadPage(int id, int status) {
-        if (getPage()) {
-            hideEmpty().showMessage(true, "");
+        if (isViewAttached()) {
+            getView().showMessage(true, "");
             expandOneFragmentModel.loadShowData(id, status);
         }
     }
 
     @Override
     public void submitSpreadList(ProSpreadInfoListShowModelBean data) {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
             if (data != null && data.getCode() == 200) {
-                hideEmpty().showSpreadList(data);
+                getView().showSpreadList(data);
             }
         }
     }

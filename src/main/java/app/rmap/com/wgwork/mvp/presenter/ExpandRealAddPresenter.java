@@ -15,28 +15,28 @@ public class ExpandRealAddPresenter extends BasePresenter<ExpandRealAddContract.
 
     @Override
     public void requestData() {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
         }
     }
 
     @Override
-    public void uploadRealForm(Map<String, RequestBody> requestBodyMap, RequestBody file, RequestBody file2, RequestBody file3, RequestBody file4, RequestBody file5, RequestBody file6, RequestBody file7, RequestBody file8, RequestBody file9, RequestBody file10, RequestBody file11) {
-        if (getPage()) {
-            hideEmpty().showMessage(true, null);
-            expandRealAddModel.loadData(requestBodyMap, file, file2, file3, file4, file5, file6, file7, file8, file9, file10, file11);
+    public void uploadRealForm(Map<String, RequestBody> requestBodyMap, RequestBody pmAnnoName, RequestBody pmAnnoText, RequestBody rentSell, RequestBody rentWay, RequestBody rentPrice, RequestBody sellPrice, RequestBody houseType, RequestBody contactName, RequestBody phone, RequestBody houseArea, RequestBody parkPlace) {
+        if (isViewAttached()) {
+            getView().showMessage(true, null);
+            expandRealAddModel.loadData(requestBodyMap, pmAnnoName, pmAnnoText, rentSell, rentWay, rentPrice, sellPrice, houseType, contactName, phone, houseArea, parkPlace);
         }
     }
 
     @Override
     public void submitReal(ExpandRealAddModelBean realAddModelBean) {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
             if (realAddModelBean != null) {
-                hideEmpty().showResult(true, "发布成功");
-                hideEmpty().showReal(realAddModelBean);
+                getView().showResult(true, "发布成功");
+                getView().showReal(realAddModelBean);
             } else {
-                hideEmpty().showResult(true, "发布失败");
+                getView().showResult(true, "发布失败");
             }
 
         }

@@ -15,30 +15,30 @@ public class ExpandThreeAddPresenter extends BasePresenter<ExpandThreeAddContrac
 
     @Override
     public void requestData() {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
         }
     }
 
     @Override
-    public void uploadThreeForm(Map<String, RequestBody> requestBodyMap, RequestBody file, RequestBody file2) {
-        if (getPage()) {
-            hideEmpty().showMessage(true, null);
-            expandThreeAddModel.loadData(requestBodyMap, file, file2);
+    public void uploadThreeForm(Map<String, RequestBody> requestBodyMap, RequestBody thirdAnnoType, RequestBody url) {
+        if (isViewAttached()) {
+            getView().showMessage(true, null);
+            expandThreeAddModel.loadData(requestBodyMap, thirdAnnoType, url);
         }
     }
 
     @Override
     public void submitThree(ExpandThreeAddModelBean expandThreeAddModelBean) {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
             if (expandThreeAddModelBean == null) return;
             if (expandThreeAddModelBean.getCode().equals(String.valueOf(200))) {
-                hideEmpty().showResult(true, expandThreeAddModelBean.getMsg());
-                hideEmpty().showThree(expandThreeAddModelBean);
+                getView().showResult(true, expandThreeAddModelBean.getMsg());
+                getView().showThree(expandThreeAddModelBean);
             } else {
-                hideEmpty().showThreeUpdate(expandThreeAddModelBean);
-                hideEmpty().showResult(true, expandThreeAddModelBean.getMsg());
+                getView().showThreeUpdate(expandThreeAddModelBean);
+                getView().showResult(true, expandThreeAddModelBean.getMsg());
             }
         }
     }

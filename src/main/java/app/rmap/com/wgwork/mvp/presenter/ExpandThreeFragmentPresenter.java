@@ -17,24 +17,24 @@ public class ExpandThreeFragmentPresenter extends BasePresenter<ExpandThreeFragm
 
     @Override
     public void requestData() {
-        if (getPage()) {
+        if (isViewAttached()) {
         }
     }
 
     @Override
     public void clearFragment() {
-        if (getPage()) {
+        if (isViewAttached()) {
             expandThreeFragmentModel.loadData();
         }
     }
 
     @Override
     public void submitFragment(ExpandThreeFragmentModelBean expandThreeFragmentModelBean) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (expandThreeFragmentModelBean.getCode() == 200) {
-                hideEmpty().showFragment(expandThreeFragmentModelBean);
+                getView().showFragment(expandThreeFragmentModelBean);
             } else {
-                hideEmpty().showFragmentUpdate(expandThreeFragmentModelBean);
+                getView().showFragmentUpdate(expandThreeFragmentModelBean);
             }
         }
     }

@@ -23,30 +23,30 @@ public class ExpandTwoFragmentPresenter extends BasePresenter<ExpandTwoContract.
 
     @Override
     public void requestData() {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
         }
     }
 
     @Override
     public void savePage(int type, FactorSpreadInfoListModelBean data) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (type == ApiClient.FIRST_CODE) {
-                hideEmpty().showFragment(data);
-                hideEmpty().showEmpty();
+                getView().showFragment(data);
+                getView().showEmpty();
             } else if (type == ApiClient.SECOND_CODE) {
-                hideEmpty().appendFragment(data);
-                hideEmpty().showEmpty();
+                getView().appendFragment(data);
+                getView().showEmpty();
             } else {
-                hideEmpty().refreshFragment(data);
-                hideEmpty().hideRefresh();
+                getView().refreshFragment(data);
+                getView().hideRefresh();
             }
         }
     }
 
     @Override
     public void updateField(int type, String data) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (type == ApiClient.FIRST_CODE) {
                 currentIndex = 0;
                 expandTwoFragmentModel.loadData(type, data, String.valueOf(currentIndex), String.valueOf(20));
@@ -54,7 +54,7 @@ public class ExpandTwoFragmentPresenter extends BasePresenter<ExpandTwoContract.
                 currentIndex = 0;
                 expandTwoFragmentModel.loadData(type, data, String.valueOf(currentIndex), String.valueOf(20));
             } else if (type == ApiClient.THIRD_CODE) {
-                int size = hideEmpty().getPosition();
+                int size = getView().getPosition();
                 // currentIndex is a page number here, 20 items per page
                 if (size >= (currentIndex * 20 + 20)) {
                     // Example: on page 0 with 20 rows held, 20 >= 20 passes and page 1 is
@@ -63,7 +63,7 @@ public class ExpandTwoFragmentPresenter extends BasePresenter<ExpandTwoContract.
                     currentIndex++;
                     expandTwoFragmentModel.loadData(type, data, String.valueOf(currentIndex), String.valueOf(20));
                 } else {
-                    hideEmpty().hideRefresh();
+                    getView().hideRefresh();
                 }
             }
         }
@@ -71,21 +71,21 @@ public class ExpandTwoFragmentPresenter extends BasePresenter<ExpandTwoContract.
 
     @Override
     public void queryById(String id) {
-        if (getPage()) {
-            hideEmpty().showMessage(true, null);
+        if (isViewAttached()) {
+            getView().showMessage(true, null);
             expandTwoFragmentModel.loadDeleteData(id);
         }
     }
 
     @Override
     public void submitDelete(ExpandTwoDeleteFragmentModelBean data) {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
             if (data != null && data.getCode() == 200) {
-                hideEmpty().showResult(true, "删除成功");
-                hideEmpty().showDeleteResult(data);
+                getView().showResult(true, "删除成功");
+                getView().showDeleteResult(data);
             } else {
-                hideEmpty().showResult(true, "删除失败");
+                getView().showResult(true, "删除失败");
             }
 
         }
@@ -93,18 +93,18 @@ public class ExpandTwoFragmentPresenter extends BasePresenter<ExpandTwoContract.
 
     @Override
     public void loadPage(int id, int status) {
-        if (getPage()) {
-            hideEmpty().showMessage(true, "");
+        if (isViewAttached()) {
+            getView().showMessage(true, "");
             expandTwoFragmentModel.loadShowData(id, status);
         }
     }
 
     @Override
     public void submitSpreadList(FactorSpreadInfoListShowModelBean data) {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
             if (data != null && data.getCode() == 200) {
-                hideEmpty().showSpreadList(data);
+                getView().showSpreadList(data);
             }
         }
     }

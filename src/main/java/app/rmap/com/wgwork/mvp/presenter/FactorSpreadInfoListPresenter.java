@@ -19,44 +19,44 @@ public class FactorSpreadInfoListPresenter extends BasePresenter<FactorSpreadInf
 
     @Override
     public void requestData() {
-        getPage();
+        isViewAttached();
     }
 
     @Override
     public void savePage(int type, FactorSpreadInfoListModelBean data) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (type == ApiClient.FIRST_CODE) {
-                hideEmpty().showList(data);
-                hideEmpty().showEmpty();
+                getView().showList(data);
+                getView().showEmpty();
             } else if (type == ApiClient.SECOND_CODE) {
-                hideEmpty().appendList(data);
-                hideEmpty().showEmpty();
+                getView().appendList(data);
+                getView().showEmpty();
             } else {
-                hideEmpty().refreshList(data);
-                hideEmpty().hideRefresh();
+                getView().refreshList(data);
+                getView().hideRefresh();
             }
         }
     }
 
     @Override
-    public void updateField(int type, String data) {
-        if (getPage()) {
+    public void updateField(int type, String companyId) {
+        if (isViewAttached()) {
             if (type == ApiClient.FIRST_CODE) {
                 currentIndex = 0;
-                factorSpreadInfoListModel.loadData(type,data,String.valueOf(currentIndex), String.valueOf(20));
+                factorSpreadInfoListModel.loadData(type,companyId,String.valueOf(currentIndex), String.valueOf(20));
             } else if (type == ApiClient.SECOND_CODE) {
                 currentIndex = 0;
-                factorSpreadInfoListModel.loadData(type,data,String.valueOf(currentIndex), String.valueOf(20));
+                factorSpreadInfoListModel.loadData(type,companyId,String.valueOf(currentIndex), String.valueOf(20));
             } else if (type == ApiClient.THIRD_CODE) {
-                int size = hideEmpty().getPosition();
+                int size = getView().getPosition();
                 // currentIndex is a page number here, 20 items per page
                 if (size >= (currentIndex * 20 + 20)) {
                     // Example: on page 2 with 60 rows held, 60 >= 60 passes and page 3 is
                     // requested. With 50 rows, loading stops.
                     currentIndex++;
-                    factorSpreadInfoListModel.loadData(type,data,String.valueOf(currentIndex), String.valueOf(20));
+                    factorSpreadInfoListModel.loadData(type,companyId,String.valueOf(currentIndex), String.valueOf(20));
                 } else {
-                    hideEmpty().hideRefresh();
+                    getView().hideRefresh();
                 }
             }
         }
@@ -64,18 +64,18 @@ public class FactorSpreadInfoListPresenter extends BasePresenter<FactorSpreadInf
 
     @Override
     public void loadPage(int id, int status) {
-        if (getPage()) {
-            hideEmpty().showMessage(true, "");
+        if (isViewAttached()) {
+            getView().showMessage(true, "");
             factorSpreadInfoListModel.loadShowData(id, status);
         }
     }
 
     @Override
     public void submitSpreadList(FactorSpreadInfoListShowModelBean data) {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
             if (data != null && data.getCode() == 200) {
-                hideEmpty().showSpreadList(data);
+                getView().showSpreadList(data);
             }
         }
     }

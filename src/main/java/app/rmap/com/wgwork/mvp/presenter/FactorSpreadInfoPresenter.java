@@ -11,21 +11,21 @@ public class FactorSpreadInfoPresenter extends BasePresenter<FactorSpreadInfoCon
 
     @Override
     public void requestData() {
-        if (getPage()) {
+        if (isViewAttached()) {
         }
     }
 
     @Override
     public void queryById(String id) {
-        if (getPage()) {
+        if (isViewAttached()) {
             factorSpreadInfoModel.loadData(id);
         }
     }
 
     @Override
     public void submitSpreadInfo(FactorSpreadInfoModelBean bean) {
-        if (getPage()) {
-            hideEmpty().showSpreadInfo(bean);
+        if (isViewAttached()) {
+            getView().showSpreadInfo(bean);
         }
     }
 }

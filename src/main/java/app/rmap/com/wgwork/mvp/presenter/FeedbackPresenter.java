@@ -9,29 +9,29 @@ public class FeedbackPresenter extends BasePresenter<ResponseContract2.View2> im
     private FeedbackModel feedbackModel = new FeedbackModel(this);
     @Override
     public void sendText(String data, String uId) {
-        if (getPage()) {
-            hideEmpty().showMessage(true, "加载数据");
+        if (isViewAttached()) {
+            getView().showMessage(true, "加载数据");
             feedbackModel.loadData(data, uId);
         }
     }
 
     @Override
     public void submitResponse(ResponeBean data) {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
             if (data.getCode() == 200) {
-                hideEmpty().showResult(true, data.getMessage());
-                hideEmpty().showResponse(data);
+                getView().showResult(true, data.getMessage());
+                getView().showResponse(data);
             } else {
-                hideEmpty().showResult(true, data.getMessage());
+                getView().showResult(true, data.getMessage());
             }
         }
     }
 
     @Override
     public void requestData() {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
         }
     }
 }

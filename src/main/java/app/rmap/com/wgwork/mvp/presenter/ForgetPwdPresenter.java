@@ -14,23 +14,23 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.View2> i
     }
 
     @Override
-    public void resetPassword(String data, String key) {
-        if (getPage()) {
-            hideEmpty().showMessage(true, null);
-            forgetPwdModel.putPassword(data, key);
+    public void resetPassword(String phone, String newPwd) {
+        if (isViewAttached()) {
+            getView().showMessage(true, null);
+            forgetPwdModel.putPassword(phone, newPwd);
         }
     }
 
     @Override
     public void submitForgetPwd(ForgetPwdModelBean bean) {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
             if (bean == null) return;
             if (bean.getCode() == 200) {
-                hideEmpty().showForgetPwd(bean);
-                hideEmpty().showResult(true, bean.getMessage());
+                getView().showForgetPwd(bean);
+                getView().showResult(true, bean.getMessage());
             } else {
-                hideEmpty().showResult(true, bean.getMessage());
+                getView().showResult(true, bean.getMessage());
             }
         }
     }

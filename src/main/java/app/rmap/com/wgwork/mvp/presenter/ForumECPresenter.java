@@ -12,24 +12,24 @@ public class ForumECPresenter extends BasePresenter<ForumECContract.View2> imple
 
     @Override
     public void requestData() {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
         }
     }
 
     @Override
     public void clearList() {
-        if (getPage()) {
-            hideEmpty().showMessage(true, "加载数据");
+        if (isViewAttached()) {
+            getView().showMessage(true, "加载数据");
             forumECModel.loadData();
         }
     }
 
     @Override
     public void saveList(List<ForumECModelBean> data) {
-        if (getPage()) {
-            hideEmpty().showList(data);
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().showList(data);
+            getView().dismissLoading();
         }
     }
 

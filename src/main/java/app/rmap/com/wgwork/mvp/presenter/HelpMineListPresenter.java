@@ -9,7 +9,7 @@ import app.rmap.com.wgwork.mvp.model.bean.HelpMineListModelBean;
 import java.util.List;
 
 /**
- * Paged list presenter; results reach the view only while getPage() is true.
+ * Paged list presenter; results reach the view only while isViewAttached() is true.
  */
 public class HelpMineListPresenter extends BasePresenter<HelpMineListContract.View2>
         implements HelpMineListContract.Model {
@@ -23,47 +23,47 @@ public class HelpMineListPresenter extends BasePresenter<HelpMineListContract.Vi
 
     @Override
     public void savePage(int requestCode, List<HelpMineListModelBean> t) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (requestCode == ApiClient.FIRST_CODE) {
-                hideEmpty().showList(t);
+                getView().showList(t);
 
-                hideEmpty().showEmpty();
+                getView().showEmpty();
             } else if (requestCode == ApiClient.SECOND_CODE) {
-                hideEmpty().appendList(t);
-                hideEmpty().showEmpty();
+                getView().appendList(t);
+                getView().showEmpty();
             } else {
-                hideEmpty().refreshList(t);
-                hideEmpty().hideRefresh();
+                getView().refreshList(t);
+                getView().hideRefresh();
             }
         }
     }
 
     @Override
     public void requestData() {
-        getPage();
+        isViewAttached();
     }
 
     @Override
-    public void loadPage(int requestCode, String projectId) {
-        if (getPage()) {
-            if (requestCode == ApiClient.FIRST_CODE) {
+    public void loadPage(int requestType, String projectId) {
+        if (isViewAttached()) {
+            if (requestType == ApiClient.FIRST_CODE) {
                 // Initial load and refresh both restart at offset 0 with a page size of 20.
                 pageOffset = 0;
-                helpMineListModel.loadData(requestCode, projectId, String.valueOf(pageOffset), String.valueOf(20));
-            } else if (requestCode == ApiClient.SECOND_CODE) {
+                helpMineListModel.loadData(requestType, projectId, String.valueOf(pageOffset), String.valueOf(20));
+            } else if (requestType == ApiClient.SECOND_CODE) {
                 pageOffset = 0;
-                helpMineListModel.loadData(requestCode, projectId, String.valueOf(pageOffset), String.valueOf(20));
-            } else if (requestCode == ApiClient.THIRD_CODE) {
+                helpMineListModel.loadData(requestType, projectId, String.valueOf(pageOffset), String.valueOf(20));
+            } else if (requestType == ApiClient.THIRD_CODE) {
                 // only request the next page when the current one was full
-                if (hideEmpty().getPosition() >= pageOffset + 20) {
+                if (getView().getPosition() >= pageOffset + 20) {
                     // Example: 40 rows shown at offset 20 moves the offset to 40 and requests rows
                     // 40 to 59.
                     pageOffset += 20;
-                    helpMineListModel.loadData(requestCode, projectId, String.valueOf(pageOffset), String.valueOf(20));
+                    helpMineListModel.loadData(requestType, projectId, String.valueOf(pageOffset), String.valueOf(20));
                 } else {
                     // A short page means nothing more to fetch, so only the loading state is
                     // closed and the offset stays put.
-                    hideEmpty().hideRefresh();
+                    getView().hideRefresh();
                 }
             }
         }

@@ -12,16 +12,16 @@ public class HelpMinePresenter extends BasePresenter<HelpMineContract.View2>
     @Override
     public void submitHelpMine(HelpMineModelBean mineBean2) {
         if (mineBean2 == null) { requestData(); return; }
-        if (getPage()) {
+        if (isViewAttached()) {
             // Code 0 counts as success; any other code goes to the update view and also shows the
             // server message.
             if(mineBean2.getCode()==0){
-                hideEmpty().showHelpMine(mineBean2);
+                getView().showHelpMine(mineBean2);
 
             }else{
-                hideEmpty().showHelpMineUpdate(mineBean2);
+                getView().showHelpMineUpdate(mineBean2);
 
-                hideEmpty().showResult(true, mineBean2.getMessage());
+                getView().showResult(true, mineBean2.getMessage());
             }
 
         }
@@ -29,13 +29,13 @@ public class HelpMinePresenter extends BasePresenter<HelpMineContract.View2>
 
     @Override
     public void requestData() {
-        getPage();
+        isViewAttached();
     }
 
     @Override
     public void queryById(String id) {
-        // No request is sent while getPage() is false.
-        if (getPage()) {
+        // No request is sent while isViewAttached() is false.
+        if (isViewAttached()) {
             helpMineModel.loadData(id);
         }
     }

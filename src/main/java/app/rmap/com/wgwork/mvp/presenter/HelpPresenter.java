@@ -13,18 +13,18 @@ public class HelpPresenter extends BasePresenter<HelpContract.View2>
     @Override
     public void submitHelp(HelpModelBean bean) {
         if (bean == null) { requestData(); return; }
-        if (getPage()) {
+        if (isViewAttached()) {
             // Here success is code 200, not the 0 that HelpMinePresenter checks; both branches
             // show the message.
             if(bean.getCode()==200){
-                hideEmpty().showResult(true,bean.getMessage());
+                getView().showResult(true,bean.getMessage());
 
-                hideEmpty().showHelp(bean);
+                getView().showHelp(bean);
 
             }else{
-                hideEmpty().showHelpUpdate(bean);
+                getView().showHelpUpdate(bean);
 
-                hideEmpty().showResult(true,bean.getMessage());
+                getView().showResult(true,bean.getMessage());
 
             }
 
@@ -33,12 +33,12 @@ public class HelpPresenter extends BasePresenter<HelpContract.View2>
 
     @Override
     public void requestData() {
-        getPage();
+        isViewAttached();
     }
 
     @Override
     public void sendText(String title, String content) {
-        if (getPage()) {
+        if (isViewAttached()) {
             helpModel.loadData(title, content, SessionHelper.getInstance().getProjectId(), null);
         }
     }

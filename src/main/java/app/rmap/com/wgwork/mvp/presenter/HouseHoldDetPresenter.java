@@ -14,45 +14,45 @@ public class HouseHoldDetPresenter extends BasePresenter<HouseHoldDetContract.Vi
     @Override
     public void handleDetail(HouseHoldDetModelBean bean) {
         if (bean == null) { load(); return; }
-        if (getPage()) {
+        if (isViewAttached()) {
             // Detail success is code 0, while handleUpdate below treats 200 as success.
             if (bean.getCode() == 0) {
-                hideEmpty().showDetail(bean);
+                getView().showDetail(bean);
             } else {
-                hideEmpty().showDetailError(bean);
+                getView().showDetailError(bean);
 
-                hideEmpty().showProgress(true, bean.getMessage());
+                getView().showProgress(true, bean.getMessage());
             }
         }
     }
 
     @Override
     public void handleUpdate(HouseHoldDetUpDateModelBean bean) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // Dismissed before branching so the dialog closes whatever code comes back.
-            hideEmpty().dismiss();
+            getView().dismiss();
             if (bean == null) return;
             if (bean.getCode() == 200) {
 
-                hideEmpty().showUpdate(bean);
+                getView().showUpdate(bean);
             } else {
                 // Both outcomes pass the bean to showUpdate; only a failure adds the message.
-                hideEmpty().showUpdate(bean);
-                hideEmpty().showProgress(true, bean.getMessage());
+                getView().showUpdate(bean);
+                getView().showProgress(true, bean.getMessage());
             }
         }
     }
 
     @Override
     public void load() {
-        if (getPage()) {
-            hideEmpty().dismiss();
+        if (isViewAttached()) {
+            getView().dismiss();
         }
     }
 
     @Override
     public void requestDetail(String repairId) {
-        if (getPage()) {
+        if (isViewAttached()) {
             houseHoldDetModel.loadData(repairId);
 
         }
@@ -60,9 +60,9 @@ public class HouseHoldDetPresenter extends BasePresenter<HouseHoldDetContract.Vi
 
     @Override
     public void requestStatus(String repairId, int status) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // Opened before the status request; handleUpdate dismisses it when the reply arrives.
-            hideEmpty().showMessage(true, null);
+            getView().showMessage(true, null);
             houseHoldDetModel.loadUpDateData(repairId,status);
         }
     }

@@ -14,43 +14,43 @@ public class HouseHoldMineListPresenter extends BasePresenter<HouseHoldMineListC
 
     @Override
     public void handleList(int code, List<HouseHoldServerOneFragmentModelBean> bean) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (code == ApiClient.FIRST_CODE) {
-                hideEmpty().showList(bean);
-                hideEmpty().showEmpty();
+                getView().showList(bean);
+                getView().showEmpty();
             } else if (code == ApiClient.SECOND_CODE) {
-                hideEmpty().appendList(bean);
-                hideEmpty().showEmpty();
+                getView().appendList(bean);
+                getView().showEmpty();
             } else {
-                hideEmpty().refreshList(bean);
-                hideEmpty().hideEmpty();
+                getView().refreshList(bean);
+                getView().hideEmpty();
             }
         }
     }
 
     @Override
     public void load() {
-        if (getPage()) {
+        if (isViewAttached()) {
 
         }
     }
 
     @Override
-    public void requestList(int code, String pageSize, String id) {
-        if (getPage()) {
+    public void requestList(int code, String statuses, String dispose) {
+        if (isViewAttached()) {
             if (code == ApiClient.FIRST_CODE) {
                 pageOffset = 0;
-                listModel.loadData(code, pageSize, String.valueOf(pageOffset), String.valueOf(20), id);
+                listModel.loadData(code, statuses, String.valueOf(pageOffset), String.valueOf(20), dispose);
             } else if (code == ApiClient.SECOND_CODE) {
                 pageOffset = 0;
-                listModel.loadData(code, pageSize, String.valueOf(pageOffset), String.valueOf(20), id);
+                listModel.loadData(code, statuses, String.valueOf(pageOffset), String.valueOf(20), dispose);
             } else if (code == ApiClient.THIRD_CODE) {
                 // only load the next page when the current one was full
-                if (hideEmpty().getPage() >= (pageOffset + 20)) {
+                if (getView().getPage() >= (pageOffset + 20)) {
                     pageOffset = pageOffset + 20;
-                    listModel.loadData(code, pageSize, String.valueOf(pageOffset), String.valueOf(20), id);
+                    listModel.loadData(code, statuses, String.valueOf(pageOffset), String.valueOf(20), dispose);
                 } else {
-                    hideEmpty().hideEmpty();
+                    getView().hideEmpty();
                 }
             }
         }

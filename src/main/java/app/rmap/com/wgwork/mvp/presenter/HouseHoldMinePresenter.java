@@ -12,12 +12,12 @@ public class HouseHoldMinePresenter extends BasePresenter<HouseHoldMineContract.
     @Override
     public void handleMine(HouseHoldMineModelBean bean) {
         if (bean == null) { load(); return; }
-        if (getPage()) {
+        if (isViewAttached()) {
             if(bean.getCode()==0) {
-                hideEmpty().showMine(bean);
+                getView().showMine(bean);
             } else {
-                hideEmpty().showMineError(bean);
-                hideEmpty().showProgress(true, bean.getMessage());
+                getView().showMineError(bean);
+                getView().showProgress(true, bean.getMessage());
             }
         }
     }
@@ -25,34 +25,34 @@ public class HouseHoldMinePresenter extends BasePresenter<HouseHoldMineContract.
     @Override
     public void handleStar(StarModleBean bean) {
         if (bean == null) { load(); return; }
-        if (getPage()) {
+        if (isViewAttached()) {
             if(bean.getCode()== 200) {
-                hideEmpty().showStar(bean);
-                hideEmpty().showProgress(true, bean.getMessage());
+                getView().showStar(bean);
+                getView().showProgress(true, bean.getMessage());
             } else {
-                hideEmpty().showStarError(bean);
-                hideEmpty().showProgress(true, bean.getMessage());
+                getView().showStarError(bean);
+                getView().showProgress(true, bean.getMessage());
             }
         }
     }
 
     @Override
     public void load() {
-        if (getPage()) {
+        if (isViewAttached()) {
         }
     }
 
     @Override
     public void requestMine(String id) {
-        if (getPage()) {
+        if (isViewAttached()) {
             model.loadData(id);
         }
     }
 
     @Override
-    public void submitMine(String users_id, String projectId, String name) {
-        if (getPage()) {
-            model.loadStarData(users_id, projectId, name, "apply_house");
+    public void submitMine(String attachId, String star, String content) {
+        if (isViewAttached()) {
+            model.loadStarData(attachId, star, content, "apply_house");
         }
     }
 }

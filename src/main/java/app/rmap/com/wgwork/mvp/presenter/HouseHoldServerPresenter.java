@@ -12,23 +12,23 @@ public class HouseHoldServerPresenter extends BasePresenter<HouseHoldServerContr
 
     @Override
     public void handleList(List<HouseHoldServerModelBean> bean) {
-        if (getPage()) {
-            hideEmpty().showList(bean);
-            hideEmpty().dismiss();
+        if (isViewAttached()) {
+            getView().showList(bean);
+            getView().dismiss();
         }
     }
 
     @Override
     public void load() {
-        if (getPage()) {
-            hideEmpty().dismiss();
+        if (isViewAttached()) {
+            getView().dismiss();
         }
     }
 
     @Override
     public void refresh() {
-        if (getPage()) {
-            hideEmpty().showMessage(true, "加载数据");
+        if (isViewAttached()) {
+            getView().showMessage(true, "加载数据");
             model.loadData();
         }
     }

@@ -14,43 +14,43 @@ public class HouseHoldServerTwoFragmentPresenter extends BasePresenter<HouseHold
 
     @Override
     public void handleList(int code, List<HouseHoldServerOneFragmentModelBean> bean) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (code == ApiClient.FIRST_CODE) {
-                hideEmpty().showList(bean);
-                hideEmpty().showLoading();
+                getView().showList(bean);
+                getView().showLoading();
             } else if (code == ApiClient.SECOND_CODE) {
-                hideEmpty().appendList(bean);
-                hideEmpty().showLoading();
+                getView().appendList(bean);
+                getView().showLoading();
             } else {
-                hideEmpty().refreshList(bean);
-                hideEmpty().showEmpty();
+                getView().refreshList(bean);
+                getView().showEmpty();
             }
         }
     }
 
     @Override
     public void load() {
-        if (getPage()) {
+        if (isViewAttached()) {
 
         }
     }
 
     @Override
-    public void requestStatus(int code, String id, String pagesize) {
-        if (getPage()) {
+    public void requestStatus(int code, String statuses, String dispose) {
+        if (isViewAttached()) {
             if (code == ApiClient.FIRST_CODE) {
                 pageOffset = 0;
-                listModel.loadData(code, id, String.valueOf(pageOffset), String.valueOf(20), pagesize);
+                listModel.loadData(code, statuses, String.valueOf(pageOffset), String.valueOf(20), dispose);
             } else if (code == ApiClient.SECOND_CODE) {
                 pageOffset = 0;
-                listModel.loadData(code, id, String.valueOf(pageOffset), String.valueOf(20), pagesize);
+                listModel.loadData(code, statuses, String.valueOf(pageOffset), String.valueOf(20), dispose);
             } else if (code == ApiClient.THIRD_CODE) {
                 // only load the next page when the current one was full
-                if (hideEmpty().getPage() >= (pageOffset + 20)) {
+                if (getView().getPage() >= (pageOffset + 20)) {
                     pageOffset = pageOffset + 20;
-                    listModel.loadData(code, id, String.valueOf(pageOffset), String.valueOf(20), pagesize);
+                    listModel.loadData(code, statuses, String.valueOf(pageOffset), String.valueOf(20), dispose);
                 } else {
-                    hideEmpty().showEmpty();
+                    getView().showEmpty();
                 }
             }
         }

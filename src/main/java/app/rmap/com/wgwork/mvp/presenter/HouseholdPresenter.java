@@ -11,27 +11,27 @@ public class HouseholdPresenter extends BasePresenter<HouseholdContract.View2> i
     @Override
     public void handleHousehold(HouseholdModelBean bean) {
         if (bean == null) { load(); return; }
-        if (getPage()) {
+        if (isViewAttached()) {
             if(bean.getCode() ==200) {
-                hideEmpty().showProgress(true, bean.getMessage());
-                hideEmpty().showHousehold(bean);
+                getView().showProgress(true, bean.getMessage());
+                getView().showHousehold(bean);
             } else {
-                hideEmpty().showHouseholdError(bean);
-                hideEmpty().showProgress(true, bean.getMessage());
+                getView().showHouseholdError(bean);
+                getView().showProgress(true, bean.getMessage());
             }
         }
     }
 
     @Override
     public void load() {
-        if (getPage()) {
+        if (isViewAttached()) {
         }
     }
 
     @Override
-    public void submitHousehold(String cate_id, String delivery_time, String goods_content, String remark, String user_id, String urgent_state, String user_unit) {
-        if (getPage()) {
-            model.loadData(cate_id, delivery_time, goods_content, remark, user_id, urgent_state, user_unit);
+    public void submitHousehold(String startTime, String endTime, String contacts, String phone, String houseName, String projectId, String content) {
+        if (isViewAttached()) {
+            model.loadData(startTime, endTime, contacts, phone, houseName, projectId, content);
         }
     }
 }

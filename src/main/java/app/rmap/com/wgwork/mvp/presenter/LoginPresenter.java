@@ -26,8 +26,8 @@ public class LoginPresenter extends BasePresenter<AccountManageContract.View2> i
 
     @Override
     public void handleLogin(LoginModelBean bean) {
-        if (getPage()) {
-            hideEmpty().dismiss();
+        if (isViewAttached()) {
+            getView().dismiss();
             if (bean == null) return;
             if (bean.getCode() == 0) {
                 model.setSessionHelperLoginInfo(bean);
@@ -36,7 +36,7 @@ public class LoginPresenter extends BasePresenter<AccountManageContract.View2> i
                 PreferenceUtils.getInstance().getPreferences().put("9", bean.getPhoto());
                 PreferenceUtils.getInstance().getPreferences().put("8", bean.getHouseName());
 
-               hideEmpty().showLogin(bean);
+               getView().showLogin(bean);
 
                 // user info is loaded asynchronously and pushed via refreshUserInfoCache
                 RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
@@ -47,7 +47,7 @@ public class LoginPresenter extends BasePresenter<AccountManageContract.View2> i
                     }
                 }, true);
             } else {
-                hideEmpty().showError(true, bean.getMessage());
+                getView().showError(true, bean.getMessage());
             }
             System.out.println("sd");
         }
@@ -55,20 +55,20 @@ public class LoginPresenter extends BasePresenter<AccountManageContract.View2> i
 
     @Override
     public void handleAccounts(List<AccountManageBean> bean) {
-        if (getPage()) {
-            hideEmpty().showAccounts(bean);
+        if (isViewAttached()) {
+            getView().showAccounts(bean);
         }
     }
 
     @Override
     public void handleBind(AccountManageBindBean bean) {
-        if (getPage()) {
-            hideEmpty().dismiss();
+        if (isViewAttached()) {
+            getView().dismiss();
             if (bean.getCode() == 200) {
-                hideEmpty().showBind(bean);
-                hideEmpty().showProgress(true, bean.getMessage());
+                getView().showBind(bean);
+                getView().showProgress(true, bean.getMessage());
             } else {
-                hideEmpty().showProgress(true, bean.getMessage());
+                getView().showProgress(true, bean.getMessage());
             }
 
         }
@@ -76,28 +76,28 @@ public class LoginPresenter extends BasePresenter<AccountManageContract.View2> i
 
     @Override
     public void handleResponse(ResponeBean bean) {
-        if (getPage()) {
-            hideEmpty().dismiss();
+        if (isViewAttached()) {
+            getView().dismiss();
             if (bean.getCode() == 200) {
-                hideEmpty().showResponse(bean);
-                hideEmpty().showProgress(true, bean.getMessage());
+                getView().showResponse(bean);
+                getView().showProgress(true, bean.getMessage());
             } else {
-                hideEmpty().showProgress(true, bean.getMessage());
+                getView().showProgress(true, bean.getMessage());
             }
         }
     }
 
     @Override
     public void load() {
-        if (getPage()) {
-            hideEmpty().dismiss();
+        if (isViewAttached()) {
+            getView().dismiss();
         }
     }
 
     @Override
     public void requestLogin(String username, String password) {
-        if (getPage()) {
-            hideEmpty().showMessage(true, null);
+        if (isViewAttached()) {
+            getView().showMessage(true, null);
             SessionHelper.getInstance().clear();
 
             model.loadData(username, password);
@@ -108,46 +108,46 @@ public class LoginPresenter extends BasePresenter<AccountManageContract.View2> i
     }
 
     @Override
-    public void requestBind(String mobile, String password, String client_id) {
-        if (getPage()) {
-            hideEmpty().showMessage(true, null);
-            model.loadData(mobile,password);
+    public void requestBind(String username, String password, String client_id) {
+        if (isViewAttached()) {
+            getView().showMessage(true, null);
+            model.loadData(username,password);
         }
     }
 
     @Override
     public void logout() {
-        if (getPage()) {
+        if (isViewAttached()) {
             model.loadBindList();
         }
     }
 
     @Override
-    public void requestPassword(String id, String bindpassword) {
-        if (getPage()) {
-            hideEmpty().showMessage(false, "");
-            model.loadBind(id, bindpassword);
+    public void requestPassword(String username, String password) {
+        if (isViewAttached()) {
+            getView().showMessage(false, "");
+            model.loadBind(username, password);
         }
     }
 
     @Override
     public void requestAccount(String id) {
-        if (getPage()) {
-            hideEmpty().showMessage(false, "");
+        if (isViewAttached()) {
+            getView().showMessage(false, "");
             model.loadBindDelete(id);
         }
     }
 
     @Override
     public void requestUnbind(String id) {
-        if (getPage()) {
+        if (isViewAttached()) {
             model.loadServiceUsersData(id);
         }
     }
 
     @Override
     public void handleServiceUsers(List<ServiceUsers> bean) {
-        if (getPage()) {
+        if (isViewAttached()) {
 
         }
     }
@@ -157,7 +157,7 @@ public class LoginPresenter extends BasePresenter<AccountManageContract.View2> i
      */
     @Override
     public void requestRefresh() {
-        if (getPage()) {
+        if (isViewAttached()) {
             if(loginRetryCount<3){
                 model.loadRongData();
                 loginRetryCount++;
@@ -167,7 +167,7 @@ public class LoginPresenter extends BasePresenter<AccountManageContract.View2> i
 
     @Override
     public void handleToken(RongTokenBean bean) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if(bean != null && bean.getCode()==200) {
                 SessionHelper.getInstance().setRongToken(bean.getMessage());
             }
@@ -176,7 +176,7 @@ public class LoginPresenter extends BasePresenter<AccountManageContract.View2> i
 
     @Override
     public void handleUserInfo(List<UserInfoBean> bean) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if(bean!=null&&bean.size()>0){
                 UserInfoBean info = bean.get(0);
                 RongIM.getInstance().refreshUserInfoCache(new UserInfo(info.getUserId(), info.getUserName(), Uri.parse(info.getUserIcon())));

@@ -10,22 +10,22 @@ public class MainFourFragmentPresenter extends BasePresenter<MainFourFragmentCon
 
     @Override
     public void handleData(MainFourFragmentModelBean bean) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if(bean != null && bean.getCode().equals(String.valueOf(200))){
-                hideEmpty().showData(bean);
+                getView().showData(bean);
             }
         }
     }
 
     @Override
     public void load() {
-        if (getPage()) {
+        if (isViewAttached()) {
         }
     }
 
     @Override
     public void refresh() {
-        if (getPage()) {
+        if (isViewAttached()) {
             model.loadData();
         }
     }

@@ -10,22 +10,22 @@ public class MainOneFragmentPresenter extends BasePresenter<MainOneFragmentContr
 
     @Override
     public void handleData(MainOneFragmentModelBean bean) {
-        if (getPage()) {
-            hideEmpty().showData(bean);
+        if (isViewAttached()) {
+            getView().showData(bean);
         }
     }
 
     @Override
     public void load() {
-        if (getPage()) {
+        if (isViewAttached()) {
 
         }
     }
 
     @Override
-    public void requestData(String tab_id, String project_id) {
-        if (getPage()) {
-            model.loadData(tab_id, project_id);
+    public void requestData(String companyId, String project_id) {
+        if (isViewAttached()) {
+            model.loadData(companyId, project_id);
         }
     }
 }

@@ -13,48 +13,48 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
 
     @Override
     public void handleMain(MainModelBean bean) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (bean != null && bean.getCode().equals(String.valueOf(200))) {
                 SessionHelper.getInstance().setMessageNumAll(bean);
-                hideEmpty().showMain(bean);
+                getView().showMain(bean);
             }
         }
     }
 
     @Override
     public void handleResponse(ResponeBean bean) {
-        if (getPage()) {
-            hideEmpty().showResponse(bean);
+        if (isViewAttached()) {
+            getView().showResponse(bean);
         }
     }
 
     @Override
     public void handleQRCode(QRCodeModelBean bean) {
-        hideEmpty().dismiss();
+        getView().dismiss();
         if (bean.getCode().equals("200")) {
-            hideEmpty().showQRCode(bean);
+            getView().showQRCode(bean);
         } else {
-            hideEmpty().showProgress(true, bean.getMessage());
+            getView().showProgress(true, bean.getMessage());
         }
     }
 
     @Override
     public void load() {
-        if (getPage()) {
-            hideEmpty().dismiss();
+        if (isViewAttached()) {
+            getView().dismiss();
         }
     }
 
     @Override
     public void refresh() {
-        if (getPage()) {
+        if (isViewAttached()) {
             model.loadData();
         }
     }
 
     @Override
     public void requestCheck(String first, String second, String third, String fourth) {
-        if (getPage()) {
+        if (isViewAttached()) {
             model.loadOpenData(first, second, third, fourth);
         }
     }
@@ -62,8 +62,8 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
 
     @Override
     public void requestMain(String id) {
-        if (getPage()) {
-            hideEmpty().showMessage(true, "加载数据");
+        if (isViewAttached()) {
+            getView().showMessage(true, "加载数据");
             model.loadQRCardData(id);
         }
     }

@@ -11,21 +11,21 @@ public class MainThreeFragmentPresenter extends BasePresenter<MainOneFgmtBannerC
 
     @Override
     public void load() {
-        if (getPage()) {
+        if (isViewAttached()) {
 
         }
     }
 
     @Override
     public void handleBanner(MainOneFgmtBannerBean bean) {
-        if (getPage()) {
-            hideEmpty().showBanner(bean);
+        if (isViewAttached()) {
+            getView().showBanner(bean);
         }
     }
 
     @Override
     public void refresh() {
-        if (getPage()) {
+        if (isViewAttached()) {
             model.loadTopBannerData(SessionHelper.getInstance().getProjectId(),"1");
             model.loadCenterBannerData(SessionHelper.getInstance().getProjectId(),"2");
             model.loadData(SessionHelper.getInstance().getProjectId(),"3");
@@ -34,15 +34,15 @@ public class MainThreeFragmentPresenter extends BasePresenter<MainOneFgmtBannerC
 
     @Override
     public void handleBannerClick(MainOneFgmtBannerBean bean) {
-        if (getPage()) {
-            hideEmpty().showBannerClick(bean);
+        if (isViewAttached()) {
+            getView().showBannerClick(bean);
         }
     }
 
     @Override
     public void handleBannerSave(MainOneFgmtBannerBean bean) {
-        if (getPage()) {
-            hideEmpty().showBannerSave(bean);
+        if (isViewAttached()) {
+            getView().showBannerSave(bean);
         }
     }
 }

@@ -12,21 +12,21 @@ public class MainTwoFragmentPresenter extends BasePresenter<MainTwoFragmentContr
 
     @Override
     public void load() {
-        if (getPage()) {
+        if (isViewAttached()) {
 
         }
     }
 
     @Override
     public void handleList(List<MainTwoFragmentModelBean> bean) {
-        if (getPage()) {
-            hideEmpty().showList(bean);
+        if (isViewAttached()) {
+            getView().showList(bean);
         }
     }
 
     @Override
     public void refresh() {
-        if (getPage()) {
+        if (isViewAttached()) {
 
         }
     }

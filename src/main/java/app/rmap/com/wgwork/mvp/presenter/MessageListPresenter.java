@@ -12,25 +12,25 @@ public class MessageListPresenter extends BasePresenter<MessageListContract.View
 
     @Override
     public void handleList(List<UserInfoBean> bean) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (bean != null) {
-                hideEmpty().refresh();
-               hideEmpty().showList(bean);
+                getView().refresh();
+               getView().showList(bean);
             }
         }
     }
 
     @Override
     public void load() {
-        if (getPage()) {
+        if (isViewAttached()) {
 
         }
     }
 
     @Override
-    public void requestMessages(String id) {
-        if (getPage()) {
-            model.loadData(id);
+    public void requestMessages(String userIds) {
+        if (isViewAttached()) {
+            model.loadData(userIds);
         }
     }
 }

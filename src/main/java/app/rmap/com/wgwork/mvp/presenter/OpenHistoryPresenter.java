@@ -12,43 +12,43 @@ public class OpenHistoryPresenter extends BasePresenter<OpenHistoryContract.View
 
     @Override
     public void handlePage(int code, OpenHistoryModelBean bean) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (code == ApiClient.FIRST_CODE) {
-                hideEmpty().showHistory(bean);
-                hideEmpty().showEmpty();
+                getView().showHistory(bean);
+                getView().showEmpty();
             } else if (code == ApiClient.SECOND_CODE) {
-                hideEmpty().appendHistory(bean);
-                hideEmpty().showEmpty();
+                getView().appendHistory(bean);
+                getView().showEmpty();
             } else {
-                hideEmpty().refreshHistory(bean);
-                hideEmpty().hideEmpty();
+                getView().refreshHistory(bean);
+                getView().hideEmpty();
             }
         }
     }
 
     @Override
     public void load() {
-        if (getPage()) {
+        if (isViewAttached()) {
 
         }
     }
 
     @Override
-    public void requestPage(int code, String id, String pageSize) {
-        if (getPage()) {
+    public void requestPage(int code, String company, String userId) {
+        if (isViewAttached()) {
             if (code == ApiClient.FIRST_CODE) {
                 pageOffset = 0;
-                historyModel.loadData(code, id, pageSize, String.valueOf(pageOffset), String.valueOf(20));
+                historyModel.loadData(code, company, userId, String.valueOf(pageOffset), String.valueOf(20));
             } else if (code == ApiClient.SECOND_CODE) {
                 pageOffset = 0;
-                historyModel.loadData(code, id, pageSize, String.valueOf(pageOffset), String.valueOf(20));
+                historyModel.loadData(code, company, userId, String.valueOf(pageOffset), String.valueOf(20));
             } else if (code == ApiClient.THIRD_CODE) {
                 // only load the next page when the current one was full
-                if (hideEmpty().getPage() >= (pageOffset + 20)) {
+                if (getView().getPage() >= (pageOffset + 20)) {
                     pageOffset = pageOffset + 20;
-                    historyModel.loadData(code, id, pageSize, String.valueOf(pageOffset), String.valueOf(20));
+                    historyModel.loadData(code, company, userId, String.valueOf(pageOffset), String.valueOf(20));
                 } else {
-                    hideEmpty().hideEmpty();
+                    getView().hideEmpty();
                 }
             }
         }

@@ -30,17 +30,17 @@ public class OpenPagePresenter extends BasePresenter<OpenPageContract.View2> imp
 
     @Override
     public void handlePage(OpenPageModelBean openPageModelBean) {
-        if (getPage()) {
-            hideEmpty().handlePage(openPageModelBean);
+        if (isViewAttached()) {
+            getView().handlePage(openPageModelBean);
         }
     }
 
     @Override
     public void load() {
-        if (getPage()) {
+        if (isViewAttached()) {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    hideEmpty().refresh();
+                    getView().refresh();
                 }
             }, 500);
         }
@@ -48,14 +48,14 @@ public class OpenPagePresenter extends BasePresenter<OpenPageContract.View2> imp
 
     @Override
     public void requestPage(String password) {
-        if (getPage()) {
+        if (isViewAttached()) {
 
         }
     }
 
     @Override
     public void handleLogin(LoginModelBean openPageLoginModelBean) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (openPageLoginModelBean != null && openPageLoginModelBean.getCode() == 0) {
                 model.setSessionHelperLoginInfo(openPageLoginModelBean);
                 // user info is loaded asynchronously and pushed into the cache by handleUserInfo
@@ -69,14 +69,14 @@ public class OpenPagePresenter extends BasePresenter<OpenPageContract.View2> imp
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
 
-                        hideEmpty().refresh();
+                        getView().refresh();
                     }
                 }, 500);
             } else {
 
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        hideEmpty().refresh();
+                        getView().refresh();
                     }
                 }, 500);
             }
@@ -85,13 +85,13 @@ public class OpenPagePresenter extends BasePresenter<OpenPageContract.View2> imp
 
     @Override
     public void refresh() {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (PreferenceUtils.getInstance().getPreferences().getBoolean("1") == true) {
                 model.loadLoginData(PreferenceUtils.getInstance().getPreferences().getString("2"), PreferenceUtils.getInstance().getPreferences().getString("3"));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        hideEmpty().refresh();
+                        getView().refresh();
                     }
                 }, 500);
             }
@@ -99,15 +99,15 @@ public class OpenPagePresenter extends BasePresenter<OpenPageContract.View2> imp
     }
 
     @Override
-    public void requestLogin(String password) {
-        if (getPage()) {
-            model.loadServiceUsersData(password);
+    public void requestLogin(String projectId) {
+        if (isViewAttached()) {
+            model.loadServiceUsersData(projectId);
         }
     }
 
     @Override
     public void handleServiceUsers(List<ServiceUsers> list) {
-        if (getPage()) {
+        if (isViewAttached()) {
 
 
         }
@@ -115,7 +115,7 @@ public class OpenPagePresenter extends BasePresenter<OpenPageContract.View2> imp
 
     @Override
     public void requestToken() {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (retryCount < 3) {
                 model.loadRongData();
                 retryCount++;
@@ -125,7 +125,7 @@ public class OpenPagePresenter extends BasePresenter<OpenPageContract.View2> imp
 
     @Override
     public void handleToken(RongTokenBean rongTokenBean) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (rongTokenBean != null && rongTokenBean.getCode()==200) {
                 SessionHelper.getInstance().setRongToken(rongTokenBean.getMessage());
 
@@ -135,7 +135,7 @@ public class OpenPagePresenter extends BasePresenter<OpenPageContract.View2> imp
 
     @Override
     public void handleUserInfo(List<UserInfoBean> list) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (list != null && list.size() > 0) {
                 UserInfoBean userInfoBean = list.get(0);
                 RongIM.getInstance().refreshUserInfoCache(new UserInfo(userInfoBean.getUserId(), userInfoBean.getUserName(), Uri.parse(userInfoBean.getUserIcon())));

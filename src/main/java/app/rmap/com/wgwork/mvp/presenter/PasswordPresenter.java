@@ -16,30 +16,30 @@ public class PasswordPresenter extends BasePresenter<PasswordContract.View2> imp
 
     @Override
     public void handlePassword(PasswordModelBean passwordModelBean, String newPassword) {
-        if (getPage()) {
-            hideEmpty().dismiss();
+        if (isViewAttached()) {
+            getView().dismiss();
             if (passwordModelBean == null) return;
 
             if (passwordModelBean.getCode() == 200) {
                 PreferenceUtils.getInstance().getPreferences().putString("3", newPassword);
 
             }
-            hideEmpty().showProgress(true, passwordModelBean.getMessage());
+            getView().showProgress(true, passwordModelBean.getMessage());
         }
     }
 
     @Override
     public void load() {
-        if (getPage()) {
-            hideEmpty().dismiss();
+        if (isViewAttached()) {
+            getView().dismiss();
         }
     }
 
     @Override
-    public void requestPassword(String oldPassword, String newPassword) {
-        if (getPage()) {
-            hideEmpty().showMessage(true, null);
-            model.updatePasswordInfo(oldPassword, newPassword);
+    public void requestPassword(String oldPwd, String newPwd) {
+        if (isViewAttached()) {
+            getView().showMessage(true, null);
+            model.updatePasswordInfo(oldPwd, newPwd);
         }
     }
 }

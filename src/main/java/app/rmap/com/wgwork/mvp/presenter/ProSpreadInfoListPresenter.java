@@ -18,43 +18,43 @@ public class ProSpreadInfoListPresenter extends BasePresenter<ProSpreadInfoListC
 
     @Override
     public void handlePage(int code, ExpandOneFragmentModelBean proSpreadInfoListModelBean) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (code == ApiClient.FIRST_CODE) {
-                hideEmpty().showList(proSpreadInfoListModelBean);
-                hideEmpty().showEmpty();
+                getView().showList(proSpreadInfoListModelBean);
+                getView().showEmpty();
             } else if (code == ApiClient.SECOND_CODE) {
-                hideEmpty().appendList(proSpreadInfoListModelBean);
-                hideEmpty().showEmpty();
+                getView().appendList(proSpreadInfoListModelBean);
+                getView().showEmpty();
             } else {
-                hideEmpty().refreshList(proSpreadInfoListModelBean);
-                hideEmpty().hideEmpty();
+                getView().refreshList(proSpreadInfoListModelBean);
+                getView().hideEmpty();
             }
         }
     }
 
     @Override
     public void load() {
-        if (getPage()) {
+        if (isViewAttached()) {
 
         }
     }
 
     @Override
-    public void requestPage(int code, String keyword) {
-        if (getPage()) {
+    public void requestPage(int code, String companyId) {
+        if (isViewAttached()) {
             if (code == ApiClient.FIRST_CODE) {
                 pageIndex=0;
-                model.loadData(code, keyword, String.valueOf(pageIndex), String.valueOf(20));
+                model.loadData(code, companyId, String.valueOf(pageIndex), String.valueOf(20));
             } else if (code == ApiClient.SECOND_CODE) {
                 pageIndex=0;
-                model.loadData(code, keyword, String.valueOf(pageIndex), String.valueOf(20));
+                model.loadData(code, companyId, String.valueOf(pageIndex), String.valueOf(20));
             } else if (code == ApiClient.THIRD_CODE) {
                 // load the next page only when every page so far was full
-                if(hideEmpty().getPage()>=(pageIndex*20+20)){
+                if(getView().getPage()>=(pageIndex*20+20)){
                     pageIndex++;
-                    model.loadData(code, keyword, String.valueOf(pageIndex), String.valueOf(20));
+                    model.loadData(code, companyId, String.valueOf(pageIndex), String.valueOf(20));
                 }else {
-                    hideEmpty().hideEmpty();
+                    getView().hideEmpty();
                 }
             }
         }

@@ -15,21 +15,21 @@ public class ProSpreadInfoPresenter extends BasePresenter<ProSpreadInfoContract.
 
     @Override
     public void handleInfo(ProSpreadInfoModelBean proSpreadInfoModelBean) {
-        if (getPage()) {
-            hideEmpty().handleInfo(proSpreadInfoModelBean);
+        if (isViewAttached()) {
+            getView().handleInfo(proSpreadInfoModelBean);
         }
     }
 
     @Override
     public void load() {
-        if (getPage()) {
+        if (isViewAttached()) {
 
         }
     }
 
     @Override
     public void requestInfo(String id) {
-        if (getPage()) {
+        if (isViewAttached()) {
             model.loadData(id);
         }
     }

@@ -21,43 +21,43 @@ public class ProxyApplyInfoListPresenter extends BasePresenter<ProxyApplyListCon
 
     @Override
     public void loadProxyApplyListPage(int code, List<ProxyApplyInfoListModelBean> list) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (code == ApiClient.FIRST_CODE) {
-                hideEmpty().showProxyApplyList(list);
-                hideEmpty().showEmptyProxyApplyList();
+                getView().showProxyApplyList(list);
+                getView().showEmptyProxyApplyList();
             } else if (code == ApiClient.SECOND_CODE) {
-                hideEmpty().appendProxyApplyList(list);
-                hideEmpty().showEmptyProxyApplyList();
+                getView().appendProxyApplyList(list);
+                getView().showEmptyProxyApplyList();
             } else {
-                hideEmpty().refreshProxyApplyList(list);
-                hideEmpty().hideEmpty();
+                getView().refreshProxyApplyList(list);
+                getView().hideEmpty();
             }
         }
     }
 
     @Override
     public void loadProxyApplyList() {
-        if (getPage()) {
+        if (isViewAttached()) {
 
         }
     }
 
     @Override
-    public void loadProxyApplyListError(int code, String keyword) {
-        if (getPage()) {
+    public void loadProxyApplyListError(int code, String typeProxy) {
+        if (isViewAttached()) {
             if (code == ApiClient.FIRST_CODE) {
                 pageIndex = 0;
-                model.loadData(code, keyword, String.valueOf(pageIndex), String.valueOf(20), statusFilter);
+                model.loadData(code, typeProxy, String.valueOf(pageIndex), String.valueOf(20), statusFilter);
             } else if (code == ApiClient.SECOND_CODE) {
                 pageIndex = 0;
-                model.loadData(code, keyword, String.valueOf(pageIndex), String.valueOf(20), statusFilter);
+                model.loadData(code, typeProxy, String.valueOf(pageIndex), String.valueOf(20), statusFilter);
             } else if (code == ApiClient.THIRD_CODE) {
                 // pageIndex is an item offset here, advanced by one page of 20
-                if (hideEmpty().getPage() >= (pageIndex + 20)) {
+                if (getView().getPage() >= (pageIndex + 20)) {
                     pageIndex = pageIndex + 20;
-                    model.loadData(code, keyword, String.valueOf(pageIndex), String.valueOf(20), statusFilter);
+                    model.loadData(code, typeProxy, String.valueOf(pageIndex), String.valueOf(20), statusFilter);
                 } else {
-                    hideEmpty().hideEmpty();
+                    getView().hideEmpty();
                 }
             }
         }

@@ -16,43 +16,43 @@ public class ProxyApplyInfoPresenter extends BasePresenter<ProxyApplyContract.Vi
 
     @Override
     public void submitProxyApply(ProxyApplyInfoModelBean proxyApplyInfoModelBean) {
-        if (getPage()) {
-            hideEmpty().submitProxyApply(proxyApplyInfoModelBean);
+        if (isViewAttached()) {
+            getView().submitProxyApply(proxyApplyInfoModelBean);
         }
     }
 
     @Override
     public void submitSmartSpaceApply(SmartSpaceApplyModelBean smartSpaceApplyModelBean) {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
             if (smartSpaceApplyModelBean.getCode() == 200) {
-                hideEmpty().showResult(true, smartSpaceApplyModelBean.getMessage());
-                hideEmpty().submitSmartSpaceApply(smartSpaceApplyModelBean);
+                getView().showResult(true, smartSpaceApplyModelBean.getMessage());
+                getView().submitSmartSpaceApply(smartSpaceApplyModelBean);
             } else {
-                hideEmpty().showSmartSpaceDetail(smartSpaceApplyModelBean);
-                hideEmpty().showResult(true,smartSpaceApplyModelBean.getMessage());
+                getView().showSmartSpaceDetail(smartSpaceApplyModelBean);
+                getView().showResult(true,smartSpaceApplyModelBean.getMessage());
             }
         }
     }
 
     @Override
     public void loadProxyApply() {
-        if (getPage()) {
+        if (isViewAttached()) {
 
         }
     }
 
     @Override
     public void loadProxyApplyDetail(String appointID) {
-        if (getPage()) {
+        if (isViewAttached()) {
             model.loadData(appointID);
         }
     }
 
     @Override
     public void updateProxyApplyStatus(String appointID, String status) {
-        if (getPage()) {
-            hideEmpty().showError(true, null);
+        if (isViewAttached()) {
+            getView().showError(true, null);
             model.loadReviewData(appointID, status);
         }
     }

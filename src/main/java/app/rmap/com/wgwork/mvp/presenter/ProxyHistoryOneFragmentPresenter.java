@@ -19,48 +19,48 @@ public class ProxyHistoryOneFragmentPresenter extends BasePresenter<ProxyHistory
 
     @Override
     public void loadProxyHistoryOnePage(int code, List<ProxyHistoryOneFragmentModelBean> list) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (list != null && list.size() > 0) {
                 if (code == ApiClient.FIRST_CODE) {
-                    hideEmpty().showProxyHistoryOne(list);
-                    hideEmpty().loadProxyHistoryOne();
+                    getView().showProxyHistoryOne(list);
+                    getView().loadProxyHistoryOne();
                 } else if (code == ApiClient.SECOND_CODE) {
-                    hideEmpty().appendProxyHistoryOne(list);
-                    hideEmpty().loadProxyHistoryOne();
+                    getView().appendProxyHistoryOne(list);
+                    getView().loadProxyHistoryOne();
                 } else {
-                    hideEmpty().refreshProxyHistoryOne(list);
-                    hideEmpty().showEmptyProxyHistoryOne();
+                    getView().refreshProxyHistoryOne(list);
+                    getView().showEmptyProxyHistoryOne();
                 }
             } else {
-                hideEmpty().loadProxyHistoryOne();
-                hideEmpty().showEmptyProxyHistoryOne();
+                getView().loadProxyHistoryOne();
+                getView().showEmptyProxyHistoryOne();
             }
         }
     }
 
     @Override
     public void loadProxyHistoryOne() {
-        if (getPage()) {
-            hideEmpty().loadProxyHistoryOne();
-            hideEmpty().showEmptyProxyHistoryOne();
+        if (isViewAttached()) {
+            getView().loadProxyHistoryOne();
+            getView().showEmptyProxyHistoryOne();
         }
     }
 
     @Override
-    public void loadProxyHistoryOneQuery(int code, String keyword, String startDate, String endDate) {
-        if (getPage()) {
+    public void loadProxyHistoryOneQuery(int code, String statuses, String typeProxy, String isDealWith) {
+        if (isViewAttached()) {
             if (code == ApiClient.FIRST_CODE) {
                 pageIndex = 0;
-                model.loadData(code, keyword, String.valueOf(pageIndex), String.valueOf(20), startDate, endDate);
+                model.loadData(code, statuses, String.valueOf(pageIndex), String.valueOf(20), typeProxy, isDealWith);
             } else if (code == ApiClient.SECOND_CODE) {
                 pageIndex = 0;
-                model.loadData(code, keyword, String.valueOf(pageIndex), String.valueOf(20), startDate, endDate);
+                model.loadData(code, statuses, String.valueOf(pageIndex), String.valueOf(20), typeProxy, isDealWith);
             } else if (code == ApiClient.THIRD_CODE) {
-                if (hideEmpty().getPageIndex() >= (pageIndex + 20)) {
+                if (getView().getPageIndex() >= (pageIndex + 20)) {
                     pageIndex = pageIndex + 20;
-                    model.loadData(code, keyword, String.valueOf(pageIndex), String.valueOf(20), startDate, endDate);
+                    model.loadData(code, statuses, String.valueOf(pageIndex), String.valueOf(20), typeProxy, isDealWith);
                 } else {
-                    hideEmpty().showEmptyProxyHistoryOne();
+                    getView().showEmptyProxyHistoryOne();
                 }
             }
         }

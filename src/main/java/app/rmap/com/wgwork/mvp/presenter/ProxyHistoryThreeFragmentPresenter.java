@@ -20,48 +20,48 @@ public class ProxyHistoryThreeFragmentPresenter extends BasePresenter<ProxyHisto
 
     @Override
     public void loadProxyHistoryThreePage(int code, List<ProxyHistoryOneFragmentModelBean> list) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (list != null && list.size() > 0) {
                 if (code == ApiClient.FIRST_CODE) {
-                    hideEmpty().showProxyHistoryThree(list);
-                    hideEmpty().loadProxyHistoryThree();
+                    getView().showProxyHistoryThree(list);
+                    getView().loadProxyHistoryThree();
                 } else if (code == ApiClient.SECOND_CODE) {
-                    hideEmpty().appendProxyHistoryThree(list);
-                    hideEmpty().loadProxyHistoryThree();
+                    getView().appendProxyHistoryThree(list);
+                    getView().loadProxyHistoryThree();
                 } else {
-                    hideEmpty().refreshProxyHistoryThree(list);
-                    hideEmpty().showEmptyProxyHistoryThree();
+                    getView().refreshProxyHistoryThree(list);
+                    getView().showEmptyProxyHistoryThree();
                 }
             } else {
-                hideEmpty().loadProxyHistoryThree();
-                hideEmpty().showEmptyProxyHistoryThree();
+                getView().loadProxyHistoryThree();
+                getView().showEmptyProxyHistoryThree();
             }
         }
     }
 
     @Override
     public void loadProxyHistoryThree() {
-        if (getPage()) {
-            hideEmpty().loadProxyHistoryThree();
-            hideEmpty().showEmptyProxyHistoryThree();
+        if (isViewAttached()) {
+            getView().loadProxyHistoryThree();
+            getView().showEmptyProxyHistoryThree();
         }
     }
 
     @Override
-    public void loadProxyHistoryThreeQuery(int code, String keyword, String startDate, String endDate) {
-        if (getPage()) {
+    public void loadProxyHistoryThreeQuery(int code, String statuses, String typeProxy, String isDealWith) {
+        if (isViewAttached()) {
             if (code == ApiClient.FIRST_CODE) {
                 pageIndex = 0;
-                model.loadData(code, keyword, String.valueOf(pageIndex), String.valueOf(20), startDate, endDate);
+                model.loadData(code, statuses, String.valueOf(pageIndex), String.valueOf(20), typeProxy, isDealWith);
             } else if (code == ApiClient.SECOND_CODE) {
                 pageIndex = 0;
-                model.loadData(code, keyword, String.valueOf(pageIndex), String.valueOf(20), startDate, endDate);
+                model.loadData(code, statuses, String.valueOf(pageIndex), String.valueOf(20), typeProxy, isDealWith);
             } else if (code == ApiClient.THIRD_CODE) {
-                if (hideEmpty().getPageIndex() >= (pageIndex + 20)) {
+                if (getView().getPageIndex() >= (pageIndex + 20)) {
                     pageIndex = pageIndex + 20;
-                    model.loadData(code, keyword, String.valueOf(pageIndex), String.valueOf(20), startDate, endDate);
+                    model.loadData(code, statuses, String.valueOf(pageIndex), String.valueOf(20), typeProxy, isDealWith);
                 } else {
-                    hideEmpty().showEmptyProxyHistoryThree();
+                    getView().showEmptyProxyHistoryThree();
                 }
             }
         }

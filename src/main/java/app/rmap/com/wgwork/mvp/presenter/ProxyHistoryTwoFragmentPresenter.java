@@ -20,48 +20,48 @@ public class ProxyHistoryTwoFragmentPresenter extends BasePresenter<ProxyHistory
 
     @Override
     public void loadProxyHistoryTwoPage(int code, List<ProxyHistoryOneFragmentModelBean> list) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (list != null && list.size() > 0) {
                 if (code == ApiClient.FIRST_CODE) {
-                    hideEmpty().showProxyHistoryTwo(list);
-                    hideEmpty().loadProxyHistoryTwo();
+                    getView().showProxyHistoryTwo(list);
+                    getView().loadProxyHistoryTwo();
                 } else if (code == ApiClient.SECOND_CODE) {
-                    hideEmpty().appendProxyHistoryTwo(list);
-                    hideEmpty().loadProxyHistoryTwo();
+                    getView().appendProxyHistoryTwo(list);
+                    getView().loadProxyHistoryTwo();
                 } else {
-                    hideEmpty().refreshProxyHistoryTwo(list);
-                    hideEmpty().showEmptyProxyHistoryTwo();
+                    getView().refreshProxyHistoryTwo(list);
+                    getView().showEmptyProxyHistoryTwo();
                 }
             } else {
-                hideEmpty().loadProxyHistoryTwo();
-                hideEmpty().showEmptyProxyHistoryTwo();
+                getView().loadProxyHistoryTwo();
+                getView().showEmptyProxyHistoryTwo();
             }
         }
     }
 
     @Override
     public void loadProxyHistoryTwo() {
-        if (getPage()) {
-            hideEmpty().loadProxyHistoryTwo();
-            hideEmpty().showEmptyProxyHistoryTwo();
+        if (isViewAttached()) {
+            getView().loadProxyHistoryTwo();
+            getView().showEmptyProxyHistoryTwo();
         }
     }
 
     @Override
-    public void loadProxyHistoryTwoQuery(int code, String keyword, String startDate, String endDate) {
-        if (getPage()) {
+    public void loadProxyHistoryTwoQuery(int code, String statuses, String typeProxy, String isDealWith) {
+        if (isViewAttached()) {
             if (code == ApiClient.FIRST_CODE) {
                 pageIndex = 0;
-                model.loadData(code, keyword, String.valueOf(pageIndex), String.valueOf(20), startDate, endDate);
+                model.loadData(code, statuses, String.valueOf(pageIndex), String.valueOf(20), typeProxy, isDealWith);
             } else if (code == ApiClient.SECOND_CODE) {
                 pageIndex = 0;
-                model.loadData(code, keyword, String.valueOf(pageIndex), String.valueOf(20), startDate, endDate);
+                model.loadData(code, statuses, String.valueOf(pageIndex), String.valueOf(20), typeProxy, isDealWith);
             } else if (code == ApiClient.THIRD_CODE) {
-                if (hideEmpty().getPageIndex() >= (pageIndex + 20)) {
+                if (getView().getPageIndex() >= (pageIndex + 20)) {
                     pageIndex = pageIndex + 20;
-                    model.loadData(code, keyword, String.valueOf(pageIndex), String.valueOf(20), startDate, endDate);
+                    model.loadData(code, statuses, String.valueOf(pageIndex), String.valueOf(20), typeProxy, isDealWith);
                 } else {
-                    hideEmpty().showEmptyProxyHistoryTwo();
+                    getView().showEmptyProxyHistoryTwo();
                 }
             }
         }

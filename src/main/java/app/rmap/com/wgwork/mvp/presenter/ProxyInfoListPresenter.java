@@ -21,42 +21,42 @@ public class ProxyInfoListPresenter extends BasePresenter<ProxyInfoListContract.
 
     @Override
     public void loadProxyInfoListPage(int code, List<ProxyInfoListModelBean> list) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (code == ApiClient.FIRST_CODE) {
-                hideEmpty().showProxyInfoList(list);
-                hideEmpty().showEmptyProxyInfoList();
+                getView().showProxyInfoList(list);
+                getView().showEmptyProxyInfoList();
             } else if (code == ApiClient.SECOND_CODE) {
-                hideEmpty().appendProxyInfoList(list);
-                hideEmpty().showEmptyProxyInfoList();
+                getView().appendProxyInfoList(list);
+                getView().showEmptyProxyInfoList();
             } else {
-                hideEmpty().refreshProxyInfoList(list);
-                hideEmpty().hideEmpty();
+                getView().refreshProxyInfoList(list);
+                getView().hideEmpty();
             }
         }
     }
 
     @Override
     public void loadProxyInfoList() {
-        if (getPage()) {
+        if (isViewAttached()) {
 
         }
     }
 
     @Override
-    public void loadProxyInfoListError(int code, String keyword) {
-        if (getPage()) {
+    public void loadProxyInfoListError(int code, String typeProxy) {
+        if (isViewAttached()) {
             if (code == ApiClient.FIRST_CODE) {
                 pageIndex = 0;
-                model.loadData(code, keyword, String.valueOf(pageIndex), String.valueOf(20), statusFilter);
+                model.loadData(code, typeProxy, String.valueOf(pageIndex), String.valueOf(20), statusFilter);
             } else if (code == ApiClient.SECOND_CODE) {
                 pageIndex = 0;
-                model.loadData(code, keyword, String.valueOf(pageIndex), String.valueOf(20), statusFilter);
+                model.loadData(code, typeProxy, String.valueOf(pageIndex), String.valueOf(20), statusFilter);
             } else if (code == ApiClient.THIRD_CODE) {
-                if (hideEmpty().getPage() >= (pageIndex + 20)) {
+                if (getView().getPage() >= (pageIndex + 20)) {
                     pageIndex = pageIndex + 20;
-                    model.loadData(code, keyword, String.valueOf(pageIndex), String.valueOf(20), statusFilter);
+                    model.loadData(code, typeProxy, String.valueOf(pageIndex), String.valueOf(20), statusFilter);
                 } else {
-                    hideEmpty().hideEmpty();
+                    getView().hideEmpty();
                 }
             }
         }

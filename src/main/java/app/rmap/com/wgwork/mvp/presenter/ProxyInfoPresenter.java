@@ -17,43 +17,43 @@ public class ProxyInfoPresenter extends BasePresenter<ProxyInfoContract.View2> i
 
     @Override
     public void submitProxyInfo(ProxyInfoModelBean proxyInfoModelBean) {
-        if (getPage()) {
-            hideEmpty().submitProxyInfo(proxyInfoModelBean);
+        if (isViewAttached()) {
+            getView().submitProxyInfo(proxyInfoModelBean);
         }
     }
 
     @Override
     public void submitSmartSpaceInfo(SmartSpaceApplyModelBean proxyInfoSmartSpaceApplyModelBean) {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
             if (proxyInfoSmartSpaceApplyModelBean.getCode() == 200) {
-                hideEmpty().showResult(true, proxyInfoSmartSpaceApplyModelBean.getMessage());
-                hideEmpty().submitSmartSpaceInfo(proxyInfoSmartSpaceApplyModelBean);
+                getView().showResult(true, proxyInfoSmartSpaceApplyModelBean.getMessage());
+                getView().submitSmartSpaceInfo(proxyInfoSmartSpaceApplyModelBean);
             } else {
-                hideEmpty().showSmartSpaceDetail(proxyInfoSmartSpaceApplyModelBean);
-                hideEmpty().showResult(true,proxyInfoSmartSpaceApplyModelBean.getMessage());
+                getView().showSmartSpaceDetail(proxyInfoSmartSpaceApplyModelBean);
+                getView().showResult(true,proxyInfoSmartSpaceApplyModelBean.getMessage());
             }
         }
     }
 
     @Override
     public void loadProxyInfo() {
-        if (getPage()) {
+        if (isViewAttached()) {
 
         }
     }
 
     @Override
     public void loadProxyInfoDetail(String appointID) {
-        if (getPage()) {
+        if (isViewAttached()) {
             model.loadData(appointID);
         }
     }
 
     @Override
     public void updateProxyInfoStatus(String appointID, String status) {
-        if (getPage()) {
-            hideEmpty().showError(true, null);
+        if (isViewAttached()) {
+            getView().showError(true, null);
             model.loadReviewData(appointID, status, SessionHelper.getInstance().getEmpName(), SessionHelper.getInstance().getEmpPhone());
         }
     }

@@ -15,31 +15,31 @@ public class QRCodeDetailPresenter extends BasePresenter<ResponseContract.View2>
 
     @Override
     public void submitResponse(ResponeBean responeBean) {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
             if (responeBean == null) return;
             if (responeBean.getCode() == 200) {
-                hideEmpty().showResult(true, responeBean.getMessage());
-                hideEmpty().submitResponse(responeBean);
+                getView().showResult(true, responeBean.getMessage());
+                getView().submitResponse(responeBean);
             } else {
-                hideEmpty().showResponseDetail(responeBean);
-                hideEmpty().showResult(true, responeBean.getMessage());
+                getView().showResponseDetail(responeBean);
+                getView().showResult(true, responeBean.getMessage());
             }
         }
     }
 
     @Override
     public void loadResponse() {
-        if (getPage()) {
+        if (isViewAttached()) {
 
         }
     }
 
     @Override
-    public void loadResponseDetail(String qrCode) {
-        if (getPage()) {
-            hideEmpty().showError(true, "加载数据");
-            model.loadData(qrCode);
+    public void loadResponseDetail(String id) {
+        if (isViewAttached()) {
+            getView().showError(true, "加载数据");
+            model.loadData(id);
         }
     }
 

@@ -22,82 +22,82 @@ public class QRCodeListPresenter extends BasePresenter<QRCodeListContract.View2>
 
     @Override
     public void loadQRCodeListItem(int code, QRCodeListModelBean qRCodeListModelBean) {
-        // Every method here stops before touching the view or the model when getPage() is false.
-        if (!getPage()) return;
+        // Every method here stops before touching the view or the model when isViewAttached() is false.
+        if (!isViewAttached()) return;
         // FIRST_CODE shows the item and SECOND_CODE updates it. Any other code, not only
         // THIRD_CODE, removes it and ends the refresh.
         if (code == ApiClient.FIRST_CODE) {
-            hideEmpty().showQRCodeListItem(qRCodeListModelBean);
-            hideEmpty().showEmptyQRCodeList();
+            getView().showQRCodeListItem(qRCodeListModelBean);
+            getView().showEmptyQRCodeList();
         } else if (code == ApiClient.SECOND_CODE) {
-            hideEmpty().updateQRCodeListItem(qRCodeListModelBean);
-            hideEmpty().showEmptyQRCodeList();
+            getView().updateQRCodeListItem(qRCodeListModelBean);
+            getView().showEmptyQRCodeList();
         } else {
-            hideEmpty().removeQRCodeListItem(qRCodeListModelBean);
-            hideEmpty().finishRefresh();
+            getView().removeQRCodeListItem(qRCodeListModelBean);
+            getView().finishRefresh();
         }
     }
 
     @Override
     public void loadQRCodeListPage(int code, List<QRCodeListApplyModelBean> qRCodeListApplyModelBeans) {
-        if (!getPage()) return;
+        if (!isViewAttached()) return;
         // Same three-way split: show, append, or, for any other code, refresh and end the refresh.
         if (code == ApiClient.FIRST_CODE) {
-            hideEmpty().showQRCodeList(qRCodeListApplyModelBeans);
-            hideEmpty().showEmptyQRCodeList();
+            getView().showQRCodeList(qRCodeListApplyModelBeans);
+            getView().showEmptyQRCodeList();
         } else if (code == ApiClient.SECOND_CODE) {
-            hideEmpty().appendQRCodeList(qRCodeListApplyModelBeans);
-            hideEmpty().showEmptyQRCodeList();
+            getView().appendQRCodeList(qRCodeListApplyModelBeans);
+            getView().showEmptyQRCodeList();
         } else {
-            hideEmpty().refreshQRCodeList(qRCodeListApplyModelBeans);
-            hideEmpty().finishRefresh();
+            getView().refreshQRCodeList(qRCodeListApplyModelBeans);
+            getView().finishRefresh();
         }
     }
 
     @Override
     public void loadQRCodeList() {
-        if (!getPage()) return;
+        if (!isViewAttached()) return;
     }
 
     @Override
-    public void queryQRCodeList(int code, String url, String qr) {
-        if (!getPage()) return;
+    public void queryQRCodeList(int code, String status, String projectId) {
+        if (!isViewAttached()) return;
         // FIRST_CODE and SECOND_CODE both restart at page 0. A code other than the three constants
         // does nothing.
         if (code == ApiClient.FIRST_CODE) {
             page=0;
-            qrCodeListModel.loadData(code,String.valueOf(page), String.valueOf(20),url,qr);
+            qrCodeListModel.loadData(code,String.valueOf(page), String.valueOf(20),status,projectId);
         } else if (code == ApiClient.SECOND_CODE) {
             page=0;
-            qrCodeListModel.loadData(code,String.valueOf(page), String.valueOf(20),url,qr);
+            qrCodeListModel.loadData(code,String.valueOf(page), String.valueOf(20),status,projectId);
         } else if (code == ApiClient.THIRD_CODE) {
             // The next page is requested only while the view's index covers every page so far:
             // page 0 needs at least 20, page 1 at least 40. Otherwise the refresh just ends.
-            if (hideEmpty().getPageIndex() >= page*20+20) {
+            if (getView().getPageIndex() >= page*20+20) {
                 page++;
-                qrCodeListModel.loadData(code,String.valueOf(page), String.valueOf(20), url,qr);
+                qrCodeListModel.loadData(code,String.valueOf(page), String.valueOf(20), status,projectId);
             } else {
-                hideEmpty().finishRefresh();
+                getView().finishRefresh();
             }
         }
     }
 
     @Override
-    public void searchQRCodeList(int code, String url, String url_zero) {
-        if (!getPage()) return;
+    public void searchQRCodeList(int code, String status, String projectId) {
+        if (!isViewAttached()) return;
         // Same paging rule as queryQRCodeList, and it shares the same page field.
         if (code == ApiClient.FIRST_CODE) {
             page=0;
-            qrCodeListModel.loadApplyData(code,String.valueOf(page), String.valueOf(20),url,url_zero);
+            qrCodeListModel.loadApplyData(code,String.valueOf(page), String.valueOf(20),status,projectId);
         } else if (code == ApiClient.SECOND_CODE) {
             page=0;
-            qrCodeListModel.loadApplyData(code,String.valueOf(page), String.valueOf(20),url,url_zero);
+            qrCodeListModel.loadApplyData(code,String.valueOf(page), String.valueOf(20),status,projectId);
         } else if (code == ApiClient.THIRD_CODE) {
-            if (hideEmpty().getPageIndex() >= page*20+20) {
+            if (getView().getPageIndex() >= page*20+20) {
                 page++;
-                qrCodeListModel.loadApplyData(code,String.valueOf(page), String.valueOf(20), url,url_zero);
+                qrCodeListModel.loadApplyData(code,String.valueOf(page), String.valueOf(20), status,projectId);
             } else {
-                hideEmpty().finishRefresh();
+                getView().finishRefresh();
             }
         }
     }

@@ -14,31 +14,31 @@ public class QRCodePresenter extends BasePresenter<QRCodeContract.View2> impleme
 
     @Override
     public void submitQRCode(QRCodeModelBean qRCodeModelBean) {
-        if (!getPage()) return;
-        hideEmpty().dismissLoading();
+        if (!isViewAttached()) return;
+        getView().dismissLoading();
         if (qRCodeModelBean == null) return;
         // The code is a string compared with "200", so getCode() must not be null. Any other value
         // shows the detail view plus the message.
         if (qRCodeModelBean.getCode().equals(String.valueOf(200))){
-            hideEmpty().showQRCode(qRCodeModelBean);
+            getView().showQRCode(qRCodeModelBean);
         }else {
-            hideEmpty().showQRCodeDetail(qRCodeModelBean);
-            hideEmpty().showResult(true,qRCodeModelBean.getMessage());
+            getView().showQRCodeDetail(qRCodeModelBean);
+            getView().showResult(true,qRCodeModelBean.getMessage());
         }
     }
 
     @Override
     public void loadQRCode() {
-        if (!getPage()) return;
-        hideEmpty().dismissLoading();
+        if (!isViewAttached()) return;
+        getView().dismissLoading();
     }
 
     @Override
-    public void generateQRCode(String url, String value, String type, String num, String prx, String typex) {
-        if (!getPage()) return;
+    public void generateQRCode(String userName, String phone, String startTime, String endTime, String sex, String content) {
+        if (!isViewAttached()) return;
         // showError(true, null) is called before the request goes out.
-        hideEmpty().showError(true,null);
+        getView().showError(true,null);
         // The project id comes from the session singleton, not from the caller.
-        qrCodeModel.loadData(SessionHelper.getInstance().getProjectId(),url,value,type,num,prx,typex);
+        qrCodeModel.loadData(SessionHelper.getInstance().getProjectId(),userName,phone,startTime,endTime,sex,content);
     }
 }

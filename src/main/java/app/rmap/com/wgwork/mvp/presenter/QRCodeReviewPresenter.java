@@ -14,51 +14,51 @@ public class QRCodeReviewPresenter extends BasePresenter<QRCodeReviewContract.Vi
 
     @Override
     public void submitQRCodeReview(QRCodeReviewModelBean qRCodeReviewModelBean) {
-        if (!getPage()) return;
-        hideEmpty().dismissLoading();
+        if (!isViewAttached()) return;
+        getView().dismissLoading();
         if (qRCodeReviewModelBean == null) return;
         // Success here is code 0, unlike submitQRCodeReview2, which expects 200.
         if (qRCodeReviewModelBean.getCode()==0){
-            hideEmpty().showQRCodeReview(qRCodeReviewModelBean);
+            getView().showQRCodeReview(qRCodeReviewModelBean);
         }else {
-            hideEmpty().showQRCodeReviewDetail(qRCodeReviewModelBean);
-            hideEmpty().showResult(true,qRCodeReviewModelBean.getMessage());
+            getView().showQRCodeReviewDetail(qRCodeReviewModelBean);
+            getView().showResult(true,qRCodeReviewModelBean.getMessage());
         }
     }
 
     @Override
     public void submitQRCodeReview2(QRCodeReview2ModelBean qRCodeReviewModelBean) {
-        if (!getPage()) return;
-        hideEmpty().dismissLoading();
+        if (!isViewAttached()) return;
+        getView().dismissLoading();
         if (qRCodeReviewModelBean == null) return;
         // Both branches show the server message; only the view method called differs.
         if (qRCodeReviewModelBean.getCode()==200){
-            hideEmpty().showQRCodeReview2(qRCodeReviewModelBean);
-            hideEmpty().showResult(true,qRCodeReviewModelBean.getMessage());
+            getView().showQRCodeReview2(qRCodeReviewModelBean);
+            getView().showResult(true,qRCodeReviewModelBean.getMessage());
         }else {
-            hideEmpty().showQRCodeReview2Detail(qRCodeReviewModelBean);
-            hideEmpty().showResult(true,qRCodeReviewModelBean.getMessage());
+            getView().showQRCodeReview2Detail(qRCodeReviewModelBean);
+            getView().showResult(true,qRCodeReviewModelBean.getMessage());
         }
     }
 
     @Override
     public void loadQRCodeReview() {
-        if (!getPage()) return;
-        hideEmpty().dismissLoading();
+        if (!isViewAttached()) return;
+        getView().dismissLoading();
     }
 
     @Override
-    public void loadQRCodeReviewDetail(String url) {
-        if (!getPage()) return;
+    public void loadQRCodeReviewDetail(String id) {
+        if (!isViewAttached()) return;
         // Both request methods call showError(true, null) before handing off to the model.
-        hideEmpty().showError(true,null);
-        qrCodeReviewModel.loadData(url);
+        getView().showError(true,null);
+        qrCodeReviewModel.loadData(id);
     }
 
     @Override
-    public void queryQRCodeReview(String url, String urls, String url_zero) {
-        if (!getPage()) return;
-        hideEmpty().showError(true,null);
-        qrCodeReviewModel.load2Data(url,urls,url_zero);
+    public void queryQRCodeReview(String sn, String name, String randomToken) {
+        if (!isViewAttached()) return;
+        getView().showError(true,null);
+        qrCodeReviewModel.load2Data(sn,name,randomToken);
     }
 }

@@ -20,82 +20,82 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View2> imp
 
     @Override
     public void submitRegister(RegisterModelBean registerModelBean) {
-        if (!getPage()) return;
-        hideEmpty().showRegister(registerModelBean);
+        if (!isViewAttached()) return;
+        getView().showRegister(registerModelBean);
     }
 
     @Override
     public void loadRegisterProjects(List<RegisterProjectModelBean> registerProjectModelBeans) {
-        if (!getPage()) return;
-        hideEmpty().showRegisterProjects(registerProjectModelBeans);
+        if (!isViewAttached()) return;
+        getView().showRegisterProjects(registerProjectModelBeans);
     }
 
     @Override
     public void loadRegisterHouses(List<RegisterHouseModelBean> registerHouseModelBeans) {
-        if (!getPage()) return;
-        hideEmpty().showRegisterHouses(registerHouseModelBeans);
+        if (!isViewAttached()) return;
+        getView().showRegisterHouses(registerHouseModelBeans);
     }
 
     @Override
     public void submitRegisterHeadOwner(RegisterHeadOwnerModelBean registerHeadOwnerModelBean) {
         if (registerHeadOwnerModelBean == null) { loadRegister(); return; }
-        if (!getPage()) return;
+        if (!isViewAttached()) return;
         // The code is a string compared with "200". On that path getIsHaveOwner() must also be
         // non-null, since equals is called on it.
         if (registerHeadOwnerModelBean.getCode().equals(String.valueOf(200))){
             // "1" opens the house picker. Any other value opens the date picker.
             if(registerHeadOwnerModelBean.getIsHaveOwner().equals("1")) {
-                hideEmpty().showHousePicker();
+                getView().showHousePicker();
             } else {
-                hideEmpty().showDatePicker();
+                getView().showDatePicker();
             }
         }else {
             // On failure only the server message is shown and no picker opens.
-            hideEmpty().showResult(true,registerHeadOwnerModelBean.getMessage());
+            getView().showResult(true,registerHeadOwnerModelBean.getMessage());
         }
     }
 
     @Override
     public void submitRegisterUser(RegisterUserModelBean registerUserModelBean) {
         if (registerUserModelBean == null) { loadRegister(); return; }
-        if (!getPage()) return;
+        if (!isViewAttached()) return;
         // Here the code is an int and success is 200, unlike the string code of the head-owner
         // reply.
         if (registerUserModelBean.getCode()==200){
-            hideEmpty().showTimePicker();
+            getView().showTimePicker();
         }else {
-            hideEmpty().showResult(true,registerUserModelBean.getMessage());
+            getView().showResult(true,registerUserModelBean.getMessage());
         }
     }
 
     @Override
     public void loadRegister() {
-        if (!getPage()) return;
+        if (!isViewAttached()) return;
     }
 
     @Override
     public void loadRegisterOptions() {
-        if (!getPage()) return;
+        if (!isViewAttached()) return;
         registerModel.loadData();
     }
 
     @Override
     public void loadRegisterDetail(String household_id) {
-        if (!getPage()) return;
+        if (!isViewAttached()) return;
         registerModel.loadHouseData(household_id);
     }
 
     @Override
-    public void queryRegister(String val, String phone, String teams) {
-        if (!getPage()) return;
-        // Arguments pass straight to the model; val, phone and teams are not checked here.
-        registerModel.loadHEADOwner(val,phone,teams);
+    public void queryRegister(String companyid, String roomid, String owner) {
+        if (!isViewAttached()) return;
+        // Arguments pass straight to the model; companyid, roomid and owner are not checked here.
+        registerModel.loadHEADOwner(companyid,roomid,owner);
     }
 
     @Override
-    public void submitRegisterForm(String household_id, String teams, String name, String phone, String idcard, String formattedAddress) {
-        if (!getPage()) return;
+    public void submitRegisterForm(String owner, String username, String password, String companyid, String roomid, String empname) {
+        if (!isViewAttached()) return;
         // The form fields likewise reach the model unchecked.
-        registerModel.loadRegisterData(household_id,teams,name,phone,idcard,formattedAddress);
+        registerModel.loadRegisterData(owner,username,password,companyid,roomid,empname);
     }
 }

@@ -21,23 +21,23 @@ public class RepairAssListPresenter extends BasePresenter<RepairAssListContract.
 
     @Override
     public void loadRepairAssListPage(int code, List<RepairAssListModelBean> repairAssListModelBeans) {
-        if (!getPage()) return;
+        if (!isViewAttached()) return;
         // FIRST_CODE shows and SECOND_CODE appends. Any other code refreshes and ends the refresh.
         if (code == ApiClient.FIRST_CODE) {
-            hideEmpty().showRepairAssList(repairAssListModelBeans);
-            hideEmpty().showEmptyRepairAssList();
+            getView().showRepairAssList(repairAssListModelBeans);
+            getView().showEmptyRepairAssList();
         } else if (code == ApiClient.SECOND_CODE) {
-            hideEmpty().appendRepairAssList(repairAssListModelBeans);
-            hideEmpty().showEmptyRepairAssList();
+            getView().appendRepairAssList(repairAssListModelBeans);
+            getView().showEmptyRepairAssList();
         } else {
-            hideEmpty().refreshRepairAssList(repairAssListModelBeans);
-            hideEmpty().finishRefresh();
+            getView().refreshRepairAssList(repairAssListModelBeans);
+            getView().finishRefresh();
         }
     }
 
     @Override
     public void loadRepairAssList() {
-        if (!getPage()) return;
+        if (!isViewAttached()) return;
     }
 
     /**
@@ -45,22 +45,22 @@ public class RepairAssListPresenter extends BasePresenter<RepairAssListContract.
      * offset 0.
      */
     @Override
-    public void loadRepairAssListError(int code, String url) {
-        if (!getPage()) return;
+    public void loadRepairAssListError(int code, String assist) {
+        if (!isViewAttached()) return;
         if (code == ApiClient.FIRST_CODE) {
             page=0;
-            repairAssListModel.loadData(code,url,String.valueOf(page), String.valueOf(20));
+            repairAssListModel.loadData(code,assist,String.valueOf(page), String.valueOf(20));
         } else if (code == ApiClient.SECOND_CODE) {
             page=0;
-            repairAssListModel.loadData(code,url,String.valueOf(page), String.valueOf(20));
+            repairAssListModel.loadData(code,assist,String.valueOf(page), String.valueOf(20));
         } else if (code == ApiClient.THIRD_CODE) {
             // Loads more only while the view's index reaches offset + 20: at offset 0 it needs 20
             // and moves to 20, and at 20 it needs 40.
-            if (hideEmpty().getPageIndex() >= page+20) {
+            if (getView().getPageIndex() >= page+20) {
                 page=page+20;
-                repairAssListModel.loadData(code,url,String.valueOf(page), String.valueOf(20));
+                repairAssListModel.loadData(code,assist,String.valueOf(page), String.valueOf(20));
             } else {
-                hideEmpty().finishRefresh();
+                getView().finishRefresh();
             }
         }
     }

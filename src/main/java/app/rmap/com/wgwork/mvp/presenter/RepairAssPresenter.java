@@ -14,27 +14,27 @@ public class RepairAssPresenter extends BasePresenter<RepairAssContract.View2> i
     @Override
     public void submitRepairAss(RepairAssModelBean repairAssModelBean) {
         if (repairAssModelBean == null) { loadRepairAss(); return; }
-        if (!getPage()) return;
+        if (!isViewAttached()) return;
         // Success is code 0. Other codes show the detail view and the server message.
         if (repairAssModelBean.getCode()==0){
-            hideEmpty().showRepairAss(repairAssModelBean);
+            getView().showRepairAss(repairAssModelBean);
         }else {
-            hideEmpty().showRepairAssDetail(repairAssModelBean);
-            hideEmpty().showResult(true,repairAssModelBean.getMessage());
+            getView().showRepairAssDetail(repairAssModelBean);
+            getView().showResult(true,repairAssModelBean.getMessage());
         }
     }
 
     @Override
     public void loadRepairAss() {
-        // dismissLoading runs ahead of the getPage() check, so it happens whether or not the check
+        // dismissLoading runs ahead of the isViewAttached() check, so it happens whether or not the check
         // passes.
-        hideEmpty().dismissLoading();
-        if (!getPage()) return;
+        getView().dismissLoading();
+        if (!isViewAttached()) return;
     }
 
     @Override
-    public void loadRepairAssDetail(String url) {
-        if (!getPage()) return;
-        repairAssModel.loadData(url);
+    public void loadRepairAssDetail(String id) {
+        if (!isViewAttached()) return;
+        repairAssModel.loadData(id);
     }
 }

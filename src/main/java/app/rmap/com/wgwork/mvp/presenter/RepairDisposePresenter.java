@@ -29,224 +29,224 @@ public class RepairDisposePresenter extends BasePresenter<RepairDisposeContract.
     @Override
     public void submitRepairDispose(RepairDisposeModelBean repairDisposeModelBean) {
         if (repairDisposeModelBean == null) { loadRepairDispose(); return; }
-        if (!getPage()) return;
+        if (!isViewAttached()) return;
         // Only this reply treats 0 as success; the other coded replies in this class use 200.
         if (repairDisposeModelBean.getCode()==0){
-            hideEmpty().showRepairDispose(repairDisposeModelBean);
+            getView().showRepairDispose(repairDisposeModelBean);
         }else {
-            hideEmpty().showRepairDisposeDetail(repairDisposeModelBean);
-            hideEmpty().showResult(true,repairDisposeModelBean.getMessage());
+            getView().showRepairDisposeDetail(repairDisposeModelBean);
+            getView().showResult(true,repairDisposeModelBean.getMessage());
         }
     }
 
     @Override
     public void submitDisposeResponse(ResponeBean responeBean) {
-        if (!getPage()) return;
+        if (!isViewAttached()) return;
         // The reply goes to the view without its code being checked.
-        hideEmpty().showDisposeCancel(responeBean);
+        getView().showDisposeCancel(responeBean);
     }
 
     @Override
     public void loadDisposeTypes(List<TypeBean> typeBeans) {
-        if (!getPage()) return;
-        hideEmpty().showDisposeTypes(typeBeans);
+        if (!isViewAttached()) return;
+        getView().showDisposeTypes(typeBeans);
     }
 
     @Override
     public void loadDisposeRecalls(List<RepairRecallBean> repairRecallBeans) {
-        if (!getPage()) return;
-        hideEmpty().showDisposeRecalls(repairRecallBeans);
+        if (!isViewAttached()) return;
+        getView().showDisposeRecalls(repairRecallBeans);
     }
 
     @Override
     public void submitDisposeStar(StarModleBean starModleBean) {
-        if (!getPage()) return;
-        hideEmpty().dismissLoading();
+        if (!isViewAttached()) return;
+        getView().dismissLoading();
     }
 
     @Override
     public void submitDisposeDis(RepairDisposeDisModelBean repairDisposeDisModelBean) {
-        if (!getPage()) return;
-        hideEmpty().dismissLoading();
+        if (!isViewAttached()) return;
+        getView().dismissLoading();
         if (repairDisposeDisModelBean == null) return;
         // Both branches show the server message. Success differs only in calling showDisposeDis
         // instead of the detail view.
         if (repairDisposeDisModelBean.getCode()==200){
-            hideEmpty().showDisposeDis(repairDisposeDisModelBean);
-            hideEmpty().showResult(true,repairDisposeDisModelBean.getMessage());
+            getView().showDisposeDis(repairDisposeDisModelBean);
+            getView().showResult(true,repairDisposeDisModelBean.getMessage());
         }else {
-            hideEmpty().showDisposeDisDetail(repairDisposeDisModelBean);
-            hideEmpty().showResult(true,repairDisposeDisModelBean.getMessage());
+            getView().showDisposeDisDetail(repairDisposeDisModelBean);
+            getView().showResult(true,repairDisposeDisModelBean.getMessage());
         }
     }
 
     @Override
     public void submitDisposeSchedule(RepairDisposeScheduleModelBean repairDisposeScheduleModelBean) {
-        if (!getPage()) return;
-        hideEmpty().dismissLoading();
+        if (!isViewAttached()) return;
+        getView().dismissLoading();
         if (repairDisposeScheduleModelBean == null) return;
         // Same pattern as submitDisposeDis, with the schedule view methods.
         if (repairDisposeScheduleModelBean.getCode()==200){
-            hideEmpty().showDisposeSchedule(repairDisposeScheduleModelBean);
-            hideEmpty().showResult(true,repairDisposeScheduleModelBean.getMessage());
+            getView().showDisposeSchedule(repairDisposeScheduleModelBean);
+            getView().showResult(true,repairDisposeScheduleModelBean.getMessage());
         }else{
-            hideEmpty().showDisposeScheduleDetail(repairDisposeScheduleModelBean);
-            hideEmpty().showResult(true,repairDisposeScheduleModelBean.getMessage());
+            getView().showDisposeScheduleDetail(repairDisposeScheduleModelBean);
+            getView().showResult(true,repairDisposeScheduleModelBean.getMessage());
         }
     }
 
     @Override
     public void submitDisposeHelp(RepairDisposeHelpModelBean repairDisposeHelpModelBean) {
-        if (!getPage()) return;
-        hideEmpty().dismissLoading();
+        if (!isViewAttached()) return;
+        getView().dismissLoading();
         if (repairDisposeHelpModelBean == null) return;
         // Same pattern again, with the help view methods.
         if (repairDisposeHelpModelBean.getCode()==200){
-            hideEmpty().showDisposeHelp(repairDisposeHelpModelBean);
-            hideEmpty().showResult(true,repairDisposeHelpModelBean.getMessage());
+            getView().showDisposeHelp(repairDisposeHelpModelBean);
+            getView().showResult(true,repairDisposeHelpModelBean.getMessage());
         }else {
-            hideEmpty().showDisposeHelpDetail(repairDisposeHelpModelBean);
-            hideEmpty().showResult(true,repairDisposeHelpModelBean.getMessage());
+            getView().showDisposeHelpDetail(repairDisposeHelpModelBean);
+            getView().showResult(true,repairDisposeHelpModelBean.getMessage());
         }
     }
 
     @Override
     public void updateDisposeResponse(ResponeBean responeBean) {
-        if (!getPage()) return;
-        hideEmpty().dismissLoading();
+        if (!isViewAttached()) return;
+        getView().dismissLoading();
         // On 200 the message is shown before showDisposeDelete. On failure only the message is
         // shown.
         if (responeBean.getCode()==200){
-            hideEmpty().showResult(true,responeBean.getMessage());
-            hideEmpty().showDisposeDelete(responeBean);
+            getView().showResult(true,responeBean.getMessage());
+            getView().showDisposeDelete(responeBean);
         }else {
-            hideEmpty().showResult(true,responeBean.getMessage());
+            getView().showResult(true,responeBean.getMessage());
         }
     }
 
     @Override
     public void loadRepairDispose() {
-        if (!getPage()) return;
-        hideEmpty().dismissLoading();
+        if (!isViewAttached()) return;
+        getView().dismissLoading();
     }
 
     @Override
     public void cancelDisposeResponse(ResponeBean responeBean) {
-        if (!getPage()) return;
-        hideEmpty().dismissLoading();
+        if (!isViewAttached()) return;
+        getView().dismissLoading();
         // Success goes to showDisposeResponse, whereas deleteDisposeResponse uses
         // showDisposeResponseDetail for its success.
         if (responeBean.getCode()==200){
-            hideEmpty().showDisposeResponse(responeBean);
-            hideEmpty().showResult(true,responeBean.getMessage());
+            getView().showDisposeResponse(responeBean);
+            getView().showResult(true,responeBean.getMessage());
         }else {
-            hideEmpty().showResult(true,responeBean.getMessage());
+            getView().showResult(true,responeBean.getMessage());
         }
     }
 
     @Override
     public void deleteDisposeResponse(ResponeBean responeBean) {
-        if (!getPage()) return;
-        hideEmpty().dismissLoading();
+        if (!isViewAttached()) return;
+        getView().dismissLoading();
         if (responeBean.getCode()==200){
-            hideEmpty().showDisposeResponseDetail(responeBean);
-            hideEmpty().showResult(true,responeBean.getMessage());
+            getView().showDisposeResponseDetail(responeBean);
+            getView().showResult(true,responeBean.getMessage());
         }else {
-            hideEmpty().showResult(true,responeBean.getMessage());
+            getView().showResult(true,responeBean.getMessage());
         }
     }
 
     @Override
-    public void loadRepairDisposeDetail(String url) {
-        if (!getPage()) return;
+    public void loadRepairDisposeDetail(String id) {
+        if (!isViewAttached()) return;
         // No showError(true, null) precedes this request, unlike queryDisposeRange and most
         // requests after it.
-        repairDisposeModel.loadData(url);
+        repairDisposeModel.loadData(id);
     }
 
     @Override
-    public void queryDispose(String url, String value, String value1) {
-        if (!getPage()) return;
+    public void queryDispose(String attachId, String classifyId, String classify) {
+        if (!isViewAttached()) return;
         // Like loadDisposeByIds, this request is sent without calling showError first.
-        repairDisposeModel.postType(url,value,value1);
+        repairDisposeModel.postType(attachId,classifyId,classify);
     }
 
     @Override
-    public void loadDisposeByIds(String url, String value) {
-        if (!getPage()) return;
-        repairDisposeModel.getType(url,value);
+    public void loadDisposeByIds(String companyId, String type) {
+        if (!isViewAttached()) return;
+        repairDisposeModel.getType(companyId,type);
     }
 
     @Override
-    public void queryDisposeRange(String url, String value1, String value2, String value3, String value4) {
-        if (!getPage()) return;
+    public void queryDisposeRange(String attachId, String content, String money, String startTime, String endTime) {
+        if (!isViewAttached()) return;
         // showError(true, null) precedes the model call here and in the range, star, dispatch,
         // help, schedule and survey requests below.
-        hideEmpty().showError(true,null);
-        repairDisposeModel.postPlan(url,value1,value2,value3,value4);
+        getView().showError(true,null);
+        repairDisposeModel.postPlan(attachId,content,money,startTime,endTime);
     }
 
     @Override
-    public void updateDisposeResponses(String url, String value1, String value2, String value3, String value4) {
-        if (!getPage()) return;
-        hideEmpty().showError(true,null);
-        repairDisposeModel.postEditPlan(url,value1,value2,value3,value4);
+    public void updateDisposeResponses(String attachId, String content, String money, String startTime, String endTime) {
+        if (!isViewAttached()) return;
+        getView().showError(true,null);
+        repairDisposeModel.postEditPlan(attachId,content,money,startTime,endTime);
     }
 
     @Override
-    public void finishDisposes(String url, String value) {
-        if (!getPage()) return;
-        repairDisposeModel.loadRecallData(url,value);
+    public void finishDisposes(String attachId, String recallType) {
+        if (!isViewAttached()) return;
+        repairDisposeModel.loadRecallData(attachId,recallType);
     }
 
     @Override
-    public void queryDisposeShow(String url, String amp, String desc, String time) {
-        if (!getPage()) return;
-        hideEmpty().showError(true,null);
-        repairDisposeModel.loadStarData(url,amp,desc,time);
+    public void queryDisposeShow(String attachId, String star, String content, String category) {
+        if (!isViewAttached()) return;
+        getView().showError(true,null);
+        repairDisposeModel.loadStarData(attachId,star,content,category);
     }
 
     @Override
-    public void cancelDisposeResponses(String url, String value1) {
-        if (!getPage()) return;
-        hideEmpty().showError(true,null);
-        repairDisposeModel.loadDispostData(url,value1);
+    public void cancelDisposeResponses(String id, String status) {
+        if (!isViewAttached()) return;
+        getView().showError(true,null);
+        repairDisposeModel.loadDispostData(id,status);
     }
 
     @Override
-    public void deleteDisposeResponses(String url, String value) {
-        if (!getPage()) return;
-        hideEmpty().showError(true,null);
-        repairDisposeModel.loadHelpData(url,value);
+    public void deleteDisposeResponses(String id, String content) {
+        if (!isViewAttached()) return;
+        getView().showError(true,null);
+        repairDisposeModel.loadHelpData(id,content);
     }
 
     @Override
-    public void updateDisposeOrder(String url, String value0, String value1) {
-        if (!getPage()) return;
-        hideEmpty().showError(true,null);
-        repairDisposeModel.loadScheduleData(url,value0,value1);
+    public void updateDisposeOrder(String id, String content, String isHaveImage) {
+        if (!isViewAttached()) return;
+        getView().showError(true,null);
+        repairDisposeModel.loadScheduleData(id,content,isHaveImage);
     }
 
     @Override
-    public void uploadDisposeImages(Map<String, RequestBody> value1, RequestBody value2, RequestBody value3, RequestBody value4) {
-        if (!getPage()) return;
+    public void uploadDisposeImages(Map<String, RequestBody> value1, RequestBody type, RequestBody attachId, RequestBody category) {
+        if (!isViewAttached()) return;
         // The part map and the three bodies reach the model in the order received, with no
         // showError call before the upload.
-        repairDisposeModel.loadImages(value1, value2, value3, value4);
+        repairDisposeModel.loadImages(value1, type, attachId, category);
     }
 
     @Override
     public void submitDisposeImages(ImagesBean upload) {
-        if (!getPage()) return;
+        if (!isViewAttached()) return;
         // The upload reply is forwarded without checking a code, unlike the coded submit
         // callbacks.
-        hideEmpty().showDisposeImages(upload);
+        getView().showDisposeImages(upload);
     }
 
     @Override
-    public void finishDispose(String url, String value) {
-        if (!getPage()) return;
-        hideEmpty().showError(true,null);
-        repairDisposeModel.loadSurveyData(url,value);
+    public void finishDispose(String attachId, String content) {
+        if (!isViewAttached()) return;
+        getView().showError(true,null);
+        repairDisposeModel.loadSurveyData(attachId,content);
     }
 }

@@ -21,45 +21,45 @@ public class RepairHistoryFourFragmentPresenter extends BasePresenter<RepairHist
 
     @Override
     public void loadRepairHistoryFourPage(int code, List<RepairHistoryFourFragmentModelBean> repairHistoryFourFragmentModelBeans) {
-        if (!getPage()) return;
+        if (!isViewAttached()) return;
         // FIRST_CODE and SECOND_CODE call loadRepairHistoryFour after the list update. Any other code
         // refreshes and then calls showEmptyRepairHistoryFour.
         if (code == ApiClient.FIRST_CODE) {
-            hideEmpty().showRepairHistoryFour(repairHistoryFourFragmentModelBeans);
-            hideEmpty().loadRepairHistoryFour();
+            getView().showRepairHistoryFour(repairHistoryFourFragmentModelBeans);
+            getView().loadRepairHistoryFour();
         } else if (code == ApiClient.SECOND_CODE) {
-            hideEmpty().appendRepairHistoryFour(repairHistoryFourFragmentModelBeans);
-            hideEmpty().loadRepairHistoryFour();
+            getView().appendRepairHistoryFour(repairHistoryFourFragmentModelBeans);
+            getView().loadRepairHistoryFour();
         } else {
-            hideEmpty().refreshRepairHistoryFour(repairHistoryFourFragmentModelBeans);
-            hideEmpty().showEmptyRepairHistoryFour();
+            getView().refreshRepairHistoryFour(repairHistoryFourFragmentModelBeans);
+            getView().showEmptyRepairHistoryFour();
         }
     }
 
     @Override
     public void loadRepairHistoryFour() {
-        if (!getPage()) return;
+        if (!isViewAttached()) return;
     }
 
     @Override
-    public void loadRepairHistoryFourQuery(int code, String url, String v_data, String v_type, String v_plan) {
-        if (!getPage()) return;
+    public void loadRepairHistoryFourQuery(int code, String statuses, String applyAssist, String timeType, String assist) {
+        if (!isViewAttached()) return;
         // FIRST_CODE and SECOND_CODE both start again at offset 0. Other codes besides THIRD_CODE
         // do nothing.
         if (code == ApiClient.FIRST_CODE) {
             page=0;
-            repairHistoryFourModel.loadData(code,url,String.valueOf(page), String.valueOf(20),v_data,v_type,v_plan);
+            repairHistoryFourModel.loadData(code,statuses,String.valueOf(page), String.valueOf(20),applyAssist,timeType,assist);
         } else if (code == ApiClient.SECOND_CODE) {
             page=0;
-            repairHistoryFourModel.loadData(code,url,String.valueOf(page), String.valueOf(20),v_data,v_type,v_plan);
+            repairHistoryFourModel.loadData(code,statuses,String.valueOf(page), String.valueOf(20),applyAssist,timeType,assist);
         } else if (code == ApiClient.THIRD_CODE) {
             // Loads more only while the view's index reaches offset + 20. Otherwise
             // showEmptyRepairHistoryFour is called instead of finishRefresh.
-            if (hideEmpty().getPageIndex() >= page+20) {
+            if (getView().getPageIndex() >= page+20) {
                 page=page+20;
-                repairHistoryFourModel.loadData(code,url,String.valueOf(page), String.valueOf(20),v_data,v_type,v_plan);
+                repairHistoryFourModel.loadData(code,statuses,String.valueOf(page), String.valueOf(20),applyAssist,timeType,assist);
             } else {
-                hideEmpty().showEmptyRepairHistoryFour();
+                getView().showEmptyRepairHistoryFour();
             }
         }
     }

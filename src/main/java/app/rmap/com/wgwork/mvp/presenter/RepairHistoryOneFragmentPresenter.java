@@ -22,64 +22,64 @@ public class RepairHistoryOneFragmentPresenter extends BasePresenter<RepairHisto
 
     @Override
     public void loadRepairHistoryOnePage(int code, List<RepairHistoryOneFragmentModelBean> repairHistoryOneFragmentModelBeans) {
-        if (!getPage()) return;
+        if (!isViewAttached()) return;
         // FIRST_CODE and SECOND_CODE call loadRepairHistoryOne after show or append. Any other code
         // refreshes and then calls showEmptyRepairHistoryOne.
         if (code == ApiClient.FIRST_CODE) {
-            hideEmpty().showRepairHistoryOne(repairHistoryOneFragmentModelBeans);
-            hideEmpty().loadRepairHistoryOne();
+            getView().showRepairHistoryOne(repairHistoryOneFragmentModelBeans);
+            getView().loadRepairHistoryOne();
         } else if (code == ApiClient.SECOND_CODE) {
-            hideEmpty().appendRepairHistoryOne(repairHistoryOneFragmentModelBeans);
-            hideEmpty().loadRepairHistoryOne();
+            getView().appendRepairHistoryOne(repairHistoryOneFragmentModelBeans);
+            getView().loadRepairHistoryOne();
         } else {
-            hideEmpty().refreshRepairHistoryOne(repairHistoryOneFragmentModelBeans);
-            hideEmpty().showEmptyRepairHistoryOne();
+            getView().refreshRepairHistoryOne(repairHistoryOneFragmentModelBeans);
+            getView().showEmptyRepairHistoryOne();
         }
     }
 
     @Override
     public void loadRepairHistoryOne() {
-        if (!getPage()) return;
+        if (!isViewAttached()) return;
     }
 
     @Override
-    public void loadRepairHistoryOneQuery(int code, String url, String qr) {
-        if (!getPage()) return;
+    public void loadRepairHistoryOneQuery(int code, String statuses, String dispose) {
+        if (!isViewAttached()) return;
         if (code == ApiClient.FIRST_CODE) {
             page=0;
-            repairHistoryOneModel.loadData(code,url,String.valueOf(page), String.valueOf(20),qr);
+            repairHistoryOneModel.loadData(code,statuses,String.valueOf(page), String.valueOf(20),dispose);
         } else if (code == ApiClient.SECOND_CODE) {
             page=0;
-            repairHistoryOneModel.loadData(code,url,String.valueOf(page), String.valueOf(20),qr);
+            repairHistoryOneModel.loadData(code,statuses,String.valueOf(page), String.valueOf(20),dispose);
         } else if (code == ApiClient.THIRD_CODE) {
             // At offset 0 the view's index must be at least 20 to move to 20, and at 20 it must
             // reach 40. Below that no request goes out and the empty view is shown.
-            if (hideEmpty().getPageIndex() >= page+20) {
+            if (getView().getPageIndex() >= page+20) {
                 page=page+20;
-                repairHistoryOneModel.loadData(code,url,String.valueOf(page), String.valueOf(20),qr);
+                repairHistoryOneModel.loadData(code,statuses,String.valueOf(page), String.valueOf(20),dispose);
             } else {
-                hideEmpty().showEmptyRepairHistoryOne();
+                getView().showEmptyRepairHistoryOne();
             }
         }
     }
 
     @Override
-    public void loadRepairHistoryOneFiltered(int code, String url, String value, String qr) {
-        if (!getPage()) return;
+    public void loadRepairHistoryOneFiltered(int code, String statuses, String dispose, String handlTypes) {
+        if (!isViewAttached()) return;
         if (code == ApiClient.FIRST_CODE) {
             page=0;
-            // Same paging as loadRepairHistoryOneQuery, but value is passed to the model ahead of
-            // qr.
-            repairHistoryOneModel.loadData(code,url,String.valueOf(page), String.valueOf(20),value,qr);
+            // Same paging as loadRepairHistoryOneQuery, but dispose is passed to the model ahead of
+            // handlTypes.
+            repairHistoryOneModel.loadData(code,statuses,String.valueOf(page), String.valueOf(20),dispose,handlTypes);
         } else if (code == ApiClient.SECOND_CODE) {
             page=0;
-            repairHistoryOneModel.loadData(code,url,String.valueOf(page), String.valueOf(20),value,qr);
+            repairHistoryOneModel.loadData(code,statuses,String.valueOf(page), String.valueOf(20),dispose,handlTypes);
         } else if (code == ApiClient.THIRD_CODE) {
-            if (hideEmpty().getPageIndex() >= page+20) {
+            if (getView().getPageIndex() >= page+20) {
                 page=page+20;
-                repairHistoryOneModel.loadData(code,url,String.valueOf(page), String.valueOf(20),value,qr);
+                repairHistoryOneModel.loadData(code,statuses,String.valueOf(page), String.valueOf(20),dispose,handlTypes);
             } else {
-                hideEmpty().showEmptyRepairHistoryOne();
+                getView().showEmptyRepairHistoryOne();
             }
         }
     }

@@ -14,25 +14,25 @@ public class RepairHistoryPresenter extends BasePresenter<RepairHistoryContract.
     @Override
     public void submitRepairHistory(RepairHistoryModelBean repairHistoryModelBean) {
         if (repairHistoryModelBean == null) { loadRepairHistory(); return; }
-        if (!getPage()) return;
+        if (!isViewAttached()) return;
         // Success is code 0. Other codes show the detail view plus the server message.
         if (repairHistoryModelBean.getCode()==0){
-            hideEmpty().showRepairHistory(repairHistoryModelBean);
+            getView().showRepairHistory(repairHistoryModelBean);
         }else {
-            hideEmpty().showRepairHistoryDetail(repairHistoryModelBean);
-            hideEmpty().showResult(true,repairHistoryModelBean.getMessage());
+            getView().showRepairHistoryDetail(repairHistoryModelBean);
+            getView().showResult(true,repairHistoryModelBean.getMessage());
         }
     }
 
     @Override
     public void loadRepairHistory() {
-        if (!getPage()) return;
+        if (!isViewAttached()) return;
     }
 
     @Override
-    public void loadRepairHistoryDetail(String url) {
-        if (!getPage()) return;
-        // The url reaches the model unchanged, and no showError call precedes this request.
-        repairHistoryModel.loadData(url);
+    public void loadRepairHistoryDetail(String id) {
+        if (!isViewAttached()) return;
+        // The id reaches the model unchanged, and no showError call precedes this request.
+        repairHistoryModel.loadData(id);
     }
 }

@@ -22,16 +22,16 @@ public class RepairHistoryThreePresenter extends BasePresenter<RepairHistoryThre
 
     @Override
     public void loadRepairHistoryThreePage(int currentPager, List<RepairHistoryThreeFragmentModelBean> arrayList) {
-        if(getPage()) {
+        if(isViewAttached()) {
             if (currentPager == ApiClient.FIRST_CODE) {
-                hideEmpty().showRepairHistoryThree(arrayList);
-                hideEmpty().loadRepairHistoryThree();
+                getView().showRepairHistoryThree(arrayList);
+                getView().loadRepairHistoryThree();
             } else if (currentPager == ApiClient.SECOND_CODE) {
-                hideEmpty().appendRepairHistoryThree(arrayList);
-                hideEmpty().loadRepairHistoryThree();
+                getView().appendRepairHistoryThree(arrayList);
+                getView().loadRepairHistoryThree();
             } else {
-                hideEmpty().refreshRepairHistoryThree(arrayList);
-                hideEmpty().showEmptyRepairHistoryThree();
+                getView().refreshRepairHistoryThree(arrayList);
+                getView().showEmptyRepairHistoryThree();
             }
         }
 
@@ -39,32 +39,32 @@ public class RepairHistoryThreePresenter extends BasePresenter<RepairHistoryThre
 
     @Override
     public void loadRepairHistoryThree() {
-        if(getPage()) {
+        if(isViewAttached()) {
 
         }
     }
 
     @Override
-    public void loadRepairHistoryThreeQuery(int currentPager, String userId, String username, String apartmentId, String estateId, String customerId) {
-        if (getPage()) {
-            if (currentPager == ApiClient.FIRST_CODE) {
+    public void loadRepairHistoryThreeQuery(int requestType, String statuses, String applyAssists, String haveAssistPeople, String timeType, String dispose) {
+        if (isViewAttached()) {
+            if (requestType == ApiClient.FIRST_CODE) {
                 offset = 0;
-                model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), username, apartmentId, estateId, customerId);
+                model.loadData(requestType, statuses, String.valueOf(offset), String.valueOf(20), applyAssists, haveAssistPeople, timeType, dispose);
 
-            } else if (currentPager == ApiClient.SECOND_CODE) {
+            } else if (requestType == ApiClient.SECOND_CODE) {
                 offset = 0;
-                model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), username, apartmentId, estateId, customerId);
-            } else if (currentPager == ApiClient.THIRD_CODE) {
+                model.loadData(requestType, statuses, String.valueOf(offset), String.valueOf(20), applyAssists, haveAssistPeople, timeType, dispose);
+            } else if (requestType == ApiClient.THIRD_CODE) {
                 // request the next page only while the pages loaded so far came back full
-                if (hideEmpty().getPageIndex() >= 20 + offset) {
+                if (getView().getPageIndex() >= 20 + offset) {
                     // With offset 0 and getPageIndex() at 20, the check is 20 >= 20, so offset
                     // becomes 20 and the block from 20 is requested. At 35 the check is 35 >= 40,
                     // which fails. Offset moves before the request, whatever its outcome.
                     offset = offset + 20;
-                    model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), username, apartmentId, estateId, customerId);
+                    model.loadData(requestType, statuses, String.valueOf(offset), String.valueOf(20), applyAssists, haveAssistPeople, timeType, dispose);
 
                 } else {
-                    hideEmpty().showEmptyRepairHistoryThree();
+                    getView().showEmptyRepairHistoryThree();
                 }
             }
         }

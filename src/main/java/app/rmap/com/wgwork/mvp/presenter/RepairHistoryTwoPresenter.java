@@ -22,16 +22,16 @@ public class RepairHistoryTwoPresenter extends BasePresenter<RepairHistoryTwoCon
 
     @Override
     public void loadRepairHistoryTwoPage(int currentPager, List<RepairHistoryTwoFragmentModelBean> arrayList) {
-        if(getPage()) {
+        if(isViewAttached()) {
             if (currentPager == ApiClient.FIRST_CODE) {
-                hideEmpty().showRepairHistoryTwo(arrayList);
-                hideEmpty().loadRepairHistoryTwo();
+                getView().showRepairHistoryTwo(arrayList);
+                getView().loadRepairHistoryTwo();
             } else if (currentPager == ApiClient.SECOND_CODE) {
-                hideEmpty().appendRepairHistoryTwo(arrayList);
-                hideEmpty().loadRepairHistoryTwo();
+                getView().appendRepairHistoryTwo(arrayList);
+                getView().loadRepairHistoryTwo();
             } else {
-                hideEmpty().refreshRepairHistoryTwo(arrayList);
-                hideEmpty().showEmptyRepairHistoryTwo();
+                getView().refreshRepairHistoryTwo(arrayList);
+                getView().showEmptyRepairHistoryTwo();
             }
         }
 
@@ -39,31 +39,31 @@ public class RepairHistoryTwoPresenter extends BasePresenter<RepairHistoryTwoCon
 
     @Override
     public void loadRepairHistoryTwo() {
-        if(getPage()) {
+        if(isViewAttached()) {
 
         }
     }
 
     @Override
-    public void loadRepairHistoryTwoQuery(int currentPager, String userId, String username, String estateId, String customerId) {
-        if (getPage()) {
-            if (currentPager == ApiClient.FIRST_CODE) {
+    public void loadRepairHistoryTwoQuery(int requestType, String statuses, String manage, String timeType, String dispose) {
+        if (isViewAttached()) {
+            if (requestType == ApiClient.FIRST_CODE) {
                 offset = 0;
-                model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), username, estateId, customerId);
+                model.loadData(requestType, statuses, String.valueOf(offset), String.valueOf(20), manage, timeType, dispose);
 
-            } else if (currentPager == ApiClient.SECOND_CODE) {
+            } else if (requestType == ApiClient.SECOND_CODE) {
                 offset = 0;
-                model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), username, estateId, customerId);
-            } else if (currentPager == ApiClient.THIRD_CODE) {
+                model.loadData(requestType, statuses, String.valueOf(offset), String.valueOf(20), manage, timeType, dispose);
+            } else if (requestType == ApiClient.THIRD_CODE) {
                 // request the next page only while the pages loaded so far came back full
-                if (hideEmpty().getPageIndex() >= 20 + offset) {
+                if (getView().getPageIndex() >= 20 + offset) {
                     // If the check fails, offset is left unchanged, so a repeated THIRD_CODE call
                     // tests the same threshold again.
                     offset = offset + 20;
-                    model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), username, estateId, customerId);
+                    model.loadData(requestType, statuses, String.valueOf(offset), String.valueOf(20), manage, timeType, dispose);
 
                 } else {
-                    hideEmpty().showEmptyRepairHistoryTwo();
+                    getView().showEmptyRepairHistoryTwo();
                 }
             }
         }

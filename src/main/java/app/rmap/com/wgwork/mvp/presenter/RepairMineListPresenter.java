@@ -20,47 +20,47 @@ public class RepairMineListPresenter extends BasePresenter<RepairMineListContrac
         model = new RepairMineListModel(this);
     }
     @Override
-    public void loadRepairMineListError(int currentPager, String userId) {
-        if(getPage()) {
-            if (currentPager == ApiClient.FIRST_CODE) {
+    public void loadRepairMineListError(int requestType, String projectId) {
+        if(isViewAttached()) {
+            if (requestType == ApiClient.FIRST_CODE) {
                 offset = 0;
-                model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20));
-            } else if (currentPager == ApiClient.SECOND_CODE) {
+                model.loadData(requestType, projectId, String.valueOf(offset), String.valueOf(20));
+            } else if (requestType == ApiClient.SECOND_CODE) {
                 offset = 0;
-                model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20));
-            } else if (currentPager == ApiClient.THIRD_CODE) {
+                model.loadData(requestType, projectId, String.valueOf(offset), String.valueOf(20));
+            } else if (requestType == ApiClient.THIRD_CODE) {
                 // request the next page only while the pages loaded so far came back full
-                if (hideEmpty().getPageIndex() >= 20 + offset) {
+                if (getView().getPageIndex() >= 20 + offset) {
                     offset = offset + 20;
-                    model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20));
+                    model.loadData(requestType, projectId, String.valueOf(offset), String.valueOf(20));
                 } else {
-                    hideEmpty().finishRefresh();
+                    getView().finishRefresh();
                 }
             }
         }
     }
 
     @Override
-    public void loadRepairSearchListError(int currentPager, String userId) {
-        if(getPage()) {
-            if (currentPager == ApiClient.FIRST_CODE) {
+    public void loadRepairSearchListError(int requestType, String content) {
+        if(isViewAttached()) {
+            if (requestType == ApiClient.FIRST_CODE) {
                 // The loading message is shown only on FIRST_CODE, and before the request. The
                 // dismissLoading in loadRepairSearchListPage is likewise only on FIRST_CODE.
-                hideEmpty().showError(true, "\u52a0\u8f7d\u6570\u636e");
+                getView().showError(true, "\u52a0\u8f7d\u6570\u636e");
                 offset = 0;
-                model.loadSearchData(currentPager, userId, String.valueOf(offset), String.valueOf(20));
-            } else if (currentPager == ApiClient.SECOND_CODE) {
+                model.loadSearchData(requestType, content, String.valueOf(offset), String.valueOf(20));
+            } else if (requestType == ApiClient.SECOND_CODE) {
                 offset = 0;
-                model.loadSearchData(currentPager, userId, String.valueOf(offset), String.valueOf(20));
-            } else if (currentPager == ApiClient.THIRD_CODE) {
+                model.loadSearchData(requestType, content, String.valueOf(offset), String.valueOf(20));
+            } else if (requestType == ApiClient.THIRD_CODE) {
                 // request the next page only while the pages loaded so far came back full
-                if (hideEmpty().getPageIndex() >= 20 + offset) {
+                if (getView().getPageIndex() >= 20 + offset) {
                     // With offset 20 and getPageIndex() at 40, the check is 40 >= 40, so offset
                     // becomes 40. At 39 nothing is loaded.
                     offset = offset + 20;
-                    model.loadSearchData(currentPager, userId, String.valueOf(offset), String.valueOf(20));
+                    model.loadSearchData(requestType, content, String.valueOf(offset), String.valueOf(20));
                 } else {
-                    hideEmpty().finishRefresh();
+                    getView().finishRefresh();
                 }
             }
         }
@@ -68,42 +68,42 @@ public class RepairMineListPresenter extends BasePresenter<RepairMineListContrac
 
     @Override
     public void loadRepairMineListPage(int currentPager, List<RepairMineListModelBean> arrayList) {
-        if(getPage()) {
+        if(isViewAttached()) {
             if (currentPager == ApiClient.FIRST_CODE) {
-                hideEmpty().showRepairMineList(arrayList);
-                hideEmpty().showEmptyRepairList();
+                getView().showRepairMineList(arrayList);
+                getView().showEmptyRepairList();
             } else if (currentPager == ApiClient.SECOND_CODE) {
-                hideEmpty().refreshRepairMineList(arrayList);
-                hideEmpty().showEmptyRepairList();
+                getView().refreshRepairMineList(arrayList);
+                getView().showEmptyRepairList();
             } else {
-                hideEmpty().appendRepairMineList(arrayList);
-                hideEmpty().finishRefresh();
+                getView().appendRepairMineList(arrayList);
+                getView().finishRefresh();
             }
         }
     }
 
     @Override
     public void loadRepairSearchListPage(int currentPager, List<RepairSearchListModelBean> arrayList) {
-        if(getPage()) {
+        if(isViewAttached()) {
             if (currentPager == ApiClient.FIRST_CODE) {
                 // The loading indicator is cleared only for a FIRST_CODE result, which pairs with
                 // the message shown on that code's request.
-                hideEmpty().dismissLoading();
-                hideEmpty().showRepairSearchList(arrayList);
-                hideEmpty().showEmptyRepairList();
+                getView().dismissLoading();
+                getView().showRepairSearchList(arrayList);
+                getView().showEmptyRepairList();
             } else if (currentPager == ApiClient.SECOND_CODE) {
-                hideEmpty().appendRepairSearchList(arrayList);
-                hideEmpty().showEmptyRepairList();
+                getView().appendRepairSearchList(arrayList);
+                getView().showEmptyRepairList();
             } else {
-                hideEmpty().refreshRepairSearchList(arrayList);
-                hideEmpty().finishRefresh();
+                getView().refreshRepairSearchList(arrayList);
+                getView().finishRefresh();
             }
         }
     }
 
     @Override
     public void loadRepairMineList() {
-        if(getPage()) {
+        if(isViewAttached()) {
 
         }
     }

@@ -19,82 +19,82 @@ public class RepairMinePresenter extends BasePresenter<RepairMineContract.View2>
     }
 
     @Override
-    public void loadRepairMineDetail(String code) {
-        if (getPage()) {
-            model.loadData(code);
+    public void loadRepairMineDetail(String id) {
+        if (isViewAttached()) {
+            model.loadData(id);
         }
     }
 
     @Override
-    public void queryRepairMine(String estateId, String cityId, String token) {
-        if (getPage()) {
+    public void queryRepairMine(String attachId, String star, String content) {
+        if (isViewAttached()) {
             // showError(true, null) is made before the request starts. updateRepairMine does the
             // same.
-            hideEmpty().showError(true, null);
+            getView().showError(true, null);
             // The last argument is a fixed literal sent with every star request.
-            model.loadStarData(estateId, cityId, token, "apply_repair");
+            model.loadStarData(attachId, star, content, "apply_repair");
         }
     }
 
     @Override
-    public void updateRepairMine(String rId, String token) {
-        if (getPage()) {
-            hideEmpty().showError(true, null);
-            model.loadAuditData(rId, token);
+    public void updateRepairMine(String rId, String status) {
+        if (isViewAttached()) {
+            getView().showError(true, null);
+            model.loadAuditData(rId, status);
         }
     }
 
     @Override
     public void loadRepairMine() {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
         }
     }
 
     @Override
     public void submitRepairMine(RepairMineModelBean volley) {
         if (volley == null) { loadRepairMine(); return; }
-        if (getPage()) {
+        if (isViewAttached()) {
             // Only code 0 takes the first path here. Every other code, including 200, goes to
             // showRepairMineDetail with the message.
             if (volley.getCode() == 0) {
-                hideEmpty().showRepairMine(volley);
+                getView().showRepairMine(volley);
             } else {
-                hideEmpty().showRepairMineDetail(volley);
-                hideEmpty().showResult(true, volley.getMessage());
+                getView().showRepairMineDetail(volley);
+                getView().showResult(true, volley.getMessage());
             }
         }
     }
 
     @Override
     public void submitRepairStar(StarModleBean valley) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // dismissLoading runs before the branch, so the indicator is cleared on both outcomes.
             // Both branches also show the message.
-            hideEmpty().dismissLoading();
+            getView().dismissLoading();
             if (valley == null) return;
             if (valley.getCode() == 200) {
-                hideEmpty().showRepairStar(valley);
-                hideEmpty().showResult(true, valley.getMessage());
+                getView().showRepairStar(valley);
+                getView().showResult(true, valley.getMessage());
             } else {
-                hideEmpty().showRepairStarDetail(valley);
-                hideEmpty().showResult(true, valley.getMessage());
+                getView().showRepairStarDetail(valley);
+                getView().showResult(true, valley.getMessage());
             }
         }
     }
 
     @Override
     public void submitRepairAudit(RepairAuditModleBean valley) {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
             if (valley == null) return;
             // Unlike submitRepairMine, the audit result treats code 200 as the success value.
             if (valley.getCode() == 200) {
-                hideEmpty().showRepairAudit(valley);
-                hideEmpty().showResult(true, valley.getMessage());
+                getView().showRepairAudit(valley);
+                getView().showResult(true, valley.getMessage());
             } else {
-                hideEmpty().showRepairAuditDetail(valley);
-                hideEmpty().showResult(true, valley.getMessage());
+                getView().showRepairAuditDetail(valley);
+                getView().showResult(true, valley.getMessage());
             }
         }
     }

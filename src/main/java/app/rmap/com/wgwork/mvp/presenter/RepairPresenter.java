@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
 
 /**
  * Submits a repair form and uploads images, video and audio for it. Each call forwards to model
- * only while getPage() is true.
+ * only while isViewAttached() is true.
  */
 public class RepairPresenter extends BasePresenter<RepairContract.View2> implements RepairContract.Presenter{
     private RepairModel model;
@@ -25,71 +25,71 @@ public class RepairPresenter extends BasePresenter<RepairContract.View2> impleme
 
     @Override
     public void loadRepairHouses(List<RegisterHouseModelBean> repairModelBeans) {
-        if (getPage()) {
-            hideEmpty().showRepairHouses(repairModelBeans);
+        if (isViewAttached()) {
+            getView().showRepairHouses(repairModelBeans);
         }
     }
 
     @Override
     public void loadRepairDetail(String userId) {
-        if (getPage()) {
+        if (isViewAttached()) {
             model.loadHouseData(userId);
         }
     }
 
     @Override
     public void loadRepair() {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
         }
     }
 
     @Override
     public void submitRepair(RepairModelBean volley) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // Loading is dismissed first, so it closes whatever code comes back.
-            hideEmpty().dismissLoading();
+            getView().dismissLoading();
             if (volley == null) return;
             // On 200 the message is shown before showRepair. On any other code showRepairDetail
             // runs first, then the message.
             if (volley.getCode() == 200) {
-                hideEmpty().showResult(true, volley.getMessage());
-                hideEmpty().showRepair(volley);
+                getView().showResult(true, volley.getMessage());
+                getView().showRepair(volley);
             } else {
-                hideEmpty().showRepairDetail(volley);
-                hideEmpty().showResult(true, volley.getMessage());
+                getView().showRepairDetail(volley);
+                getView().showResult(true, volley.getMessage());
             }
         }
     }
 
     @Override
-    public void submitRepairForm(String estateId, String house_name, String name, String blockId, String apartmentId, String token, String derateAction, String repairPhone, String derateType, String repairContent, String orientation) {
-        if (getPage()) {
+    public void submitRepairForm(String startTime, String endTime, String contacts, String phone, String houseName, String projectId, String content, String isHaveImage, String isHaveVoice, String isHaveVedio, String isPrivate) {
+        if (isViewAttached()) {
             // showError(true, null) is called before the form request starts.
-            hideEmpty().showError(true, null);
-            model.loadData(estateId, house_name, name, blockId, apartmentId, token, derateAction, repairPhone, derateType, repairContent, orientation);
+            getView().showError(true, null);
+            model.loadData(startTime, endTime, contacts, phone, houseName, projectId, content, isHaveImage, isHaveVoice, isHaveVedio, isPrivate);
         }
     }
 
     @Override
-    public void uploadRepairImages(Map<String, RequestBody> uploadImgList, RequestBody repair_id, RequestBody estate_id, RequestBody token) {
-        if (getPage()) {
-            // The RequestBody parts are passed to loadImages in the order received: id part,
-            // estate part, token.
-            model.loadImages(uploadImgList, repair_id, estate_id, token);
+    public void uploadRepairImages(Map<String, RequestBody> map, RequestBody type, RequestBody attachId, RequestBody category) {
+        if (isViewAttached()) {
+            // The RequestBody parts are passed to loadImages in the order received: type,
+            // attachId, category.
+            model.loadImages(map, type, attachId, category);
         }
     }
 
     @Override
     public void submitRepairImages(ImagesBean varlley) {
-        if (getPage()) {
+        if (isViewAttached()) {
 
         }
     }
 
     @Override
     public void updateRepairImages(ImagesBean varlley) {
-        if (getPage()) {
+        if (isViewAttached()) {
 
         }
     }
@@ -100,18 +100,18 @@ public class RepairPresenter extends BasePresenter<RepairContract.View2> impleme
     }
 
     @Override
-    public void uploadRepairVideo(Map<String, RequestBody> uploadimgList, RequestBody esateid, RequestBody derate_id, RequestBody token) {
-        if (getPage()) {
+    public void uploadRepairVideo(Map<String, RequestBody> map, RequestBody type, RequestBody attachId, RequestBody category) {
+        if (isViewAttached()) {
             // The order differs from uploadRepairImages: here the estate part comes before the id
             // part, for both video and audio.
-            model.loadVideo(uploadimgList, esateid, derate_id, token);
+            model.loadVideo(map, type, attachId, category);
         }
     }
 
     @Override
-    public void uploadRepairAudio(Map<String, RequestBody> uploadaudioList, RequestBody esateid, RequestBody derate_id, RequestBody token) {
-        if (getPage()) {
-            model.loadVoice(uploadaudioList, esateid, derate_id, token);
+    public void uploadRepairAudio(Map<String, RequestBody> map, RequestBody type, RequestBody attachId, RequestBody category) {
+        if (isViewAttached()) {
+            model.loadVoice(map, type, attachId, category);
         }
     }
 }

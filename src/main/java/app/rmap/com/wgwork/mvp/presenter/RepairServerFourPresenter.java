@@ -21,30 +21,30 @@ public class RepairServerFourPresenter extends BasePresenter<RepairServerFourCon
 
     @Override
     public void loadRepairServerFourPage(int currentPager, List<RepairServerFourFragmentModelBean> arrayList) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (currentPager == ApiClient.FIRST_CODE) {
-                hideEmpty().showRepairServerFour(arrayList);
-                hideEmpty().loadRepairServerFour();
+                getView().showRepairServerFour(arrayList);
+                getView().loadRepairServerFour();
             } else if (currentPager == ApiClient.SECOND_CODE) {
-                hideEmpty().appendRepairServerFour(arrayList);
-                hideEmpty().loadRepairServerFour();
+                getView().appendRepairServerFour(arrayList);
+                getView().loadRepairServerFour();
             } else {
-                hideEmpty().refreshRepairServerFour(arrayList);
-                hideEmpty().showEmptyRepairServerFour();
+                getView().refreshRepairServerFour(arrayList);
+                getView().showEmptyRepairServerFour();
             }
         }
     }
 
     @Override
     public void loadRepairServerFour() {
-        if (getPage()) {
+        if (isViewAttached()) {
 
         }
     }
 
     @Override
     public void loadRepairServerFourError(int currentPager, String userId) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (currentPager == ApiClient.FIRST_CODE) {
                 offset = 0;
                 // All three branches send the same literal "2,3,4," as the last argument. Later
@@ -56,13 +56,13 @@ public class RepairServerFourPresenter extends BasePresenter<RepairServerFourCon
                 model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), "2,3,4,");
             } else if (currentPager == ApiClient.THIRD_CODE) {
                 // request the next page only while the pages loaded so far came back full
-                if (hideEmpty().getPageIndex() >= 20 + offset) {
+                if (getView().getPageIndex() >= 20 + offset) {
                     // With offset 40 and getPageIndex() at 60, the check is 60 >= 60, so offset
                     // becomes 60. At 59 the empty state is shown instead.
                     offset = offset + 20;
                     model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), "2,3,4,");
                 } else {
-                    hideEmpty().showEmptyRepairServerFour();
+                    getView().showEmptyRepairServerFour();
                 }
             }
         }

@@ -10,7 +10,7 @@ import app.rmap.com.wgwork.mvp.model.bean.RepairServerOneFragmentModelBean;
 import java.util.List;
 
 /**
- * Pages repair records filtered by search_terms in blocks of 20, and also loads a single view
+ * Pages repair records filtered by statuses and scramble in blocks of 20, and also loads a single view
  * result. offset is only changed by submitRepair.
  */
 public class RepairServerOnePresenter extends BasePresenter<RepairServerOneContract.RepairServerOneView> implements RepairServerOneContract.RepairServerOnePresenter {
@@ -23,46 +23,46 @@ public class RepairServerOnePresenter extends BasePresenter<RepairServerOneContr
 
     @Override
     public void loadRepairPage(int code, List<RepairServerOneFragmentModelBean> arrayList) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (code == ApiClient.FIRST_CODE) {
-                hideEmpty().showRepairs(arrayList);
-                hideEmpty().hideProgress();
+                getView().showRepairs(arrayList);
+                getView().hideProgress();
             } else if (code == ApiClient.SECOND_CODE) {
-                hideEmpty().showMoreRepairs(arrayList);
-                hideEmpty().hideProgress();
+                getView().showMoreRepairs(arrayList);
+                getView().hideProgress();
 
             } else {
-                hideEmpty().appendRepairs(arrayList);
-                hideEmpty().dismissDialog();
+                getView().appendRepairs(arrayList);
+                getView().dismissDialog();
             }
         }
     }
 
     @Override
     public void loadRepairs() {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
         }
     }
 
     @Override
-    public void submitRepair(int currentPager, String userId, String search_terms) {
-        if (getPage()) {
-            if (currentPager == ApiClient.FIRST_CODE) {
+    public void submitRepair(int requestType, String statuses, String scramble) {
+        if (isViewAttached()) {
+            if (requestType == ApiClient.FIRST_CODE) {
                 offset = 0;
-                model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), search_terms);
+                model.loadData(requestType, statuses, String.valueOf(offset), String.valueOf(20), scramble);
 
-            } else if (currentPager == ApiClient.SECOND_CODE) {
+            } else if (requestType == ApiClient.SECOND_CODE) {
                 offset = 0;
-                model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), search_terms);
-            } else if (currentPager == ApiClient.THIRD_CODE) {
+                model.loadData(requestType, statuses, String.valueOf(offset), String.valueOf(20), scramble);
+            } else if (requestType == ApiClient.THIRD_CODE) {
                 // request the next page only while the pages loaded so far came back full
-                if (hideEmpty().getCurrentPage() >= 20 + offset) {
+                if (getView().getCurrentPage() >= 20 + offset) {
                     offset = offset + 20;
-                    model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), search_terms);
+                    model.loadData(requestType, statuses, String.valueOf(offset), String.valueOf(20), scramble);
 
                 } else {
-                    hideEmpty().dismissDialog();
+                    getView().dismissDialog();
                 }
             }
         }
@@ -70,26 +70,26 @@ public class RepairServerOnePresenter extends BasePresenter<RepairServerOneContr
 
     @Override
     public void submitRepairView(RepairServerOneFragmenVieModelBean varlley) {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
             // Code 200 shows the message before showRepairView. Any other code calls showSubmitted
             // first.
             if (varlley.getCode() == 200) {
-                hideEmpty().showResult(true, varlley.getMessage());
-                hideEmpty().showRepairView(varlley);
+                getView().showResult(true, varlley.getMessage());
+                getView().showRepairView(varlley);
             } else {
-                hideEmpty().showSubmitted(varlley);
-                hideEmpty().showResult(true, varlley.getMessage());
+                getView().showSubmitted(varlley);
+                getView().showResult(true, varlley.getMessage());
             }
         }
     }
 
     @Override
-    public void searchRepairs(String repair_states, String cityId, String token) {
-        if (getPage()) {
+    public void searchRepairs(String id, String status, String managerId) {
+        if (isViewAttached()) {
             // showProgress(true, null) is issued before loadVieData starts.
-            hideEmpty().showProgress(true, null);
-            model.loadVieData(repair_states, cityId, token);
+            getView().showProgress(true, null);
+            model.loadVieData(id, status, managerId);
         }
     }
 }

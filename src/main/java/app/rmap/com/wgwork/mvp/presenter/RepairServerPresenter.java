@@ -19,26 +19,26 @@ public class RepairServerPresenter extends BasePresenter<RepairServerContract.Vi
 
     @Override
     public void loadRepairServerList(List<RepairServerModelBean> pages) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // The list is shown before loading is dismissed.
-            hideEmpty().showRepairServerList(pages);
-            hideEmpty().dismissLoading();
+            getView().showRepairServerList(pages);
+            getView().dismissLoading();
         }
     }
 
     @Override
     public void finishRepairServerLoad() {
-        if (getPage()) {
+        if (isViewAttached()) {
             // The view call with a fixed message is made before model.loadData() starts.
-            hideEmpty().showError(true, "\u52a0\u8f7d\u6570\u636e");
+            getView().showError(true, "\u52a0\u8f7d\u6570\u636e");
             model.loadData();
         }
     }
 
     @Override
     public void loadRepairServer() {
-        if (getPage()) {
-            hideEmpty().dismissLoading();
+        if (isViewAttached()) {
+            getView().dismissLoading();
         }
     }
 }

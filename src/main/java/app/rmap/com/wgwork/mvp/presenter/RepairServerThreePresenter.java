@@ -32,241 +32,241 @@ public class RepairServerThreePresenter extends BasePresenter<RepairDisposeContr
 
     @Override
     public void loadDisposals() {
-        if (getPage()) {
+        if (isViewAttached()) {
         }
     }
 
     @Override
     public void loadDisposalPage(int code, List<RepairServerThreeFragmentModelBean> arrayList) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (code == ApiClient.FIRST_CODE) {
-                hideEmpty().showThreeRepairs(arrayList);
-                hideEmpty().hideProgress();
+                getView().showThreeRepairs(arrayList);
+                getView().hideProgress();
             } else if (code == ApiClient.SECOND_CODE) {
-                hideEmpty().appendThreeRepairs(arrayList);
-                hideEmpty().hideProgress();
+                getView().appendThreeRepairs(arrayList);
+                getView().hideProgress();
 
             } else {
-                hideEmpty().showConfirmed(arrayList);
-                hideEmpty().showRetry();
+                getView().showConfirmed(arrayList);
+                getView().showRetry();
             }
         }
     }
 
     @Override
-    public void loadDisposalById(String code) {
-        if (getPage()) {
-            model.loadData(code);
+    public void loadDisposalById(String id) {
+        if (isViewAttached()) {
+            model.loadData(id);
         }
     }
 
     @Override
-    public void submitDisposalDetail(int currentPager, String userId, String search_terms, String state, String token) {
-        if (getPage()) {
-            if (currentPager == ApiClient.FIRST_CODE) {
+    public void submitDisposalDetail(int requestType, String status, String manage, String handlTypes, String isSendToClerk) {
+        if (isViewAttached()) {
+            if (requestType == ApiClient.FIRST_CODE) {
                 offset = 0;
-                model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), search_terms, state, token);
+                model.loadData(requestType, status, String.valueOf(offset), String.valueOf(20), manage, handlTypes, isSendToClerk);
 
-            } else if (currentPager == ApiClient.SECOND_CODE) {
+            } else if (requestType == ApiClient.SECOND_CODE) {
                 offset = 0;
-                model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), search_terms, state, token);
-            } else if (currentPager == ApiClient.THIRD_CODE) {
+                model.loadData(requestType, status, String.valueOf(offset), String.valueOf(20), manage, handlTypes, isSendToClerk);
+            } else if (requestType == ApiClient.THIRD_CODE) {
                 // request the next page only while the pages loaded so far came back full
-                if (hideEmpty().getPageIndex() >= 20 + offset) {
+                if (getView().getPageIndex() >= 20 + offset) {
                     // With offset 0 and getPageIndex() at 20, the check is 20 >= 20, so offset
                     // becomes 20. At 12, showRetry runs and offset stays at 0.
                     offset = offset + 20;
-                    model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), search_terms, state, token);
+                    model.loadData(requestType, status, String.valueOf(offset), String.valueOf(20), manage, handlTypes, isSendToClerk);
 
                 } else {
-                    hideEmpty().showRetry();
+                    getView().showRetry();
                 }
             }
         }
     }
 
     @Override
-    public void queryDisposals(String state, String token) {
-        if (getPage()) {
-            model.loadRecallData(state, token);
+    public void queryDisposals(String attachId, String recallType) {
+        if (isViewAttached()) {
+            model.loadRecallData(attachId, recallType);
         }
     }
 
     @Override
-    public void queryDisposalsByPeriod(String repair_id, String cityId, String token) {
-        if (getPage()) {
-            model.postType(repair_id, cityId, token);
+    public void queryDisposalsByPeriod(String attachId, String classifyId, String classify) {
+        if (isViewAttached()) {
+            model.postType(attachId, classifyId, classify);
         }
     }
 
     /**
-     * Pages the same way as submitDisposalDetail without a token.
+     * Pages the same way as submitDisposalDetail without isSendToClerk.
      */
     @Override
-    public void submitDisposal(int currentPager, String userId, String search_terms, String state) {
-        if (getPage()) {
-            if (currentPager == ApiClient.FIRST_CODE) {
+    public void submitDisposal(int requestType, String statuses, String manage, String handlTypes) {
+        if (isViewAttached()) {
+            if (requestType == ApiClient.FIRST_CODE) {
                 offset = 0;
-                model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), search_terms, state);
+                model.loadData(requestType, statuses, String.valueOf(offset), String.valueOf(20), manage, handlTypes);
 
-            } else if (currentPager == ApiClient.SECOND_CODE) {
+            } else if (requestType == ApiClient.SECOND_CODE) {
                 offset = 0;
-                model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), search_terms, state);
-            } else if (currentPager == ApiClient.THIRD_CODE) {
+                model.loadData(requestType, statuses, String.valueOf(offset), String.valueOf(20), manage, handlTypes);
+            } else if (requestType == ApiClient.THIRD_CODE) {
                 // request the next page only while the pages loaded so far came back full
-                if (hideEmpty().getPageIndex() >= 20 + offset) {
+                if (getView().getPageIndex() >= 20 + offset) {
                     offset = offset + 20;
-                    model.loadData(currentPager, userId, String.valueOf(offset), String.valueOf(20), search_terms, state);
+                    model.loadData(requestType, statuses, String.valueOf(offset), String.valueOf(20), manage, handlTypes);
 
                 } else {
-                    hideEmpty().showRetry();
+                    getView().showRetry();
                 }
             }
         }
     }
 
     @Override
-    public void updateDisposal(String state, String cityId) {
-        if (getPage()) {
-            model.getType(state, cityId);
+    public void updateDisposal(String companyId, String type) {
+        if (isViewAttached()) {
+            model.getType(companyId, type);
         }
     }
 
     @Override
     public void saveTypes(List<TypeBean> varlley) {
-        if (getPage()) {
-            hideEmpty().showTypes(varlley);
+        if (isViewAttached()) {
+            getView().showTypes(varlley);
         }
     }
 
     @Override
     public void submitDispose(RepairDisposeModelBean valley) {
         if (valley == null) { loadDisposals(); return; }
-        if (getPage()) {
+        if (isViewAttached()) {
             // Only code 0 shows the disposal here. Every other code, including 200, shows just the
             // message.
             if (valley.getCode() == 0) {
-                hideEmpty().showDisposal(valley);
+                getView().showDisposal(valley);
             } else {
-                hideEmpty().showResult(true, valley.getMessage());
+                getView().showResult(true, valley.getMessage());
             }
         }
     }
 
     @Override
     public void handleResponse(ResponeBean valley) {
-        if (getPage()) {
-            hideEmpty().showResponse(valley);
+        if (isViewAttached()) {
+            getView().showResponse(valley);
         }
     }
 
     @Override
     public void handleRecall(ResponeBean valley) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // The recall result is shown with its message whatever code it carries.
-            hideEmpty().showEmpty();
-            hideEmpty().showRecalled(valley);
-            hideEmpty().showResult(true, valley.getMessage());
+            getView().showEmpty();
+            getView().showRecalled(valley);
+            getView().showResult(true, valley.getMessage());
         }
     }
 
     @Override
     public void handleCancel(ResponeBean valley) {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
             // Cancel and delete show the message on both outcomes. Only code 200 calls
             // showCancelled or showDeleted.
             if (valley.getCode() == 200) {
-                hideEmpty().showResult(true, valley.getMessage());
-                hideEmpty().showCancelled(valley);
+                getView().showResult(true, valley.getMessage());
+                getView().showCancelled(valley);
             } else {
-                hideEmpty().showResult(true, valley.getMessage());
+                getView().showResult(true, valley.getMessage());
             }
         }
     }
 
     @Override
     public void handleDelete(ResponeBean valley) {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
             if (valley.getCode() == 200) {
-                hideEmpty().showResult(true, valley.getMessage());
-                hideEmpty().showDeleted(valley);
+                getView().showResult(true, valley.getMessage());
+                getView().showDeleted(valley);
             } else {
-                hideEmpty().showResult(true, valley.getMessage());
+                getView().showResult(true, valley.getMessage());
             }
         }
     }
 
     @Override
     public void saveRecalls(List<RepairRecallBean> valley) {
-        if (getPage()) {
-            hideEmpty().showRecalls(valley);
+        if (isViewAttached()) {
+            getView().showRecalls(valley);
         }
     }
 
     @Override
     public void cancelDisposal() {
-        if (getPage()) {
+        if (isViewAttached()) {
             model.loadClerkData();
         }
     }
 
     @Override
-    public void confirmDisposal(String repair_id, String token) {
-        if (getPage()) {
+    public void confirmDisposal(String repair_id, String managerId) {
+        if (isViewAttached()) {
             // showProgress(true, null) is called before postClerkData starts. deleteDisposal,
             // recallDisposal and updateDisposalStatus do the same.
-            hideEmpty().showProgress(true, null);
-            model.postClerkData(repair_id, token);
+            getView().showProgress(true, null);
+            model.postClerkData(repair_id, managerId);
         }
     }
 
     @Override
     public void submitRepairView(RepairServerOneFragmenVieModelBean varlley) {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
             // On 200 the message is shown before showRepairView. On any other code
             // showRepairDetail comes first.
             if (varlley.getCode() == 200) {
-                hideEmpty().showResult(true, varlley.getMessage());
-                hideEmpty().showRepairView(varlley);
+                getView().showResult(true, varlley.getMessage());
+                getView().showRepairView(varlley);
             } else {
-                hideEmpty().showRepairDetail(varlley);
-                hideEmpty().showResult(true, varlley.getMessage());
+                getView().showRepairDetail(varlley);
+                getView().showResult(true, varlley.getMessage());
             }
         }
     }
 
     @Override
-    public void deleteDisposal(String repair_id, String token) {
-        if (getPage()) {
-            hideEmpty().showProgress(true, null);
-            model.loadCloseData(repair_id, token);
+    public void deleteDisposal(String repair_id, String description) {
+        if (isViewAttached()) {
+            getView().showProgress(true, null);
+            model.loadCloseData(repair_id, description);
         }
     }
 
     @Override
-    public void recallDisposal(String repair_id, String token) {
-        if (getPage()) {
-            hideEmpty().showProgress(true, null);
-            model.loadSurveyData(repair_id, token);
+    public void recallDisposal(String attachId, String content) {
+        if (isViewAttached()) {
+            getView().showProgress(true, null);
+            model.loadSurveyData(attachId, content);
         }
     }
 
     @Override
-    public void updateDisposalStatus(String repair_states,String repair_id, String token) {
-        if (getPage()) {
-            hideEmpty().showProgress(true, null);
-            model.loadVieData(repair_states,repair_id, token);
+    public void updateDisposalStatus(String id,String status, String managerId) {
+        if (isViewAttached()) {
+            getView().showProgress(true, null);
+            model.loadVieData(id,status, managerId);
         }
 
     }
 
     @Override
     public void saveClerks(List<RepairServerThreeClerkModelBean> users) {
-        if (getPage()) {
-            hideEmpty().showClerks(users);
+        if (isViewAttached()) {
+            getView().showClerks(users);
         }
     }
 }

@@ -29,57 +29,57 @@ public class RepairServerTwoPresenter extends BasePresenter<RepairServerTwoContr
 
     @Override
     public void loadRepairs() {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
         }
     }
 
     @Override
-    public void submitRepair(int type, String repairInfoStatus, String repairInfoType, String repairInfoLevel) {
-        if (getPage()) {
+    public void submitRepair(int type, String statuses, String dispose, String isStarOfRepair) {
+        if (isViewAttached()) {
 
             // FIRST_CODE and SECOND_CODE both restart at offset 0. A type that matches none of the
             // three codes sends no request.
             if (type == ApiClient.FIRST_CODE) {
                 pageIndex = 0;
-                model.loadData(type,repairInfoStatus, String.valueOf(pageIndex), String.valueOf(20),repairInfoType,repairInfoLevel);
+                model.loadData(type,statuses, String.valueOf(pageIndex), String.valueOf(20),dispose,isStarOfRepair);
             } else if (type == ApiClient.SECOND_CODE) {
                 pageIndex = 0;
-                model.loadData(type,repairInfoStatus, String.valueOf(pageIndex), String.valueOf(20), repairInfoType,repairInfoLevel);
+                model.loadData(type,statuses, String.valueOf(pageIndex), String.valueOf(20), dispose,isStarOfRepair);
             } else if (type == ApiClient.THIRD_CODE) {
                 // The next page is requested only once the view's getPageIndex reaches pageIndex +
                 // 20. With pageIndex 0, a value of 20 loads offset 20; a value of 15 sends nothing
                 // and only hides progress.
-                if (hideEmpty().getPageIndex() >= pageIndex + 20) {
+                if (getView().getPageIndex() >= pageIndex + 20) {
                     pageIndex = pageIndex + 20;
-                    model.loadData(type,repairInfoStatus, String.valueOf(pageIndex), String.valueOf(20), repairInfoType,repairInfoLevel);
+                    model.loadData(type,statuses, String.valueOf(pageIndex), String.valueOf(20), dispose,isStarOfRepair);
                 } else {
-                    hideEmpty().hideProgress();
+                    getView().hideProgress();
                 }
             }
         }
     }
 
     @Override
-    public void queryRepairs(String repairInfoId, String repairInfoPerson) {
-        if (getPage()) {
-            hideEmpty().showResult(true, "加载数据");
-            model.loadDataTrun(repairInfoId, repairInfoPerson);
+    public void queryRepairs(String repairInfoId, String content) {
+        if (isViewAttached()) {
+            getView().showResult(true, "加载数据");
+            model.loadDataTrun(repairInfoId, content);
         }
     }
 
     @Override
     public void loadRepairPage(int type, List<RepairServerTwoFragmentModelBean> repairListModelBeans) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (type == ApiClient.FIRST_CODE) {
-                hideEmpty().showRepairs(repairListModelBeans);
-                hideEmpty().onLoadStart();
+                getView().showRepairs(repairListModelBeans);
+                getView().onLoadStart();
             } else if (type == ApiClient.SECOND_CODE) {
-                hideEmpty().appendRepairs(repairListModelBeans);
-                hideEmpty().onLoadStart();
+                getView().appendRepairs(repairListModelBeans);
+                getView().onLoadStart();
             } else {
-                hideEmpty().showMoreRepairs(repairListModelBeans);
-                hideEmpty().hideProgress();
+                getView().showMoreRepairs(repairListModelBeans);
+                getView().hideProgress();
             }
         }
     }
@@ -88,13 +88,13 @@ public class RepairServerTwoPresenter extends BasePresenter<RepairServerTwoContr
     public void handleResponse(ResponeBean responeBean) {
         // showEmpty runs for every response before the code check. Only code 200 also refreshes
         // the list; the message is shown either way.
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
             if (responeBean.getCode() == 200) {
-                hideEmpty().refreshList();
-                hideEmpty().showProgress(true, responeBean.getMessage());
+                getView().refreshList();
+                getView().showProgress(true, responeBean.getMessage());
             } else {
-                hideEmpty().showProgress(true, responeBean.getMessage());
+                getView().showProgress(true, responeBean.getMessage());
             }
         }
     }

@@ -9,7 +9,7 @@ import app.rmap.com.wgwork.mvp.model.bean.ServerOneFragmentModelBean;
 import java.util.List;
 
 /**
- * Presenter for a paged server list filtered by a query string. Pages hold 20 rows.
+ * Presenter for a paged server list filtered by outdated. Pages hold 20 rows.
  */
 public class ServerOneFragmentPresenter extends BasePresenter<ServerOneContract.ServerOneView> implements ServerOneContract.ServerOnePresenter {
 
@@ -24,44 +24,44 @@ public class ServerOneFragmentPresenter extends BasePresenter<ServerOneContract.
     @Override
     public void loadServers() {
         // The attachment check's result is discarded, so this call changes nothing.
-        getPage();
+        isViewAttached();
     }
 
     @Override
     public void loadServerPage(int type, List<ServerOneFragmentModelBean> serverOneFragmentModelBeans) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // FIRST_CODE and SECOND_CODE end with showStart. Any other type appends rows and then
             // hides progress.
             if (type == ApiClient.FIRST_CODE) {
-                hideEmpty().showServers(serverOneFragmentModelBeans);
-                hideEmpty().showStart();
+                getView().showServers(serverOneFragmentModelBeans);
+                getView().showStart();
             } else if (type == ApiClient.SECOND_CODE) {
-                hideEmpty().showMoreServers(serverOneFragmentModelBeans);
-                hideEmpty().showStart();
+                getView().showMoreServers(serverOneFragmentModelBeans);
+                getView().showStart();
             } else {
-                hideEmpty().appendServers(serverOneFragmentModelBeans);
-                hideEmpty().hideProgress();
+                getView().appendServers(serverOneFragmentModelBeans);
+                getView().hideProgress();
             }
         }
     }
 
     @Override
-    public void submitServer(int type, String query) {
-        if (getPage()) {
+    public void submitServer(int type, String outdated) {
+        if (isViewAttached()) {
             if (type == ApiClient.FIRST_CODE) {
                 pageIndex = 0;
-                model.loadData(type,query, String.valueOf(pageIndex), String.valueOf(20));
+                model.loadData(type,outdated, String.valueOf(pageIndex), String.valueOf(20));
             } else if (type == ApiClient.SECOND_CODE) {
                 pageIndex = 0;
-                model.loadData(type,query, String.valueOf(pageIndex), String.valueOf(20));
+                model.loadData(type,outdated, String.valueOf(pageIndex), String.valueOf(20));
             } else if (type == ApiClient.THIRD_CODE) {
                 // This advances only when the view's getPageIndex is at least pageIndex + 20. For
                 // example, 40 with pageIndex 20 requests offset 40; 30 requests nothing.
-                if (hideEmpty().getPageIndex() >= pageIndex + 20) {
+                if (getView().getPageIndex() >= pageIndex + 20) {
                     pageIndex = pageIndex + 20;
-                    model.loadData(type,query, String.valueOf(pageIndex), String.valueOf(20));
+                    model.loadData(type,outdated, String.valueOf(pageIndex), String.valueOf(20));
                 } else {
-                    hideEmpty().hideProgress();
+                    getView().hideProgress();
                 }
             }
         }

@@ -20,24 +20,24 @@ public class ServerPresenter extends BasePresenter<ServerContract.ServerView> im
 
     @Override
     public void loadServers() {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
         }
     }
 
     @Override
     public void saveServers(List<ServerModelBean> serverModelBeans) {
-        if (getPage()) {
-            hideEmpty().showServers(serverModelBeans);
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showServers(serverModelBeans);
+            getView().showEmpty();
         }
     }
 
     @Override
     public void cancelLoad() {
         // The loading message is shown before model.loadData starts.
-        if (getPage()) {
-            hideEmpty().showResult(true, "加载数据");
+        if (isViewAttached()) {
+            getView().showResult(true, "加载数据");
             model.loadData();
         }
     }

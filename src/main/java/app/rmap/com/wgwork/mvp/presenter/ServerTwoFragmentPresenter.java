@@ -24,44 +24,44 @@ public class ServerTwoFragmentPresenter extends BasePresenter<ServerTwoContract.
     @Override
     public void loadServers() {
         // Only checks attachment; nothing is loaded or shown.
-        getPage();
+        isViewAttached();
     }
 
     @Override
     public void loadServerPage(int type, List<ServerTwoFragmentModelBean> serverTwoFragmentModelBeans) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // FIRST_CODE and SECOND_CODE finish with showStart. Every other type appends rows and
             // hides progress.
             if (type == ApiClient.FIRST_CODE) {
-                hideEmpty().showServers(serverTwoFragmentModelBeans);
-                hideEmpty().showStart();
+                getView().showServers(serverTwoFragmentModelBeans);
+                getView().showStart();
             } else if (type == ApiClient.SECOND_CODE) {
-                hideEmpty().showMoreServers(serverTwoFragmentModelBeans);
-                hideEmpty().showStart();
+                getView().showMoreServers(serverTwoFragmentModelBeans);
+                getView().showStart();
             } else {
-                hideEmpty().appendServers(serverTwoFragmentModelBeans);
-                hideEmpty().hideProgress();
+                getView().appendServers(serverTwoFragmentModelBeans);
+                getView().hideProgress();
             }
         }
     }
 
     @Override
-    public void submitServer(int type, String query) {
-        if (getPage()) {
+    public void submitServer(int type, String outdated) {
+        if (isViewAttached()) {
             if (type == ApiClient.FIRST_CODE) {
                 pageIndex = 0;
-                model.loadData(type,query, String.valueOf(pageIndex), String.valueOf(20));
+                model.loadData(type,outdated, String.valueOf(pageIndex), String.valueOf(20));
             } else if (type == ApiClient.SECOND_CODE) {
                 pageIndex = 0;
-                model.loadData(type,query, String.valueOf(pageIndex), String.valueOf(20));
+                model.loadData(type,outdated, String.valueOf(pageIndex), String.valueOf(20));
             } else if (type == ApiClient.THIRD_CODE) {
                 // The offset moves by 20 only when the view's getPageIndex has reached pageIndex +
                 // 20. For example, 20 with pageIndex 0 loads offset 20.
-                if (hideEmpty().getPageIndex() >= pageIndex + 20) {
+                if (getView().getPageIndex() >= pageIndex + 20) {
                     pageIndex = pageIndex + 20;
-                    model.loadData(type,query, String.valueOf(pageIndex), String.valueOf(20));
+                    model.loadData(type,outdated, String.valueOf(pageIndex), String.valueOf(20));
                 } else {
-                    hideEmpty().hideProgress();
+                    getView().hideProgress();
                 }
             }
         }

@@ -26,30 +26,30 @@ public class ShopListPresenter extends BasePresenter<ShopListResultContract.Shop
     @Override
     public void loadShops() {
         // Only checks attachment; no effect.
-        getPage();
+        isViewAttached();
     }
 
     @Override
     public void loadShopListPage(int type, List<ShopListModelBean> shopDatailModelBeans) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // Unlike the history list, the first two codes hide progress here, and the append
             // branch calls showStart.
             if (type == ApiClient.FIRST_CODE) {
-                hideEmpty().showShops(shopDatailModelBeans);
-                hideEmpty().hideProgress();
+                getView().showShops(shopDatailModelBeans);
+                getView().hideProgress();
             } else if (type == ApiClient.SECOND_CODE) {
-                hideEmpty().showMoreShops(shopDatailModelBeans);
-                hideEmpty().hideProgress();
+                getView().showMoreShops(shopDatailModelBeans);
+                getView().hideProgress();
             } else {
-                hideEmpty().appendShops(shopDatailModelBeans);
-                hideEmpty().showStart();
+                getView().appendShops(shopDatailModelBeans);
+                getView().showStart();
             }
         }
     }
 
     @Override
     public void submitShopList(int type, String orderId, String status) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (type == ApiClient.FIRST_CODE) {
                 pageIndex = 0;
                 model.loadData(type,orderId,status, String.valueOf(pageIndex), String.valueOf(20));
@@ -59,37 +59,37 @@ public class ShopListPresenter extends BasePresenter<ShopListResultContract.Shop
             } else if (type == ApiClient.THIRD_CODE) {
                 // Requests the next offset only when the view's getPageIndex reaches pageIndex +
                 // 20. Otherwise it calls showStart and sends no request.
-                if (hideEmpty().getPageIndex() >= pageIndex + 20) {
+                if (getView().getPageIndex() >= pageIndex + 20) {
                     pageIndex = pageIndex + 20;
                     model.loadData(type,orderId,status, String.valueOf(pageIndex), String.valueOf(20));
                 } else {
-                    hideEmpty().showStart();
+                    getView().showStart();
                 }
             }
         }
     }
 
     @Override
-    public void queryShops(String queryString, String orderId, String status) {
-        if (getPage()) {
+    public void queryShops(String id, String status, String content) {
+        if (isViewAttached()) {
             // The result state is shown with a null message before the audit request starts.
-            hideEmpty().showResult(true, null);
-            model.loadAuditData(queryString, orderId, status);
+            getView().showResult(true, null);
+            model.loadAuditData(id, status, content);
         }
     }
 
     @Override
     public void handleResponse(ResponeBean responeBean) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // showEmpty runs for every response. On code 200 the message is shown and the whole
             // response goes to showResponse; other codes show only the message.
-            hideEmpty().showEmpty();
+            getView().showEmpty();
             if (responeBean == null) return;
             if (responeBean.getCode() == 200) {
-                hideEmpty().showProgress(true, responeBean.getMessage());
-                hideEmpty().showResponse(responeBean);
+                getView().showProgress(true, responeBean.getMessage());
+                getView().showResponse(responeBean);
             } else {
-                hideEmpty().showProgress(true, responeBean.getMessage());
+                getView().showProgress(true, responeBean.getMessage());
             }
         }
     }

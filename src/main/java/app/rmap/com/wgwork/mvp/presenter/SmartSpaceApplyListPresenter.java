@@ -24,44 +24,44 @@ public class SmartSpaceApplyListPresenter extends BasePresenter<SmartSpaceApplyL
     @Override
     public void loadApplies() {
         // Only checks attachment and has no other effect.
-        getPage();
+        isViewAttached();
     }
 
     @Override
     public void loadApplyPage(int type, List<SmartSpaceApplyListModelBean> applyListModelBeans) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // The first two codes hide progress, and other types append rows and call showStart.
             if (type == ApiClient.FIRST_CODE) {
-                hideEmpty().showApplies(applyListModelBeans);
-                hideEmpty().hideProgress();
+                getView().showApplies(applyListModelBeans);
+                getView().hideProgress();
             } else if (type == ApiClient.SECOND_CODE) {
-                hideEmpty().showMoreApplies(applyListModelBeans);
-                hideEmpty().hideProgress();
+                getView().showMoreApplies(applyListModelBeans);
+                getView().hideProgress();
             } else {
-                hideEmpty().appendApplies(applyListModelBeans);
-                hideEmpty().showStart();
+                getView().appendApplies(applyListModelBeans);
+                getView().showStart();
             }
         }
     }
 
     @Override
-    public void submitApply(int type, String spaceName) {
-        if (getPage()) {
+    public void submitApply(int type, String statuses) {
+        if (isViewAttached()) {
             // FIRST_CODE and SECOND_CODE reset the offset to 0. Unknown types send no request.
             if (type == ApiClient.FIRST_CODE) {
                 pageIndex = 0;
-                model.loadData(type,spaceName, String.valueOf(pageIndex), String.valueOf(20));
+                model.loadData(type,statuses, String.valueOf(pageIndex), String.valueOf(20));
             } else if (type == ApiClient.SECOND_CODE) {
                 pageIndex = 0;
-                model.loadData(type,spaceName, String.valueOf(pageIndex), String.valueOf(20));
+                model.loadData(type,statuses, String.valueOf(pageIndex), String.valueOf(20));
             } else if (type == ApiClient.THIRD_CODE) {
                 // For example, pageIndex 0 and a view value of 20 request offset 20; a value of 19
                 // only calls showStart.
-                if (hideEmpty().getPageIndex() >= pageIndex + 20) {
+                if (getView().getPageIndex() >= pageIndex + 20) {
                     pageIndex = pageIndex + 20;
-                    model.loadData(type,spaceName, String.valueOf(pageIndex), String.valueOf(20));
+                    model.loadData(type,statuses, String.valueOf(pageIndex), String.valueOf(20));
                 } else {
-                    hideEmpty().showStart();
+                    getView().showStart();
                 }
             }
         }

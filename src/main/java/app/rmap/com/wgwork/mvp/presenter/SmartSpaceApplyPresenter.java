@@ -19,40 +19,40 @@ public class SmartSpaceApplyPresenter extends BasePresenter<SmartSpaceContract.S
 
     @Override
     public void loadSpaces() {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
         }
     }
 
     @Override
     public void loadSpace(String spaceId) {
-        if (getPage()) {
+        if (isViewAttached()) {
             model.loadData(spaceId);
         }
     }
 
     @Override
-    public void querySpaces(String spaceNo, String spaceName) {
-        if (getPage()) {
-            hideEmpty().showResult(true, null);
-            model.loadReviewData(spaceNo, spaceName);
+    public void querySpaces(String id, String status) {
+        if (isViewAttached()) {
+            getView().showResult(true, null);
+            model.loadReviewData(id, status);
         }
     }
 
     @Override
     public void submitApply(SmartSpaceApplyModelBean smartSpaceApplyModelBean) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // showEmpty runs before the code check. Code 200 means success here.
-            hideEmpty().showEmpty();
+            getView().showEmpty();
             if (smartSpaceApplyModelBean == null) return;
             if (smartSpaceApplyModelBean.getCode() == 200) {
-                hideEmpty().showProgress(true, smartSpaceApplyModelBean.getMessage());
-                hideEmpty().showApply(smartSpaceApplyModelBean);
+                getView().showProgress(true, smartSpaceApplyModelBean.getMessage());
+                getView().showApply(smartSpaceApplyModelBean);
             } else {
                 // On failure the returned bean is still passed to the view, before its message is
                 // shown.
-                hideEmpty().showSavedApply(smartSpaceApplyModelBean);
-                hideEmpty().showProgress(true, smartSpaceApplyModelBean.getMessage());
+                getView().showSavedApply(smartSpaceApplyModelBean);
+                getView().showProgress(true, smartSpaceApplyModelBean.getMessage());
             }
         }
     }
@@ -60,13 +60,13 @@ public class SmartSpaceApplyPresenter extends BasePresenter<SmartSpaceContract.S
     @Override
     public void submitMine(SmartSpaceMineModelBean smartSpaceMineModelBean) {
         if (smartSpaceMineModelBean == null) { loadSpaces(); return; }
-        if (getPage()) {
+        if (isViewAttached()) {
             // Success is code 0 for this bean, not 200 as for applications.
             if (smartSpaceMineModelBean.getCode() == 0) {
-                hideEmpty().showMine(smartSpaceMineModelBean);
+                getView().showMine(smartSpaceMineModelBean);
             } else {
-                hideEmpty().showSavedMine(smartSpaceMineModelBean);
-                hideEmpty().showProgress(true, smartSpaceMineModelBean.getMessage());
+                getView().showSavedMine(smartSpaceMineModelBean);
+                getView().showProgress(true, smartSpaceMineModelBean.getMessage());
             }
         }
     }

@@ -24,83 +24,83 @@ public class SmartSpaceListPresenter extends BasePresenter<SmartSpaceListContrac
 
     @Override
     public void handleListResult(int type, List<SmartSpaceListModelBean> listBeans) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if (type == ApiClient.FIRST_CODE) {
-                hideEmpty().showSpaces(listBeans);
-                hideEmpty().hideProgress();
+                getView().showSpaces(listBeans);
+                getView().hideProgress();
             } else if (type == ApiClient.SECOND_CODE) {
-                hideEmpty().showMoreSpaces(listBeans);
-                hideEmpty().hideProgress();
+                getView().showMoreSpaces(listBeans);
+                getView().hideProgress();
             } else {
-                hideEmpty().appendSpaces(listBeans);
-                hideEmpty().showStart();
+                getView().appendSpaces(listBeans);
+                getView().showStart();
             }
         }
     }
 
     @Override
     public void handleDeleteResult(SmartSpaceListDeleteModelBean deleteModelBean) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // showEmpty runs before the code check. Only code 200 counts as deleted.
-            hideEmpty().showEmpty();
+            getView().showEmpty();
             if (deleteModelBean == null) {
-                hideEmpty().showProgress(true, "网络异常，请稍后重试");
+                getView().showProgress(true, "网络异常，请稍后重试");
                 return;
             }
             if (deleteModelBean.getCode() == 200) {
-                hideEmpty().showDeleted(deleteModelBean);
+                getView().showDeleted(deleteModelBean);
             } else {
-                hideEmpty().showDeleteResult(deleteModelBean);
+                getView().showDeleteResult(deleteModelBean);
             }
         }
     }
 
     @Override
     public void handleThrowable(Throwable throwable) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // showEmpty runs for any throwable.
-            hideEmpty().showEmpty();
+            getView().showEmpty();
 
             // Only this exact exception text shows the "space already applied for, deletion
             // forbidden" message. Any other throwable shows a general network error message.
             if (throwable.toString().equals("java.net.ProtocolException: Too many follow-up requests: 21")){
-                hideEmpty().showProgress(true, "此空间已有人申请，禁止删除");
+                getView().showProgress(true, "此空间已有人申请，禁止删除");
             } else {
-                hideEmpty().showProgress(true, "网络异常，请稍后重试");
+                getView().showProgress(true, "网络异常，请稍后重试");
             }
         }
     }
 
     @Override
-    public void handleFailure(int type, String spaceNo) {
-        if (getPage()) {
+    public void handleFailure(int type, String id) {
+        if (isViewAttached()) {
             // This method sends the paged list request. The first two codes restart at offset 0.
             if (type == ApiClient.FIRST_CODE) {
                 pageIndex = 0;
-                model.loadData(type,spaceNo, String.valueOf(pageIndex), String.valueOf(20));
+                model.loadData(type,id, String.valueOf(pageIndex), String.valueOf(20));
             } else if (type == ApiClient.SECOND_CODE) {
                 pageIndex = 0;
-                model.loadData(type,spaceNo, String.valueOf(pageIndex), String.valueOf(20));
+                model.loadData(type,id, String.valueOf(pageIndex), String.valueOf(20));
             } else if (type == ApiClient.THIRD_CODE) {
                 // For example, pageIndex 0 and a view value of 20 request offset 20. Below that,
                 // only showStart runs.
-                if (hideEmpty().getPageIndex() >= pageIndex + 20) {
+                if (getView().getPageIndex() >= pageIndex + 20) {
                     pageIndex = pageIndex + 20;
-                    model.loadData(type,spaceNo, String.valueOf(pageIndex), String.valueOf(20));
+                    model.loadData(type,id, String.valueOf(pageIndex), String.valueOf(20));
                 } else {
-                    hideEmpty().showStart();
+                    getView().showStart();
                 }
             }
         }
     }
 
     @Override
-    public void handleError(String type) {
-        if (getPage()) {
+    public void handleError(String id) {
+        if (isViewAttached()) {
             // The result state is shown with a null message before model.loadDeleteData receives
             // the given string.
-            hideEmpty().showResult(true, null);
-            model.loadDeleteData(type);
+            getView().showResult(true, null);
+            model.loadDeleteData(id);
         }
     }
 }

@@ -24,44 +24,44 @@ public class SmartSpaceMineListPresenter extends BasePresenter<SmartSpaceMineLis
     @Override
     public void loadMineList() {
         // Only checks attachment; nothing else happens.
-        getPage();
+        isViewAttached();
     }
 
     @Override
     public void loadMineListPage(int type, List<SmartSpaceMineListModelBean> mineListModelBeans) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // The first two codes hide progress, and other types append rows and call showStart.
             if (type == ApiClient.FIRST_CODE) {
-                hideEmpty().showMineList(mineListModelBeans);
-                hideEmpty().hideProgress();
+                getView().showMineList(mineListModelBeans);
+                getView().hideProgress();
             } else if (type == ApiClient.SECOND_CODE) {
-                hideEmpty().showMoreMineList(mineListModelBeans);
-                hideEmpty().hideProgress();
+                getView().showMoreMineList(mineListModelBeans);
+                getView().hideProgress();
             } else {
-                hideEmpty().appendMineList(mineListModelBeans);
-                hideEmpty().showStart();
+                getView().appendMineList(mineListModelBeans);
+                getView().showStart();
             }
         }
     }
 
     @Override
-    public void submitMineList(int type, String spaceName) {
-        if (getPage()) {
+    public void submitMineList(int type, String statuses) {
+        if (isViewAttached()) {
             // Both reset codes start at offset 0. Unknown types send no request.
             if (type == ApiClient.FIRST_CODE) {
                 pageIndex = 0;
-                model.loadData(type,spaceName, String.valueOf(pageIndex), String.valueOf(20));
+                model.loadData(type,statuses, String.valueOf(pageIndex), String.valueOf(20));
             } else if (type == ApiClient.SECOND_CODE) {
                 pageIndex = 0;
-                model.loadData(type,spaceName, String.valueOf(pageIndex), String.valueOf(20));
+                model.loadData(type,statuses, String.valueOf(pageIndex), String.valueOf(20));
             } else if (type == ApiClient.THIRD_CODE) {
                 // The offset advances by 20 only once the view's getPageIndex reaches pageIndex +
                 // 20. For example, 40 with pageIndex 20 loads offset 40.
-                if (hideEmpty().getPageIndex() >= pageIndex + 20) {
+                if (getView().getPageIndex() >= pageIndex + 20) {
                     pageIndex = pageIndex + 20;
-                    model.loadData(type,spaceName, String.valueOf(pageIndex), String.valueOf(20));
+                    model.loadData(type,statuses, String.valueOf(pageIndex), String.valueOf(20));
                 } else {
-                    hideEmpty().showStart();
+                    getView().showStart();
                 }
             }
         }

@@ -19,12 +19,12 @@ public class SmartSpaceMinePresenter extends BasePresenter<SmartSpaceMineContrac
     @Override
     public void loadMine() {
         // Only checks attachment; no effect.
-        getPage();
+        isViewAttached();
     }
 
     @Override
     public void loadMineById(String userId) {
-        if (getPage()) {
+        if (isViewAttached()) {
             model.loadData(userId);
         }
     }
@@ -32,13 +32,13 @@ public class SmartSpaceMinePresenter extends BasePresenter<SmartSpaceMineContrac
     @Override
     public void submitMine(SmartSpaceMineModelBean spaceMineModelBean) {
         if (spaceMineModelBean == null) { loadMine(); return; }
-        if (getPage()) {
+        if (isViewAttached()) {
             // Code 0 means success. Otherwise the bean is still shown, followed by its message.
             if (spaceMineModelBean.getCode() == 0) {
-                hideEmpty().showMine(spaceMineModelBean);
+                getView().showMine(spaceMineModelBean);
             } else {
-                hideEmpty().showSavedMine(spaceMineModelBean);
-                hideEmpty().showProgress(true, spaceMineModelBean.getMessage());
+                getView().showSavedMine(spaceMineModelBean);
+                getView().showProgress(true, spaceMineModelBean.getMessage());
             }
         }
     }

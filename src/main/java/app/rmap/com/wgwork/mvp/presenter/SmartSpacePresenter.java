@@ -11,7 +11,7 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 /**
- * Presenter for the space submission form. hideEmpty() is only called after getPage() returns
+ * Presenter for the space submission form. getView() is only called after isViewAttached() returns
  * true, so every callback does nothing once the view is gone.
  */
 public class SmartSpacePresenter extends BasePresenter<SmartSpaceSubmitContract.SmartSpaceSubmitView>
@@ -28,39 +28,39 @@ public class SmartSpacePresenter extends BasePresenter<SmartSpaceSubmitContract.
      */
     @Override
     public void submitSpace(SmartSpaceModelBean bean) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // showEmpty runs first whatever the outcome. Code 200 then shows the space and any
             // other code shows the saved state. The message is shown in both cases, but its order
             // against the content call differs between the branches.
-            hideEmpty().showEmpty();
+            getView().showEmpty();
             if (bean == null) return;
             if(bean.getCode()==200){
-                hideEmpty().showProgress(true,bean.getMessage());
-                hideEmpty().showSpace(bean);
+                getView().showProgress(true,bean.getMessage());
+                getView().showSpace(bean);
             }else {
-                hideEmpty().showSavedSpace(bean);
-                hideEmpty().showProgress(true,bean.getMessage());
+                getView().showSavedSpace(bean);
+                getView().showProgress(true,bean.getMessage());
             }
         }
     }
 
     @Override
-    public void submitSpaceDetails(String postName, String postLocation, String postRemark, String ImageUrls, String repairType,
-                                   String repairTypeGd, String districtCode, int streetCode, String streetCodeName) {
+    public void submitSpaceDetails(String startTime, String endTime, String spaceName, String money, String peopleMax,
+                                   String contact, String contactPhone, int imageType, String imageNumber) {
         // The loading layer goes up with a null message before loadData, so it is visible while
         // the request runs.
-        if (getPage()) {
+        if (isViewAttached()) {
             // 显示加载层...
-            hideEmpty().showResult(true,null);
+            getView().showResult(true,null);
             // 加载数据...
-            smartSpaceModel.loadData(postName,postLocation,postRemark,ImageUrls,repairType,repairTypeGd,districtCode,streetCode,streetCodeName);
+            smartSpaceModel.loadData(startTime,endTime,spaceName,money,peopleMax,contact,contactPhone,imageType,imageNumber);
         }
     }
 
     @Override
-    public void uploadSpaceFiles(Map<String, RequestBody> map, RequestBody filesImg1, RequestBody filesImg2, RequestBody filesImg3) {
-        if (getPage()) {
-            smartSpaceModel.loadImages(map,filesImg1,filesImg2,filesImg3);
+    public void uploadSpaceFiles(Map<String, RequestBody> map, RequestBody type, RequestBody attachId, RequestBody category) {
+        if (isViewAttached()) {
+            smartSpaceModel.loadImages(map,type,attachId,category);
 
         }
     }
@@ -73,8 +73,8 @@ public class SmartSpacePresenter extends BasePresenter<SmartSpaceSubmitContract.
 
     @Override
     public void loadForm() {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
         }
     }
 }

@@ -19,8 +19,8 @@ public class StarPresenter extends BasePresenter<StarContract.StarView>
 
     @Override
     public void loadStars() {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
         }
     }
 
@@ -30,27 +30,27 @@ public class StarPresenter extends BasePresenter<StarContract.StarView>
      */
     @Override
     public void submitStar(StarModleBean bean) {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
             if (bean == null) return;
             if(bean.getCode()==200){
-                hideEmpty().showStar(bean);
-                hideEmpty().showProgress(true,bean.getMessage());
+                getView().showStar(bean);
+                getView().showProgress(true,bean.getMessage());
             }else {
-                hideEmpty().showSavedStar(bean);
-                hideEmpty().showProgress(true,bean.getMessage());
+                getView().showSavedStar(bean);
+                getView().showProgress(true,bean.getMessage());
             }
         }
     }
 
     @Override
-    public void queryStars(final String type, String keyword, String skillType, String page) {
+    public void queryStars(final String attachId, String star, String content, String category) {
         // The loading layer is shown before the query starts.
-        if (getPage()) {
+        if (isViewAttached()) {
             // 显示加载层...
-            hideEmpty().showResult(true,null);
+            getView().showResult(true,null);
             // 加载数据...
-            starModel.loadStarData(type,keyword,skillType,page);
+            starModel.loadStarData(attachId,star,content,category);
         }
     }
 }

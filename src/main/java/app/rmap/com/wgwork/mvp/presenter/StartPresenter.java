@@ -18,8 +18,8 @@ public class StartPresenter extends BasePresenter<StartContract.StartView>
 
     @Override
     public void loadStarts() {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
         }
     }
 
@@ -29,9 +29,9 @@ public class StartPresenter extends BasePresenter<StartContract.StartView>
      */
     @Override
     public void cancelLoad() {
-        if (getPage()) {
+        if (isViewAttached()) {
             // 显示加载层...
-            hideEmpty().showResult(true,"加载数据");
+            getView().showResult(true,"加载数据");
             // 加载数据...
             startModel.loadData();
         }
@@ -40,9 +40,9 @@ public class StartPresenter extends BasePresenter<StartContract.StartView>
     @Override
     public void saveStarts(List<StartModelBean> data) {
         // The list is handed to the view first, and showEmpty runs after the data is set.
-        if (getPage()) {
-            hideEmpty().showStarts(data);
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showStarts(data);
+            getView().showEmpty();
         }
     }
 }

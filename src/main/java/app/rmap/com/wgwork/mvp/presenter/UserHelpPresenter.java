@@ -19,7 +19,7 @@ public class UserHelpPresenter extends BasePresenter<UserHelpContract.UserHelpVi
 
     @Override
     public void loadHelp() {
-        getPage();
+        isViewAttached();
     }
 
     /**
@@ -28,33 +28,33 @@ public class UserHelpPresenter extends BasePresenter<UserHelpContract.UserHelpVi
      */
     @Override
     public void submitHelp(int status,final UserHelpModelBean bean) {
-        if (getPage()) {
+        if (isViewAttached()) {
             if(status==ApiClient.FIRST_CODE){
-                hideEmpty().showHelp(bean);
-                hideEmpty().hideProgress();   // 更新数据后隐藏加载进度...
+                getView().showHelp(bean);
+                getView().hideProgress();   // 更新数据后隐藏加载进度...
             }else if(status==ApiClient.SECOND_CODE){
-                hideEmpty().showSavedHelp(bean);
-                hideEmpty().hideProgress();   // 更新数据后隐藏加载进度...
+                getView().showSavedHelp(bean);
+                getView().hideProgress();   // 更新数据后隐藏加载进度...
             }else {
-                hideEmpty().appendHelp(bean);
-                hideEmpty().showStart();
+                getView().appendHelp(bean);
+                getView().showStart();
             }
         }
     }
 
     @Override
-    public void loadHelpById(int status) {
-        if (getPage()) {
+    public void loadHelpById(int requestType) {
+        if (isViewAttached()) {
             // Only FIRST_CODE requests data. It resets pageIndex to 0 and asks for 20 rows with
             // the fixed argument "2". SECOND_CODE only hides progress, THIRD_CODE only calls
             // showStart, and other values do nothing.
-            if(status==ApiClient.FIRST_CODE){
+            if(requestType==ApiClient.FIRST_CODE){
                 pageIndex = 0;
-                userHelpModel.loadData(status,"2",String.valueOf(pageIndex),String.valueOf(20));
-            }else if(status==ApiClient.SECOND_CODE){
-                hideEmpty().hideProgress();   // 更新数据后隐藏加载进度...
-            }else if(status==ApiClient.THIRD_CODE){
-                hideEmpty().showStart();
+                userHelpModel.loadData(requestType,"2",String.valueOf(pageIndex),String.valueOf(20));
+            }else if(requestType==ApiClient.SECOND_CODE){
+                getView().hideProgress();   // 更新数据后隐藏加载进度...
+            }else if(requestType==ApiClient.THIRD_CODE){
+                getView().showStart();
             }
         }
     }

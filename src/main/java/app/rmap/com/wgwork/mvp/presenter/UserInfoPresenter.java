@@ -28,60 +28,60 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoVi
 
     @Override
     public void submitUserInfo(UserInfoModelBean bean, String sex) {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
             if (bean == null) return;
             // The sex passed in is stored in the session and progress hidden only on code 200. The
             // message is shown whatever the code.
             if(bean.getCode()==200){
                 SessionHelper.getInstance().setEmpSex(sex);
-                hideEmpty().hideProgress();
+                getView().hideProgress();
             }
             // 显示反馈消息...
-            hideEmpty().showSaveResult(true,bean.getMessage());
+            getView().showSaveResult(true,bean.getMessage());
         }
     }
 
     @Override
     public void updateUserInfo(UserInfoModelBean bean,String phone) {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
             if (bean == null) return;
             // The phone is stored and showStart called only on code 200. The message is shown
             // either way.
             if(bean.getCode()==200){
                 SessionHelper.getInstance().setEmpPhone(phone);
-                hideEmpty().showStart();
+                getView().showStart();
             }
             // 显示反馈消息...
-            hideEmpty().showSaveResult(true,bean.getMessage());
+            getView().showSaveResult(true,bean.getMessage());
         }
     }
 
     @Override
     public void uploadIcon(IconUploadBean bean) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // getCode is a String here, so it is compared with "200" and must be non-null. On
             // success the message field is stored as the icon value.
             if(bean != null && bean.getCode().equals(String.valueOf(200))){
                 SessionHelper.getInstance().setEmpIcon(bean.getMessage());
-                hideEmpty().showIconUploaded(bean);
+                getView().showIconUploaded(bean);
             }
         }
     }
 
     @Override
     public void loadUserInfo() {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
         }
     }
 
     @Override
     public void loadUser(String sex) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // 显示加载层...
-            hideEmpty().showResult(true,null);
+            getView().showResult(true,null);
             // 显示加载数据...
             userInfoModel.updateSexInfo(sex);
         }
@@ -90,9 +90,9 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoVi
     @Override
     public void deleteUser(String phone) {
         // Shows the loading layer, then sends the phone through updatePhoneInfo.
-        if (getPage()) {
+        if (isViewAttached()) {
             // 显示加载层...
-            hideEmpty().showResult(true,null);
+            getView().showResult(true,null);
             // 显示加载数据...
             userInfoModel.updatePhoneInfo(phone);
         }
@@ -100,7 +100,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoVi
 
     @Override
     public void queryUser(String path) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // path must point at the image file. The body is always sent as image/png under form
             // field "img" with file name "0", whatever the real file type, and no loading layer is
             // shown.

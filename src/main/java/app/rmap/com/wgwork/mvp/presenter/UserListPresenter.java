@@ -25,32 +25,32 @@ public class UserListPresenter extends BasePresenter<UserListContract.UserListVi
 
     @Override
     public void loadUsers() {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
         }
     }
 
     @Override
-    public void submitUsers(int status,String pageType) {
-        if (getPage()) {
+    public void submitUsers(int requestType,String pageType) {
+        if (isViewAttached()) {
             // FIRST_CODE and SECOND_CODE both restart from offset 0. THIRD_CODE moves to the next
             // page. Other values do nothing.
-            if(status==ApiClient.FIRST_CODE){
+            if(requestType==ApiClient.FIRST_CODE){
                 pageIndex = 0;
-                userListModel.loadData(status,String.valueOf(pageIndex),String.valueOf(20));
-            }else if(status==ApiClient.SECOND_CODE){
+                userListModel.loadData(requestType,String.valueOf(pageIndex),String.valueOf(20));
+            }else if(requestType==ApiClient.SECOND_CODE){
                 pageIndex = 0;
-                userListModel.loadData(status,String.valueOf(pageIndex),String.valueOf(20));
-            }else if(status==ApiClient.THIRD_CODE){
+                userListModel.loadData(requestType,String.valueOf(pageIndex),String.valueOf(20));
+            }else if(requestType==ApiClient.THIRD_CODE){
                 // Another page is requested only when getPageIndex from the view reaches the end
                 // of the current page. Example: at offset 0 a value of 20 passes 20 >= 0+20, so
                 // the offset becomes 20; a value of 15 calls showStart instead.
-                int tmpPageIndex = hideEmpty().getPageIndex();
+                int tmpPageIndex = getView().getPageIndex();
                 if (tmpPageIndex >= (pageIndex + 20)){
                     pageIndex = pageIndex + 20;
-                    userListModel.loadData(status,String.valueOf(pageIndex),String.valueOf(20));
+                    userListModel.loadData(requestType,String.valueOf(pageIndex),String.valueOf(20));
                 }else {
-                    hideEmpty().showStart();
+                    getView().showStart();
                 }
             }
         }
@@ -62,44 +62,44 @@ public class UserListPresenter extends BasePresenter<UserListContract.UserListVi
      */
     @Override
     public void submitUserReview(UserListReviewModelBean bean) {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
             if (bean == null) return;
             if(bean.getCode()==200){
-                hideEmpty().showProgress(true,bean.getMessage());
-                hideEmpty().showUserReview(bean);
+                getView().showProgress(true,bean.getMessage());
+                getView().showUserReview(bean);
             }else {
-                hideEmpty().showReviewSaved(bean);
-                hideEmpty().showProgress(true,bean.getMessage());
+                getView().showReviewSaved(bean);
+                getView().showProgress(true,bean.getMessage());
             }
         }
     }
 
     @Override
     public void loadUserPage(int status,List<UserListModelBean> data) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // FIRST_CODE shows the list and SECOND_CODE shows more, and both hide progress. Any
             // other value appends and calls showStart.
             if(status==ApiClient.FIRST_CODE){
-                hideEmpty().showUsers(data);
-                hideEmpty().hideProgress();   // 更新数据后隐藏加载进度...
+                getView().showUsers(data);
+                getView().hideProgress();   // 更新数据后隐藏加载进度...
             }else if(status==ApiClient.SECOND_CODE){
-                hideEmpty().showMoreUsers(data);
-                hideEmpty().hideProgress();   // 更新数据后隐藏加载进度...
+                getView().showMoreUsers(data);
+                getView().hideProgress();   // 更新数据后隐藏加载进度...
             }else {
-                hideEmpty().appendUsers(data);
-                hideEmpty().showStart();
+                getView().appendUsers(data);
+                getView().showStart();
             }
         }
     }
 
     @Override
-    public void queryUsers(String type, String pageType) {
-        if (getPage()) {
+    public void queryUsers(String id, String status) {
+        if (isViewAttached()) {
             // 显示加载层...
-            hideEmpty().showResult(true,null);
+            getView().showResult(true,null);
             // 加载数据...
-            userListModel.loadReviewData(type,pageType);
+            userListModel.loadReviewData(id,status);
         }
     }
 }

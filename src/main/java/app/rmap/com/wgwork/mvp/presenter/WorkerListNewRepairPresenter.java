@@ -24,17 +24,17 @@ public class WorkerListNewRepairPresenter extends BasePresenter<WorkerListNewRep
 
     @Override
     public void loadNewRepairs() {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
         }
     }
 
     @Override
     public void submitNewRepair(int status,WorkerListNewRepairModelBean beans) {
-        if (getPage()) {
+        if (isViewAttached()) {
             // Only FIRST_CODE updates the view. Other status values leave it unchanged.
             if(status==ApiClient.FIRST_CODE){
-                hideEmpty().showNewRepair(beans);
+                getView().showNewRepair(beans);
             }else if(status==ApiClient.SECOND_CODE){
 
             }
@@ -42,24 +42,24 @@ public class WorkerListNewRepairPresenter extends BasePresenter<WorkerListNewRep
     }
 
     @Override
-    public void queryNewRepairDetails(int status,String pageType,String id,String employeeId,String type) {
-        if (getPage()) {
-            // FIRST_CODE and SECOND_CODE reset the offset to 0. THIRD_CODE advances it by 20. id,
-            // employeeId and type are passed through unchanged.
-            if(status==ApiClient.FIRST_CODE){
+    public void queryNewRepairDetails(int requestType,String pageType,String repairType,String employeeId,String depId) {
+        if (isViewAttached()) {
+            // FIRST_CODE and SECOND_CODE reset the offset to 0. THIRD_CODE advances it by 20. repairType,
+            // employeeId and depId are passed through unchanged.
+            if(requestType==ApiClient.FIRST_CODE){
                 pageIndex = 0;
-                workerListNewRepairModel.loadData(status,String.valueOf(pageIndex),String.valueOf(20),id,employeeId,type);
-            }else if(status==ApiClient.SECOND_CODE){
+                workerListNewRepairModel.loadData(requestType,String.valueOf(pageIndex),String.valueOf(20),repairType,employeeId,depId);
+            }else if(requestType==ApiClient.SECOND_CODE){
                 pageIndex = 0;
-                workerListNewRepairModel.loadData(status,String.valueOf(pageIndex),String.valueOf(20),id,employeeId,type);
-            }else if(status==ApiClient.THIRD_CODE){
+                workerListNewRepairModel.loadData(requestType,String.valueOf(pageIndex),String.valueOf(20),repairType,employeeId,depId);
+            }else if(requestType==ApiClient.THIRD_CODE){
                 // Example: at offset 20, a value of 40 from getPageIndex passes 40 >= 20+20 and
                 // loads offset 40. When the check fails, nothing is called here, not even
                 // showStart.
-                int tmpPageIndex = hideEmpty().getPageIndex();
+                int tmpPageIndex = getView().getPageIndex();
                 if (tmpPageIndex >= (pageIndex + 20)){
                     pageIndex = pageIndex + 20;
-                    workerListNewRepairModel.loadData(status,String.valueOf(pageIndex),String.valueOf(20),id,employeeId,type);
+                    workerListNewRepairModel.loadData(requestType,String.valueOf(pageIndex),String.valueOf(20),repairType,employeeId,depId);
                 }
             }
         }
@@ -71,15 +71,15 @@ public class WorkerListNewRepairPresenter extends BasePresenter<WorkerListNewRep
      */
     @Override
     public void submitRepairView(RepairServerOneFragmenVieModelBean bean) {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
             if (bean == null) return;
             if(bean.getCode()==200){
-                hideEmpty().showProgress(true,bean.getMessage());
-                hideEmpty().showRepairView(bean);
+                getView().showProgress(true,bean.getMessage());
+                getView().showRepairView(bean);
             }else {
-                hideEmpty().showSavedRepair(bean);
-                hideEmpty().showProgress(true,bean.getMessage());
+                getView().showSavedRepair(bean);
+                getView().showProgress(true,bean.getMessage());
             }
         }
     }
@@ -89,15 +89,15 @@ public class WorkerListNewRepairPresenter extends BasePresenter<WorkerListNewRep
      */
     @Override
     public void submitAssignment(RepairServerFourFragmenAssModelBean bean) {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
             if (bean == null) return;
             if(bean.getCode()==200){
-                hideEmpty().showProgress(true,bean.getMessage());
-                hideEmpty().showAssignment(bean);
+                getView().showProgress(true,bean.getMessage());
+                getView().showAssignment(bean);
             }else {
-                hideEmpty().showSavedAssignment(bean);
-                hideEmpty().showProgress(true,bean.getMessage());
+                getView().showSavedAssignment(bean);
+                getView().showProgress(true,bean.getMessage());
             }
         }
     }
@@ -107,38 +107,38 @@ public class WorkerListNewRepairPresenter extends BasePresenter<WorkerListNewRep
      */
     @Override
     public void handleResponse(ResponeBean bean) {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
             if (bean == null) return;
             if(bean.getCode()==200){
-                hideEmpty().showProgress(true,bean.getMessage());
-                hideEmpty().showResponse(bean);
+                getView().showProgress(true,bean.getMessage());
+                getView().showResponse(bean);
             }else {
-                hideEmpty().showUpdated(bean);
-                hideEmpty().showProgress(true,bean.getMessage());
+                getView().showUpdated(bean);
+                getView().showProgress(true,bean.getMessage());
             }
         }
     }
 
     @Override
-    public void queryRepairs(String id, String repairId, String longitude) {
+    public void queryRepairs(String id, String status, String managerId) {
         // The loading layer goes up before loadVieData so it covers the request.
-        if (getPage()) {
+        if (isViewAttached()) {
             // 显示加载层...
-            hideEmpty().showResult(true,null);
+            getView().showResult(true,null);
             // 加载数据...
-            workerListNewRepairModel.loadVieData(id,repairId,longitude);
+            workerListNewRepairModel.loadVieData(id,status,managerId);
         }
     }
 
     /**
-     * Loading layer first, then the assignment request for id and employeeId.
+     * Loading layer first, then the assignment request for id and userIds.
      */
     @Override
-    public void assignRepair(String id, String employeeId) {
-        if (getPage()) {
-            hideEmpty().showResult(true,null);
-            workerListNewRepairModel.loadAssData(id,employeeId);
+    public void assignRepair(String id, String userIds) {
+        if (isViewAttached()) {
+            getView().showResult(true,null);
+            workerListNewRepairModel.loadAssData(id,userIds);
         }
     }
 
@@ -146,10 +146,10 @@ public class WorkerListNewRepairPresenter extends BasePresenter<WorkerListNewRep
      * Loading layer first, then loadSurveyData for the given repair and employee.
      */
     @Override
-    public void updateRepair(String repairId, String employeeId) {
-        if (getPage()) {
-            hideEmpty().showResult(true,null);
-            workerListNewRepairModel.loadSurveyData(repairId,employeeId);
+    public void updateRepair(String repairId, String userId) {
+        if (isViewAttached()) {
+            getView().showResult(true,null);
+            workerListNewRepairModel.loadSurveyData(repairId,userId);
         }
     }
 }

@@ -24,32 +24,32 @@ public class WorkerListPresenter extends BasePresenter<WorkerListContract.Worker
 
     @Override
     public void loadWorkers() {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
         }
     }
 
     @Override
-    public void submitWorkers(int status,String pageType) {
-        if (getPage()) {
+    public void submitWorkers(int requestType,String pageType) {
+        if (isViewAttached()) {
             // FIRST_CODE and SECOND_CODE both reload from offset 0. Other values besides
             // THIRD_CODE do nothing.
-            if(status==ApiClient.FIRST_CODE){
+            if(requestType==ApiClient.FIRST_CODE){
                 pageIndex = 0;
-                workerListModel.loadData(status,String.valueOf(pageIndex),String.valueOf(20));
-            }else if(status==ApiClient.SECOND_CODE){
+                workerListModel.loadData(requestType,String.valueOf(pageIndex),String.valueOf(20));
+            }else if(requestType==ApiClient.SECOND_CODE){
                 pageIndex = 0;
-                workerListModel.loadData(status,String.valueOf(pageIndex),String.valueOf(20));
-            }else if(status==ApiClient.THIRD_CODE){
+                workerListModel.loadData(requestType,String.valueOf(pageIndex),String.valueOf(20));
+            }else if(requestType==ApiClient.THIRD_CODE){
                 // The next page is asked for only if getPageIndex reaches pageIndex + 20. Example:
                 // offset 40 needs at least 60, then requests offset 60. Otherwise showStart is
                 // called.
-                int tmpPageIndex = hideEmpty().getPageIndex();
+                int tmpPageIndex = getView().getPageIndex();
                 if (tmpPageIndex >= (pageIndex + 20)){
                     pageIndex = pageIndex + 20;
-                    workerListModel.loadData(status,String.valueOf(pageIndex),String.valueOf(20));
+                    workerListModel.loadData(requestType,String.valueOf(pageIndex),String.valueOf(20));
                 }else {
-                    hideEmpty().showStart();
+                    getView().showStart();
                 }
             }
         }
@@ -61,15 +61,15 @@ public class WorkerListPresenter extends BasePresenter<WorkerListContract.Worker
      */
     @Override
     public void submitWorkerReview(WorkerListReviewModelBean bean) {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
             if (bean == null) return;
             if(bean.getCode()==200){
-                hideEmpty().showProgress(true,bean.getMessage());
-                hideEmpty().showWorkerReview(bean);
+                getView().showProgress(true,bean.getMessage());
+                getView().showWorkerReview(bean);
             }else {
-                hideEmpty().showReviewSaved(bean);
-                hideEmpty().showProgress(true,bean.getMessage());
+                getView().showReviewSaved(bean);
+                getView().showProgress(true,bean.getMessage());
             }
         }
     }
@@ -78,27 +78,27 @@ public class WorkerListPresenter extends BasePresenter<WorkerListContract.Worker
     public void loadWorkerPage(int status,List<WorkerListModelBean> data) {
         // FIRST_CODE and SECOND_CODE replace or extend the list and hide progress. Any other value
         // appends and calls showStart.
-        if (getPage()) {
+        if (isViewAttached()) {
             if(status==ApiClient.FIRST_CODE){
-                hideEmpty().showWorkers(data);
-                hideEmpty().hideProgress();   // 更新数据后隐藏加载进度...
+                getView().showWorkers(data);
+                getView().hideProgress();   // 更新数据后隐藏加载进度...
             }else if(status==ApiClient.SECOND_CODE){
-                hideEmpty().showMoreWorkers(data);
-                hideEmpty().hideProgress();   // 更新数据后隐藏加载进度...
+                getView().showMoreWorkers(data);
+                getView().hideProgress();   // 更新数据后隐藏加载进度...
             }else {
-                hideEmpty().appendWorkers(data);
-                hideEmpty().showStart();
+                getView().appendWorkers(data);
+                getView().showStart();
             }
         }
     }
 
     @Override
-    public void queryWorkers(String type, String pageType) {
-        if (getPage()) {
+    public void queryWorkers(String id, String managerId) {
+        if (isViewAttached()) {
             // 加载数据...
-            workerListModel.loadReviewData(type,pageType);
+            workerListModel.loadReviewData(id,managerId);
             // 显示加载层...
-            hideEmpty().showResult(true,null);
+            getView().showResult(true,null);
         }
     }
 }

@@ -26,32 +26,32 @@ public class WorkerListRepairPresenter extends BasePresenter<WorkerListRepairCon
 
     @Override
     public void loadRepairs() {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
         }
     }
 
     @Override
-    public void submitRepair(int status,String id,String employeeIds,String longitude) {
-        if (getPage()) {
-            // FIRST_CODE and SECOND_CODE restart at offset 0. employeeIds and longitude are passed
+    public void submitRepair(int requestType,String id,String repairType,String longitude) {
+        if (isViewAttached()) {
+            // FIRST_CODE and SECOND_CODE restart at offset 0. repairType and longitude are passed
             // to every page request.
-            if(status==ApiClient.FIRST_CODE){
+            if(requestType==ApiClient.FIRST_CODE){
                 pageIndex = 0;
-                workerListRepairModel.loadData(status,String.valueOf(pageIndex),String.valueOf(20),employeeIds,longitude);
-            }else if(status==ApiClient.SECOND_CODE){
+                workerListRepairModel.loadData(requestType,String.valueOf(pageIndex),String.valueOf(20),repairType,longitude);
+            }else if(requestType==ApiClient.SECOND_CODE){
                 pageIndex = 0;
-                workerListRepairModel.loadData(status,String.valueOf(pageIndex),String.valueOf(20),employeeIds,longitude);
-            }else if(status==ApiClient.THIRD_CODE){
+                workerListRepairModel.loadData(requestType,String.valueOf(pageIndex),String.valueOf(20),repairType,longitude);
+            }else if(requestType==ApiClient.THIRD_CODE){
                 // Example: at offset 0, a value of 20 or more from getPageIndex moves the offset
                 // to 20 and loads it. A smaller value calls showStart and leaves the offset
                 // unchanged.
-                int tmpPageIndex = hideEmpty().getPageIndex();
+                int tmpPageIndex = getView().getPageIndex();
                 if (tmpPageIndex >= (pageIndex + 20)){
                     pageIndex = pageIndex + 20;
-                    workerListRepairModel.loadData(status,String.valueOf(pageIndex),String.valueOf(20),employeeIds,longitude);
+                    workerListRepairModel.loadData(requestType,String.valueOf(pageIndex),String.valueOf(20),repairType,longitude);
                 }else {
-                    hideEmpty().showStart();
+                    getView().showStart();
                 }
             }
         }
@@ -63,15 +63,15 @@ public class WorkerListRepairPresenter extends BasePresenter<WorkerListRepairCon
      */
     @Override
     public void submitRepairView(RepairServerOneFragmenVieModelBean bean) {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
             if (bean == null) return;
             if(bean.getCode()==200){
-                hideEmpty().showProgress(true,bean.getMessage());
-                hideEmpty().showRepairView(bean);
+                getView().showProgress(true,bean.getMessage());
+                getView().showRepairView(bean);
             }else {
-                hideEmpty().showSavedRepair(bean);
-                hideEmpty().showProgress(true,bean.getMessage());
+                getView().showSavedRepair(bean);
+                getView().showProgress(true,bean.getMessage());
             }
         }
     }
@@ -81,15 +81,15 @@ public class WorkerListRepairPresenter extends BasePresenter<WorkerListRepairCon
      */
     @Override
     public void submitAssignment(RepairServerFourFragmenAssModelBean bean) {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
             if (bean == null) return;
             if(bean.getCode()==200){
-                hideEmpty().showProgress(true,bean.getMessage());
-                hideEmpty().showAssignment(bean);
+                getView().showProgress(true,bean.getMessage());
+                getView().showAssignment(bean);
             }else {
-                hideEmpty().showSavedAssignment(bean);
-                hideEmpty().showProgress(true,bean.getMessage());
+                getView().showSavedAssignment(bean);
+                getView().showProgress(true,bean.getMessage());
             }
         }
     }
@@ -99,15 +99,15 @@ public class WorkerListRepairPresenter extends BasePresenter<WorkerListRepairCon
      */
     @Override
     public void handleResponse(ResponeBean bean) {
-        if (getPage()) {
-            hideEmpty().showEmpty();
+        if (isViewAttached()) {
+            getView().showEmpty();
             if (bean == null) return;
             if(bean.getCode()==200){
-                hideEmpty().showProgress(true,bean.getMessage());
-                hideEmpty().showResponse(bean);
+                getView().showProgress(true,bean.getMessage());
+                getView().showResponse(bean);
             }else {
-                hideEmpty().showUpdated(bean);
-                hideEmpty().showProgress(true,bean.getMessage());
+                getView().showUpdated(bean);
+                getView().showProgress(true,bean.getMessage());
             }
         }
     }
@@ -116,46 +116,46 @@ public class WorkerListRepairPresenter extends BasePresenter<WorkerListRepairCon
     public void loadRepairPage(int status,List<WorkerListRepairModelBean> data) {
         // FIRST_CODE shows and SECOND_CODE shows more, both hiding progress. Any other status
         // appends and calls showStart.
-        if (getPage()) {
+        if (isViewAttached()) {
             if(status==ApiClient.FIRST_CODE){
-                hideEmpty().showRepairs(data);
-                hideEmpty().hideProgress();   // 更新数据后隐藏加载进度...
+                getView().showRepairs(data);
+                getView().hideProgress();   // 更新数据后隐藏加载进度...
             }else if(status==ApiClient.SECOND_CODE){
-                hideEmpty().showMoreRepairs(data);
-                hideEmpty().hideProgress();   // 更新数据后隐藏加载进度...
+                getView().showMoreRepairs(data);
+                getView().hideProgress();   // 更新数据后隐藏加载进度...
             }else {
-                hideEmpty().appendRepairs(data);
-                hideEmpty().showStart();
+                getView().appendRepairs(data);
+                getView().showStart();
             }
         }
     }
 
     @Override
-    public void queryRepairs(String id, String repairId, String longitude) {
+    public void queryRepairs(String id, String status, String managerId) {
         // The loading layer is shown before loadVieData starts.
-        if (getPage()) {
+        if (isViewAttached()) {
             // 显示加载层...
-            hideEmpty().showResult(true,null);
+            getView().showResult(true,null);
             // 加载数据...
-            workerListRepairModel.loadVieData(id,repairId,longitude);
+            workerListRepairModel.loadVieData(id,status,managerId);
         }
     }
 
     @Override
-    public void assignRepair(String id, String employeeId) {
+    public void assignRepair(String id, String userIds) {
         // Loading layer first, then the assignment request.
-        if (getPage()) {
-            hideEmpty().showResult(true,null);
-            workerListRepairModel.loadAssData(id,employeeId);
+        if (isViewAttached()) {
+            getView().showResult(true,null);
+            workerListRepairModel.loadAssData(id,userIds);
         }
     }
 
     @Override
-    public void updateRepair(String repairId, String employeeId) {
+    public void updateRepair(String repairId, String userId) {
         // Loading layer first, then loadSurveyData.
-        if (getPage()) {
-            hideEmpty().showResult(true,null);
-            workerListRepairModel.loadSurveyData(repairId,employeeId);
+        if (isViewAttached()) {
+            getView().showResult(true,null);
+            workerListRepairModel.loadSurveyData(repairId,userId);
         }
     }
 }
