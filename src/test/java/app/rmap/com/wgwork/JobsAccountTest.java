@@ -238,6 +238,8 @@ public class JobsAccountTest {
         tap(info, R.id.m_userinfo_ll_project);
         Activity address = AppHost.follow();
         assertEquals(AddAddressActivity.class, address.getClass());
+        // the projects come with the screen's first reply: wait for them, not only for the screen
+        assertTrue(AppHost.waitFor(() -> !((List<?>) org.robolectric.util.ReflectionHelpers.getField(address, "projects")).isEmpty()));
         AppHost.click(address, R.id.m_ll_project);
         pick("阳光花园");
         AppHost.idle(500);
