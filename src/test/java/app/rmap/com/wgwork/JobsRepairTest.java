@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -41,7 +40,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -551,10 +549,7 @@ public class JobsRepairTest {
      */
     private Activity launchDrawn(Intent intent) {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(classOf(intent), intent);
-        synchronized (backend.area(RepairRoutes.class)) {
-            controller.setup();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        AppHost.drawnWhileHeld(backend.area(RepairRoutes.class), controller::setup);
         AppHost.idle(100);
         return controller.get();
     }
