@@ -7,6 +7,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -69,6 +70,7 @@ import wgwork.backend.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -336,7 +338,7 @@ public class JobsCentreTest {
     }
 
     @Test
-    public void theShoppingLinkOfTheServicesPageLoadsItsPageInTheWebScreen() {
+    public void theShoppingLinkOfTheServicesPageLoadsItsPageInTheWebScreenWhichAsksBeforeGivingTheLocation() {
         TestActivity host = AppHost.launch(TestActivity.class);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainThreeFragment()).commitNow();
         AppHost.click(host, R.id.m_tv_shopping_center);
@@ -344,6 +346,13 @@ public class JobsCentreTest {
         assertEquals(WebActivity.class, web.getClass());
         assertTrue(AppHost.shows(web, "奥买家"));
         assertEquals("https://m.aomygod.com/", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+        Boolean[] granted = new Boolean[1];
+        shadowOf((WebView) web.findViewById(R.id.webview)).getWebChromeClient()
+                .onGeolocationPermissionsShowPrompt("https://m.aomygod.com", (origin, allow, retain) -> granted[0] = allow);
+        assertNull(granted[0]);
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppHost.idle(50);
+        assertEquals(Boolean.FALSE, granted[0]);
     }
 
     @Test
