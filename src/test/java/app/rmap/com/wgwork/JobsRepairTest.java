@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.support.design.widget.BottomSheetBehavior;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -225,6 +226,26 @@ public class JobsRepairTest {
         assertTrue(AppHost.waitFor(three::isFinishing));
         assertEquals("门窗维修", detail(id).getClassify());
         assertTrue(backend.log().stream().anyMatch(l -> l.contains("repairDispenseWenYuanService") && l.contains("api_key") && l.contains(id)));
+    }
+
+    @Test
+    public void theDetailOpenedWithNoTypeDisposesTheRepairFromItsCategoryAndPlanButtons() {
+        String id = newRepair("地漏堵塞 " + System.nanoTime());
+        post("repairDispenseService", "id", id, "managerId", staffId(WORKER));
+        post("auditRepairService", "id", id, "status", RepairRoutes.WORKING);
+        login(BackendServer.STAFF_ACCOUNT);
+        Activity three = AppHost.launch(RepairThreeActivity.class, new Intent(RuntimeEnvironment.getApplication(), RepairThreeActivity.class).putExtra("id", id));
+        assertTrue(AppHost.waitFor(() -> AppHost.shows(three, "地漏堵塞")));
+        View info = ((RepairThreeActivity) three).getSupportFragmentManager().findFragmentById(R.id.main_container_content).getView();
+        AppHost.idle(600);
+        info.findViewById(R.id.m_category).performClick();
+        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(three.findViewById(R.id.bottom_sheet));
+        assertTrue(AppHost.waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED));
+        AppHost.idle(600);
+        info.findViewById(R.id.m_plan).performClick();
+        Intent plan = AppHost.nextStarted();
+        assertEquals(RepairPlanActivity.class.getName(), plan.getComponent().getClassName());
+        assertEquals(id, plan.getStringExtra("id"));
     }
 
     @Test

@@ -400,12 +400,26 @@ public class RepairDisposeInfoFragment extends BaseFragment2 implements View.OnC
         if (ClickUtils.isValidClick()) {
             switch (v.getId()) {
                 case R.id.m_category:
+                    // Both hosts show these buttons in "dispose" mode, and each handles them.
+                    if (getActivity() instanceof RepairThreeActivity) {
+                        ((RepairThreeActivity) getActivity()).onCategoryClick(repairData);
+                        break;
+                    }
                     ((RepairDisposeActivity) getActivity()).handleAction("100");
                     break;
                 case R.id.m_plan:
                     // At status "2" no plan action is offered; the message says a plan can be
                     // added after the visit.
                     if (!repairData.getStatus().equals("2")) {
+                        if (getActivity() instanceof RepairThreeActivity) {
+                            // The plan screen as RepairDisposeActivity opens it; its result reloads the order.
+                            Intent plan = new Intent(getActivity(), RepairPlanActivity.class).putExtra("id", repairData.getId());
+                            if (repairData.getIsHavePlan().equals("1") && repairData.getRepairPlan().getIsEditable().equals("1")) {
+                                plan.putExtra("type", "edit");
+                            }
+                            getActivity().startActivityForResult(plan, RepairThreeActivity.RESULT_DISPOSE);
+                            break;
+                        }
                         // 有维修方案且可编辑
                         if (repairData.getIsHavePlan().equals("1") && repairData.getRepairPlan().getIsEditable().equals("1")) {
                             ((RepairDisposeActivity) getActivity()).handleAction("103");

@@ -313,7 +313,7 @@ public class RepairThreeActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    private void onCategoryClick(RepairDisposeModelBean disposeModel) {
+    void onCategoryClick(RepairDisposeModelBean disposeModel) {
         if (TextUtils.isEmpty(disposeModel.getClassify())) {
             if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
