@@ -26,10 +26,8 @@ public class RepairAssPresenter extends BasePresenter<RepairAssContract.View2> i
 
     @Override
     public void loadRepairAss() {
-        // dismissLoading runs ahead of the isViewAttached() check, so it happens whether or not the check
-        // passes.
-        getView().dismissLoading();
         if (!isViewAttached()) return;
+        getView().dismissLoading();
     }
 
     @Override
