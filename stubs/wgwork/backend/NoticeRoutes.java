@@ -594,7 +594,7 @@ public final class NoticeRoutes implements Routes {
             for (Map.Entry<String, Integer> building : counts.entrySet()) {
                 list.add(Beans.make(FeeBuildListBean.class, "building", building.getKey(), "total", building.getValue()));
             }
-            return list;
+            return req.page(list);
         });
         s.on("app/api/v1/v2/fee/getFeeListFromHouse", req -> {
             List<Store.House> all = new ArrayList<>();

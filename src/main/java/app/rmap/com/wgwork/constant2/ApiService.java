@@ -264,7 +264,7 @@ public interface ApiService {
     interface FeeBuildingListApi {
         @FormUrlEncoded
         @POST("app/api/v1/v2/fee/getFeeListFromBuilding?api_key=YOUR_API_KEY")
-        Call<List<FeeBuildListBean>> listFeesInBuilding(@Field("id") String id);
+        Call<List<FeeBuildListBean>> listFeesInBuilding(@Field("id") String id, @Field("start") String start, @Field("page") String page);
     }
 
     interface FeeDetailApi {

@@ -42,10 +42,9 @@ public class FeeModel {
      * 查询费用对应楼宇详情
      */
     public void getFeeListFromBuilding(Callback callback,
-                                       String id) {
+                                       String id, String start, String page) {
         Retrofit retrofit = ApiClient.getInstance().getRetrofit();
-        // Only the id is sent.
-        Call call = retrofit.create(ApiService.FeeBuildingListApi.class).listFeesInBuilding(id);
+        Call call = retrofit.create(ApiService.FeeBuildingListApi.class).listFeesInBuilding(id, start, page);
         call.enqueue(callback);
     }
 

@@ -86,7 +86,7 @@ public class FeeBuildListPresenter extends BasePresenter<FeeBuildListContract.Fe
                     }
                     onFailed();
                 }
-            },buildId);
+            },buildId, String.valueOf(pageOffset), String.valueOf(20));
         }
     }
 }
