@@ -411,17 +411,18 @@ public class RepairDisposeInfoFragment extends BaseFragment2 implements View.OnC
                     // At status "2" no plan action is offered; the message says a plan can be
                     // added after the visit.
                     if (!repairData.getStatus().equals("2")) {
+                        // 有维修方案且可编辑
+                        boolean editable = repairData.getIsHavePlan().equals("1") && repairData.getRepairPlan().getIsEditable().equals("1");
                         if (getActivity() instanceof RepairThreeActivity) {
                             // The plan screen as RepairDisposeActivity opens it; its result reloads the order.
                             Intent plan = new Intent(getActivity(), RepairPlanActivity.class).putExtra("id", repairData.getId());
-                            if (repairData.getIsHavePlan().equals("1") && repairData.getRepairPlan().getIsEditable().equals("1")) {
+                            if (editable) {
                                 plan.putExtra("type", "edit");
                             }
                             getActivity().startActivityForResult(plan, RepairThreeActivity.RESULT_DISPOSE);
                             break;
                         }
-                        // 有维修方案且可编辑
-                        if (repairData.getIsHavePlan().equals("1") && repairData.getRepairPlan().getIsEditable().equals("1")) {
+                        if (editable) {
                             ((RepairDisposeActivity) getActivity()).handleAction("103");
                         } else {
                             ((RepairDisposeActivity) getActivity()).handleAction("101");
